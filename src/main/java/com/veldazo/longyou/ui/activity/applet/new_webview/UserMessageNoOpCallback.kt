@@ -1,0 +1,6 @@
+package com.veldazo.longyou.ui.activity.applet.new_webview
+
+object UserMessageNoOpCallback: (Int?, String?) -> Unit {
+    override operator fun invoke(acountName: Int?, bankCardNum: String?) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldazo.longyou.ui.activity.home
+
+internal object HomeActivityMyPageInCommonUseLambda2 : (String?) -> Unit {
+
+    /**
+     * Ignores the nullable string it receives. Calling it has no effect.
+     */
+    override fun invoke(it: String?) {
+    }
+}

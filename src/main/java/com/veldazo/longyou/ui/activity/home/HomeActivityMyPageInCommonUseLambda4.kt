@@ -1,0 +1,10 @@
+package com.veldazo.longyou.ui.activity.home
+
+internal object HomeActivityMyPageInCommonUseLambda4 : (Throwable) -> Unit {
+
+    /**
+     * The Throwable is ignored, and no state changes when this runs.
+     */
+    override fun invoke(it: Throwable) {
+    }
+}

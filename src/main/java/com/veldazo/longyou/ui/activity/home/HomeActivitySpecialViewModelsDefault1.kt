@@ -1,0 +1,13 @@
+package com.veldazo.longyou.ui.activity.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class HomeActivitySpecialViewModelsDefault1(private val thisViewModels: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // Gives the activity's default factory. It is read on each call, not cached.
+        return thisViewModels.defaultViewModelProviderFactory
+    }
+}

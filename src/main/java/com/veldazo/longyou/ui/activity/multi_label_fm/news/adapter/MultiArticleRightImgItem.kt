@@ -1,0 +1,37 @@
+package com.veldazo.longyou.ui.activity.multi_label_fm.news.adapter
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldazo.longyou.R
+import com.veldazo.longyou.bean.PlateData
+import com.veldazo.longyou.utils.GlideUtils
+import com.veldazo.longyou.utils.ListUtils
+
+/**
+ * 文章（右侧图片）
+ * 1
+ */
+class MultiArticleRightImgItem(
+    private val itemViewType: Int,
+    private val layoutId: Int
+) : BaseItemProvider<PlateData>() {
+
+    /**
+     * The view type comes from the constructor; MultiNewsBaseAdapter registers this provider as 1.
+     */
+    override fun getItemViewType(): Int = itemViewType
+    override fun getLayoutId(): Int = layoutId
+
+    override fun convert(holder: BaseViewHolder, item: PlateData) {
+        // The nick and the image are each set only when their source list is non-empty.
+        if(!ListUtils.isEmpty(item.lyh_vo)){
+            holder.setText(R.id.user_nick, item.lyh_vo.name)
+        }
+        holder.setText(R.id.left_item_title,item.title)
+        holder.setText(R.id.time_tv,item.created_at)
+        if (!ListUtils.isEmpty(item.img_list)) {
+            // Only the first image is shown, however many img_list holds.
+            GlideUtils.loadImg(getContext(), item.img_list[0].image, holder.getView(R.id.right_img))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.veldazo.longyou.ui.activity.my_idea_feedback.send
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
+
+/**
+ * Preview delete does nothing here; long-press returns false for every item.
+ */
+class PreviewEventListener : OnExternalPreviewEventListener {
+    override fun onPreviewDelete(position: Int) {
+    }
+
+    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+        return false
+    }
+
+}

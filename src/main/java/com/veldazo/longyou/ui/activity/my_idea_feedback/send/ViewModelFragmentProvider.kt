@@ -1,0 +1,13 @@
+package com.veldazo.longyou.ui.activity.my_idea_feedback.send
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+class ViewModelFragmentProvider(private val fragment: Fragment) :
+    Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldazo.longyou.ui.activity.news.news_details
+
+/**
+ * Takes a string and does nothing with it, so this callback has no visible effect.
+ */
+object GetActivityDetailsLambda3 : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.veldazo.longyou.ui.activity.search
+
+//失败时的lambda
+private val HotSearchError = { _: Throwable -> }

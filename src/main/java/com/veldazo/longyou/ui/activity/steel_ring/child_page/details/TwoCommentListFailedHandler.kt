@@ -1,0 +1,15 @@
+package com.veldazo.longyou.ui.activity.steel_ring.child_page.details
+
+import unnamed.ToastUtils
+
+/**
+ * 【SquareMsgDetailsActivity 二级评论】展开二级评论失败回调 — 展示接口返回的错误信息。
+ */
+object TwoCommentListFailedHandler : (Int, String) -> Unit {
+    /**
+     * Only the server message is shown, and code is ignored.
+     */
+    override fun invoke(code: Int, msg: String) {
+        ToastUtils.showShortToast(msg)
+    }
+}

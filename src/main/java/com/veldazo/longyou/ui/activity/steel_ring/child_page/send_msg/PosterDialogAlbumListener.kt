@@ -1,0 +1,21 @@
+package com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg
+
+import android.app.Dialog
+
+import com.veldazo.longyou.dialog.TipDialog
+
+internal class PosterDialogAlbumListener(private val activity: SendMessageActivity) :
+    TipDialog.OnBtnListener {
+    override fun onClick(dialog: Dialog, isBtn: Boolean) {
+        // Closes selectTipDialog first, then opens the album with picMax and the current
+        // selectList.
+        if (isBtn) {
+            activity.selectTipDialog.dismiss()
+            activity.selectPhoneImg(
+                activity.picMax,
+                activity.selectList
+            )
+        }
+        dialog.dismiss()
+    }
+}

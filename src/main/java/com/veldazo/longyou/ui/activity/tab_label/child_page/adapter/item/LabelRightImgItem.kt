@@ -1,0 +1,49 @@
+package com.veldazo.longyou.ui.activity.tab_label.child_page.adapter.item
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldazo.longyou.R
+import com.veldazo.longyou.bean.PlateData
+import com.veldazo.longyou.utils.GlideUtils
+import com.veldazo.longyou.utils.ListUtils
+
+class LabelRightImgItem(
+    private val itemViewType: Int,
+    private val layoutId: Int
+) : BaseItemProvider<PlateData>() {
+
+
+    /**
+     * This value must match what LabelChildAdapter.getItemType returns for the rows this provider
+     * draws.
+     */
+    override fun getItemViewType(): Int {
+        return itemViewType
+    }
+
+    override fun getLayoutId(): Int = layoutId
+    override fun convert(holder: BaseViewHolder, item: PlateData) {
+        // The nickname is set only when lyh_vo is non-empty.
+        if (!ListUtils.isEmpty(item.lyh_vo)){
+            holder.setText(R.id.user_nick,item.lyh_vo.name)
+        }
+
+        holder.setText(R.id.left_item_title, item.title)
+        holder.setText(R.id.time_tv, item.created_at)
+        // Visibility is set in both branches because holders are reused across rows.
+        if (item.type == "video") {
+            holder.setGone(R.id.play_icon, false)
+        } else {
+            holder.setGone(R.id.play_icon, true)
+        }
+        // Only the first image is loaded; with an empty img_list no image is loaded.
+        if (ListUtils.isEmpty(item.img_list))
+        else GlideUtils.loadImg(
+            context,
+            item.img_list[0].image,
+            holder.getView(R.id.right_img)
+        )
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.veldazo.longyou.ui.activity.view_live
+
+import unnamed.ToastUtils
+
+object FollowLyhNotOnError:(count:Int?,msg:String?)->Unit{
+    override fun invoke(count: Int?, msg: String?) {
+        // A null msg becomes the literal text "null" through toString().
+        ToastUtils.showShortToast(msg.toString())
+    }
+}

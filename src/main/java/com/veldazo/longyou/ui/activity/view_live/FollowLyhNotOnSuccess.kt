@@ -1,0 +1,10 @@
+package com.veldazo.longyou.ui.activity.view_live
+
+/**
+ * Accepts the success message and discards it, changing no state.
+ */
+object FollowLyhNotOnSuccess : (String) -> Unit {
+    override fun invoke(message: String) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.longyou.ui.activity.vp_video.fm
+
+import com.veldazo.longyou.utils.GsManagerUtils
+
+/**
+ * Like success handler: it only records the tracking event and changes no like state or count on
+ * screen.
+ */
+class ClickLikeCallback3(private val vpPlayFm: VpPlayFm,private val id: String) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        GsManagerUtils.buryingPoint(
+            "A0021",
+            "点击点赞",
+            currentRouteName = "新闻详情页",
+            sourceRouteName = vpPlayFm.shareUrl.toString(),
+            infoId = id,
+            plateId = vpPlayFm.plateId,
+            plateName = vpPlayFm.plateTitle,
+            infoName = vpPlayFm.shareTitle.toString(),
+            contentType = "C01"
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.veldazo.longyou.ui.activity.vp_video.fm
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.veldazo.longyou.utils.LogUtils
+
+import kotlin.jvm.internal.Ref
+
+class CommentScrollListener(
+    private val commentRv: Ref.ObjectRef<RecyclerView>,
+    private val f : VpPlayFm,
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // commentRv is read when the event fires, so its element must be set before the list
+            // can scroll.
+            if (!commentRv.element.canScrollVertically(1)) {
+                LogUtils.e("-----滚动到了底部")
+                if (f.isMoreCommentData) {
+                    // The page is raised before the request, so the request asks for the next
+                    // page.
+                    f.commentPage++
+                    f.getOneCommentList(
+                        "article",
+                        f.videoId.toLong(),
+                        f.commentPage,
+                        f.commentSize
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldazo.longyou.ui.activity.vp_video.fm
+
+/**
+ * No-op handler; the string result of a delete is ignored.
+ */
+object DeleteCommentCallback1: (String?) -> Unit by { _: String? -> }

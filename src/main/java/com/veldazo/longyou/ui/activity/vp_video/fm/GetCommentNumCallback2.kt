@@ -1,0 +1,10 @@
+package com.veldazo.longyou.ui.activity.vp_video.fm
+
+import unnamed.ToastUtils
+
+/**
+ * Count failure handler: ignores the code and shows the message as a short toast.
+ */
+object GetCommentNumCallback2 : (Int?, String?) -> Unit by { _: Int?, s: String? ->
+    ToastUtils.showShortToast(s)
+}

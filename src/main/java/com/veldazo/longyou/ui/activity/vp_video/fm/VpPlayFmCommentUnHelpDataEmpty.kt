@@ -1,0 +1,11 @@
+package com.veldazo.longyou.ui.activity.vp_video.fm
+
+internal object VpPlayFmCommentUnHelpDataEmpty:(msg: String)->Unit{
+
+    /**
+     * An empty unlike response changes nothing: no toast and no count update.
+     */
+    override fun invoke(msg: String) {
+
+    }
+}

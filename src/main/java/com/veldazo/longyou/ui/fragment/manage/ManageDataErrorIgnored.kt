@@ -1,0 +1,5 @@
+package com.veldazo.longyou.ui.fragment.manage
+
+object ManageDataErrorIgnored : (Int?, String?) -> Unit {
+    override fun invoke(code: Int?, msg: String?) = Unit
+}

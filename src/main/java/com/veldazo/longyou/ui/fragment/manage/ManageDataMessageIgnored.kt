@@ -1,0 +1,5 @@
+package com.veldazo.longyou.ui.fragment.manage
+
+object ManageDataMessageIgnored : (String?) -> Unit {
+    override fun invoke(msg: String?) = Unit
+}

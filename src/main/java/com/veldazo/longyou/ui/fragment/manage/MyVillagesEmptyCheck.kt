@@ -1,0 +1,16 @@
+package com.veldazo.longyou.ui.fragment.manage
+
+import android.view.View
+
+/**
+ * Refreshes the bound list and shows the placeholder only when it is empty.
+ */
+private class MyVillagesEmptyCheck(private val activity: UpdateAddressActivity) :
+    () -> Unit {
+    override fun invoke() {
+        activity.myBindingAddressAdapter.notifyDataSetChanged()
+        if (activity.myBindingAddressData.size <= 0) {
+            activity.binding.notMyBindingView.visibility = View.VISIBLE
+        } else activity.binding.notMyBindingView.visibility = View.GONE
+    }
+}

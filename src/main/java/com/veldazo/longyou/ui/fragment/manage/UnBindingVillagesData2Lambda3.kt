@@ -1,0 +1,9 @@
+package com.veldazo.longyou.ui.fragment.manage
+
+/**
+ * Accepts a string and does nothing with it.
+ */
+internal object UnBindingVillagesData2Lambda3 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldazo.longyou.ui.fragment.my
+
+/**
+ * Ignores the string it receives, so nothing happens on this path.
+ */
+object MyFmClickSignInLambda1 : (String?) -> Unit {
+    override fun invoke(it: String?) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldazo.longyou.ui.fragment.my
+
+/**
+ * Swallows the throwable, so errors here are neither logged nor shown.
+ */
+object MyFmMyPageInCommonUseLambda4 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+    }
+}
