@@ -1,5 +1,7 @@
 package com.veldazo.longyou.ui.activity.my_collect
 
+import com.veldazo.longyou.bean.LyhVo
+
 /**
  * Article nested inside a collect entry; the adapter reads its title, lyh_vo name, created_at and
  * first img_list image.
