@@ -7,6 +7,9 @@ import com.veldazo.longyou.network.entity.ApiErrorResponse
 import com.veldazo.longyou.network.entity.ApiFailedResponse
 import com.veldazo.longyou.network.entity.ApiResponse
 import com.veldazo.longyou.network.entity.ApiSuccessResponse
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,6 +35,16 @@ open class BaseRepository {
                 chain.proceed(builder.build())
             }.build()
         }
+
+        /**
+         * ApiResponse.error is set here, never sent by the server: Gson leaves that field out
+         * rather than reflecting into Throwable.
+         */
+        private val gson = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+            override fun shouldSkipField(f: FieldAttributes) = f.declaredClass == Throwable::class.java
+
+            override fun shouldSkipClass(clazz: Class<*>) = false
+        }).create()
     }
 
     /**
@@ -42,7 +55,7 @@ open class BaseRepository {
         return Retrofit.Builder()
             .baseUrl(MkvConfig.BASE_URL.trimEnd('/') + "/")
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ApiService::class.java)
     }
