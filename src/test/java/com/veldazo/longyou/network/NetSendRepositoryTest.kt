@@ -28,7 +28,7 @@ class NetSendRepositoryTest {
     fun startBackend() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         MkvConfig.BASE_URL = Backend.start()
-        MkvConfig.loginMsg.remove("token")
+        MkvConfig.loginMsg.encode("token", "")
     }
 
     @After
