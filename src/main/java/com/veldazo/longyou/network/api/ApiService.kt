@@ -74,9 +74,10 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
- * The backend's endpoints, one per call of NetSendRepository: each path is api/ plus the method name.
- * Calls that send a body or files are POST (JSON body, multipart parts named "file"), the others
- * GET with their arguments as query parameters. Every answer is the {code, msg, data} envelope.
+ * The backend's endpoints, one per call of NetSendRepository; each path is api/ plus the method
+ * name. Calls that send a body or files are POST (the JSON body, or the multipart parts as the
+ * callers build them), the others GET with their arguments as query parameters. Every answer is
+ * the {code, msg, data} envelope.
  */
 interface ApiService {
 
