@@ -26,7 +26,7 @@ object AppUiUtils {
 
             // Elder mode takes priority: density is forced to 560 whether or not the system value
             // changed.
-            if (MkvConfig.isStartElder().decodeBool("isStartElder")){
+            if (MkvConfig.isStartElder.decodeBool("isStartElder")){
                 //长辈模式
                val displayMetrics = res.displayMetrics
                val elderCfg = res.configuration

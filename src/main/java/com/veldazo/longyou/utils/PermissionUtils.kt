@@ -28,7 +28,7 @@ class PermissionUtils {
             // Below API 23 permissions are granted at install time, so they count as granted
             // without a check.
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                    ContextCompat.checkSelfPermission(BaseApplication.getInstance(),
+                    ContextCompat.checkSelfPermission(BaseApplication.instance,
                         permission) == PackageManager.PERMISSION_GRANTED
         }
 

@@ -17,7 +17,7 @@ class HomeTipTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
         paint.style = Paint.Style.FILL // 设置为填充样式
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制一个圆
         val rect = RectF(0f, 0f, 10f, 10f)

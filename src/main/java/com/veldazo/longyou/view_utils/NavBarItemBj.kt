@@ -61,7 +61,7 @@ class NavBarItemBj @JvmOverloads constructor(context: Context, attrs: AttributeS
         centerY = (h / 2).toFloat()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvasBj(canvas)
     }

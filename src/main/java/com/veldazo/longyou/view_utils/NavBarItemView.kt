@@ -88,7 +88,7 @@ class NavBarItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         centerY = (h / 2).toFloat()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Order matters. canvasText fills textRounds, and canvasIcon uses it for placement, so
         // text must come before the icon. The tip dot is last so it sits on top.

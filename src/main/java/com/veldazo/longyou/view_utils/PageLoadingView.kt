@@ -54,7 +54,7 @@ class PageLoadingView @JvmOverloads constructor(
         centerY = (h / 2).toFloat()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The white fill covers any background, then the icon and arc are painted over it.
         canvas?.drawColor(Color.WHITE)

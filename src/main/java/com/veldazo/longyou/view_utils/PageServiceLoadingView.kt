@@ -33,7 +33,7 @@ class PageServiceLoadingView @JvmOverloads constructor(
     /**
      * The progress bar draws first, then the icon is centred on top of it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawBitmap(
             bitmap,
