@@ -8,17 +8,17 @@ import java.io.File
 object Base64Util {
 
     /**
-     * Decodes base64 image data, with or without a "data:image/...;base64," prefix; null when it
-     * is not an image.
+     * Decodes base64 image data, with or without a "data:image/...;base64," prefix. Data that is
+     * no image gives an empty (1 x 1 transparent) bitmap, so a dialog still opens.
      */
-    fun base64ToImage(base64: String?): Bitmap? {
-        if (base64.isNullOrEmpty()) return null
-        return try {
-            val bytes = Base64.decode(base64.substringAfter("base64,"), Base64.DEFAULT)
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    fun base64ToImage(base64: String?): Bitmap {
+        val bytes = try {
+            Base64.decode(base64.orEmpty().substringAfter("base64,"), Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
-            null
+            ByteArray(0)
         }
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     /**
