@@ -29,7 +29,7 @@ import java.io.IOException
 
 import unnamed.ToastUtils
 
-abstract class BaseActivity(contentLayout: Int) : AppCompatActivity(contentLayout), IUiView {
+abstract class BaseActivity(contentLayout: Int = 0) : AppCompatActivity(contentLayout), IUiView {
     private var loadingView: LoadingView? = null
     private var progressDialog: LoadingView? = null
     private var topFinishImg: ImageView? = null

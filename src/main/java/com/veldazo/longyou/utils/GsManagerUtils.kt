@@ -9,36 +9,36 @@ import org.json.JSONObject
  object GsManagerUtils {
 
     fun buryingPoint(
-        eventId:String,name:String ="",action:String ="",pageType: String = "",eventLinkUrl: String = "",eventSearchWord: String = "",serviceName: String = "",selfObjectId: String = "",
-        eventChannelClassId: String = "",eventChannelClassName: String = "",eventObjectName: String = "",eventObjectType: String = "",serviceId: String = "",eventObjectId: String = ""){
+        eventId:String,name:String? ="",action:String? ="",pageType: String? = "",eventLinkUrl: String? = "",eventSearchWord: String? = "",serviceName: String? = "",selfObjectId: String? = "",
+        eventChannelClassId: String? = "",eventChannelClassName: String? = "",eventObjectName: String? = "",eventObjectType: String? = "",serviceId: String? = "",eventObjectId: String? = ""){
 
         // EventName is always sent, even when empty; every other property is added only when
         // non-empty, so passing "" means the key is left out.
         val customCustomJson = JSONObject()
         customCustomJson.put("EventName", name)
-        if (action.isNotEmpty()){
+        if (!action.isNullOrEmpty()){
         customCustomJson.put("EventAction", action) }
-        if (pageType.isNotEmpty()){
+        if (!pageType.isNullOrEmpty()){
         customCustomJson.put("PageType", pageType)}
-        if (eventLinkUrl.isNotEmpty()){
+        if (!eventLinkUrl.isNullOrEmpty()){
             customCustomJson.put("EventLinkUrl",eventLinkUrl) }
-        if (eventSearchWord.isNotEmpty()){
+        if (!eventSearchWord.isNullOrEmpty()){
             customCustomJson.put("EventSearchWord", eventSearchWord)}
-        if (serviceName.isNotEmpty()){
+        if (!serviceName.isNullOrEmpty()){
             customCustomJson.put("ServiceName", serviceName)}
-        if (selfObjectId.isNotEmpty()){
+        if (!selfObjectId.isNullOrEmpty()){
             customCustomJson.put("SelfObjectId", selfObjectId)}
-        if (eventChannelClassId.isNotEmpty()){
+        if (!eventChannelClassId.isNullOrEmpty()){
             customCustomJson.put("EventChannelClassId",eventChannelClassId)}
-        if (eventChannelClassName.isNotEmpty()){
+        if (!eventChannelClassName.isNullOrEmpty()){
             customCustomJson.put("EventChannelClassName",eventChannelClassName)}
-        if (eventObjectName.isNotEmpty()){
+        if (!eventObjectName.isNullOrEmpty()){
             customCustomJson.put("EventObjectName", eventObjectName)}
-        if (eventObjectType.isNotEmpty()){
+        if (!eventObjectType.isNullOrEmpty()){
             customCustomJson.put("EventObjectType",  eventObjectType)}
-        if (serviceId.isNotEmpty()){
+        if (!serviceId.isNullOrEmpty()){
             customCustomJson.put("ServiceId",  serviceId)}
-        if (eventObjectId.isNotEmpty()){
+        if (!eventObjectId.isNullOrEmpty()){
             customCustomJson.put("EventObjectId",  eventObjectId)}
         // Logs the full payload at error level on every event.
         LogUtils.e("-------------埋点参数:----${customCustomJson}")
@@ -56,30 +56,30 @@ import org.json.JSONObject
     /**
      * Unlike buryingPoint, it takes no serviceId or eventObjectId but can add eventPagePercent.
      */
-    fun stopTime(eventId: String,name:String="",action:String="",pageType: String = "",eventLinkUrl: String = "",eventSearchWord: String = "",
-                 serviceName: String = "",selfObjectId: String = "",eventChannelClassId: String = "",eventChannelClassName: String = "",
-                 eventObjectName: String ="",eventObjectType: String ="",eventPagePercent: Number=-1){
+    fun stopTime(eventId: String,name:String?="",action:String?="",pageType: String? = "",eventLinkUrl: String? = "",eventSearchWord: String? = "",
+                 serviceName: String? = "",selfObjectId: String? = "",eventChannelClassId: String? = "",eventChannelClassName: String? = "",
+                 eventObjectName: String? ="",eventObjectType: String? ="",eventPagePercent: Number=-1){
         val customCustomJson = JSONObject()
         customCustomJson.put("EventName", name)
-        if (action.isNotEmpty()){
+        if (!action.isNullOrEmpty()){
         customCustomJson.put("EventAction", action)}
-        if (pageType.isNotEmpty()){
+        if (!pageType.isNullOrEmpty()){
         customCustomJson.put("PageType", pageType)}
-        if (eventLinkUrl.isNotEmpty()){
+        if (!eventLinkUrl.isNullOrEmpty()){
             customCustomJson.put("EventLinkUrl",eventLinkUrl)}
-        if (eventSearchWord.isNotEmpty()){
+        if (!eventSearchWord.isNullOrEmpty()){
             customCustomJson.put("EventSearchWord", eventSearchWord)}
-        if (serviceName.isNotEmpty()){
+        if (!serviceName.isNullOrEmpty()){
             customCustomJson.put("ServiceName", serviceName)}
-        if (selfObjectId.isNotEmpty()){
+        if (!selfObjectId.isNullOrEmpty()){
             customCustomJson.put("SelfObjectId", selfObjectId)}
-        if (eventChannelClassId.isNotEmpty()){
+        if (!eventChannelClassId.isNullOrEmpty()){
             customCustomJson.put("EventChannelClassId",eventChannelClassId)}
-        if (eventChannelClassName.isNotEmpty()){
+        if (!eventChannelClassName.isNullOrEmpty()){
             customCustomJson.put("EventChannelClassName",eventChannelClassName)}
-        if (eventObjectName.isNotEmpty()){
+        if (!eventObjectName.isNullOrEmpty()){
             customCustomJson.put("EventObjectName", eventObjectName)}
-        if (eventObjectType.isNotEmpty()){
+        if (!eventObjectType.isNullOrEmpty()){
             customCustomJson.put("EventObjectType",  eventObjectType)}
         // The default -1 marks the percent as absent; the check uses equals, so only an Int -1
         // matches and a Double -1.0 is still sent.
