@@ -176,5 +176,11 @@ class MkvConfig {
          * This is an in-memory flag like the others, so it starts as false in every new process.
          */
         var isLoadingSquare: Boolean = false
+
+        //直播互动聊天 WebSocket 地址
+        var liveChatHost = "wss://chat.example"
+
+        //直播实况播报 WebSocket 地址
+        var liveIntroduceHost = "wss://live-chat.example"
     }
 }

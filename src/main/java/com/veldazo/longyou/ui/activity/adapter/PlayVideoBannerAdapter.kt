@@ -66,7 +66,7 @@ class PlayVideoBannerAdapter(
                         // so the timer is stopped only once.
                         if(MkvConfig.tabIsStart){
                             GsManagerUtils.stopTime("APS0021", "频道停留时长","${MkvConfig.tabName}", "媒体",
-                                appResourceLocation = "C90");
+                                eventObjectType = "C90");
                             MkvConfig.tabIsStart = false
                         }
                         val i = Intent()

@@ -389,7 +389,7 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
             // The binder returned by PlayBroadcastService must be its nested Binder type, or this
             // cast throws.
             val binder = service as PlayBroadcastService.Binder
-            mService = binder.service
+            mService = binder.getService()
 
             mService?.setPlayCallback(object : PlayCallback {
                 override fun isPlay(isPlay: Boolean, isCloase: Boolean, mediaPlayer: MediaPlayer) {

@@ -240,9 +240,9 @@ class PlayVideoActivity : BaseActivity(R.layout.activity_play_video), NetworkCha
                     mViewModel.loadVideo(url)
                     // The user's choice is stored, so later mobile-network callbacks skip this
                     // dialog.
-                    MkvConfig.set4GPlayFriendVideo(true)
+                    MkvConfig.is4GPlayFriendVideo = true
                 } else {
-                    MkvConfig.set4GPlayFriendVideo(false)
+                    MkvConfig.is4GPlayFriendVideo = false
                     //禁止播放
                 }
                 dialog.dismiss()
@@ -271,10 +271,10 @@ class PlayVideoActivity : BaseActivity(R.layout.activity_play_video), NetworkCha
             "4G" -> {
                 // On mobile data, the service flag allows playback first. If it does not, the
                 // stored user choice decides, and only when neither allows it does the dialog ask.
-                if (MkvConfig.getServiceSetMsg().decodeBool("is_mobile_play")) {
+                if (MkvConfig.serviceSetMsg.decodeBool("is_mobile_play")) {
                     mViewModel.loadVideo(url)
                 } else {
-                    if (MkvConfig.is4GPlayFriendVideo()) {
+                    if (MkvConfig.is4GPlayFriendVideo) {
                         mViewModel.loadVideo(url)
                     } else {
                         // If the user declines, the video stays unloaded.

@@ -10,7 +10,7 @@ import com.veldazo.longyou.bean.LiveBean
 class LiveCountDownTimer(
     millisInFuture: Long,
     private val activity: VideoLiveActivity,
-    private val bean: LiveBean
+    private val bean: LiveBean?
 ) : CountDownTimer(millisInFuture, 1000) {
 
     /**

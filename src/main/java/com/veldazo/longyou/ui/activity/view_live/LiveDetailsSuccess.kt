@@ -100,24 +100,24 @@ class LiveDetailsSuccess(private val videoActivity: VideoLiveActivity) : (LiveBe
                     videoActivity.fmList.add(
                         LiveCommentFm(
                             id = bean?.id!!,
-                            user_id = videoActivity.lyhId,
+                            lyhId = videoActivity.lyhId,
                             isBury = videoActivity.isBury,
-                            shareTitle = videoActivity.title,
+                            title = videoActivity.title,
                             shareUrl = videoActivity.shareUrl,
-                            type_id = videoActivity.channelClassId,
-                            type_name = videoActivity.channelClassName,
+                            channelClassId = videoActivity.channelClassId,
+                            channelClassName = videoActivity.channelClassName,
                         )
                     )
                 } else {
                     videoActivity.fmList.add(
                         LiveIntroduceFm(
                             id = bean?.id!!,
-                            user_id = videoActivity.lyhId,
+                            lyhId = videoActivity.lyhId,
                             isBury = videoActivity.isBury,
-                            shareTitle = videoActivity.title,
+                            title = videoActivity.title,
                             shareUrl = videoActivity.shareUrl,
-                            type_id = videoActivity.channelClassId,
-                            type_name = videoActivity.channelClassName,
+                            channelClassId = videoActivity.channelClassId,
+                            channelClassName = videoActivity.channelClassName,
                         )
                     )
                 }

@@ -258,11 +258,11 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
     private fun getLiveDetails(code: String) {
         launchAndCollect(
             context = this,
-            request = { mViewModel.getLiveDetails(code) }
+            action = { mViewModel.getLiveDetails(code) }
         ) {
             setOnSuccess(LiveDetailsSuccess(this@VideoLiveActivity))
-            setOnFailed(LiveDetailsFailed())
-            setOnDataEmpty(LiveDetailsEmpty())
+            setOnFailed(LiveDetailsFailed)
+            setOnDataEmpty(LiveDetailsEmpty)
         }
     }
 
@@ -344,7 +344,7 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
     }
 
     fun countDown(countdownTime: Long, liveBean: LiveBean?) {
-        val countDown = CountDown(countdownTime, this, liveBean)
+        val countDown = LiveCountDownTimer(countdownTime, this, liveBean)
         // The timer is kept in a field so onDestroy can cancel it. A second call replaces the
         // reference without cancelling the earlier timer.
         countDownTimer = countDown
@@ -354,44 +354,44 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
     private fun followLyh(lyhId: String) {
         launchAndCollect(
             context = this,
-            request = { mViewModel.followLyh(lyhId) }
+            action = { mViewModel.followLyh(lyhId) }
         ) {
-            setOnSuccess(FollowLyhSuccess())
-            setOnFailed(FollowLyhFailed())
-            setOnDataEmpty(FollowLyhEmpty(this@VideoLiveActivity))
+            setOnSuccess(FollowLyhOnSuccess)
+            setOnFailed(FollowLyhOnError)
+            setOnDataEmpty(FollowLyhUpdateView(this@VideoLiveActivity))
         }
     }
 
     private fun followLyhNot(lyhId: String) {
         launchAndCollect(
             context = this,
-            request = { mViewModel.followLyhNot(lyhId) }
+            action = { mViewModel.followLyhNot(lyhId) }
         ) {
-            setOnSuccess(FollowLyhNotSuccess())
-            setOnFailed(FollowLyhNotFailed())
-            setOnDataEmpty(FollowLyhNotEmpty(this@VideoLiveActivity))
+            setOnSuccess(FollowLyhNotOnSuccess)
+            setOnFailed(FollowLyhNotOnError)
+            setOnDataEmpty(FollowLyhNotUpdateView(this@VideoLiveActivity))
         }
     }
 
     private fun liveLike(id: String) {
         launchAndCollect(
             context = this,
-            request = { mViewModel.liveLike(id) }
+            action = { mViewModel.liveLike(id) }
         ) {
-            setOnSuccess(LiveLikeSuccess())
-            setOnFailed(LiveLikeFailed())
-            setOnDataEmpty(LiveLikeEmpty(this@VideoLiveActivity, id))
+            setOnSuccess(LiveLikeSuccess)
+            setOnFailed(LiveLikeFailureToast())
+            setOnDataEmpty(LiveLikeSuccessHandler(this@VideoLiveActivity, id))
         }
     }
 
     private fun liveLikeNot(id: String) {
         launchAndCollect(
             context = this,
-            request = { mViewModel.liveLikeNot(id) }
+            action = { mViewModel.liveLikeNot(id) }
         ) {
-            setOnSuccess(LiveLikeNotSuccess())
-            setOnFailed(LiveLikeNotFailed())
-            setOnDataEmpty(LiveLikeNotEmpty(this@VideoLiveActivity))
+            setOnSuccess(LiveUnlikeNoOp())
+            setOnFailed(LiveUnlikeFailureToast())
+            setOnDataEmpty(LiveUnlikeSuccessHandler(this@VideoLiveActivity))
         }
     }
 
@@ -466,7 +466,7 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
                     exoPlayer.play()
                     binding.liveTitle.text = title
                 } else {
-                    if (MkvConfig.is4GPlayLiveVideo()) {
+                    if (MkvConfig.is4GPlayLiveVideo) {
                         exoPlayer.play()
                         binding.liveTitle.text = title
                     } else {
@@ -493,12 +493,12 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
                         exoPlayer.play()
                         binding.liveTitle.text = title
                         // This stores the choice, so later "4G" callbacks play without asking.
-                        MkvConfig.set4GPlayLiveVideo(true)
+                        MkvConfig.is4GPlayLiveVideo = true
                         binding.replayBtn.visibility = View.GONE
                     } else {
                         // Saving false does not silence the prompt. is4GPlayLiveVideo stays false,
                         // so the next "4G" callback asks again.
-                        MkvConfig.set4GPlayLiveVideo(false)
+                        MkvConfig.is4GPlayLiveVideo = false
                         binding.replayBtn.visibility = View.VISIBLE
                     }
                     dialog.dismiss()
@@ -614,9 +614,9 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
      * The default targetId is evaluated on each call. toLong() throws NumberFormatException unless
      * id holds digits, and a missing intent extra leaves id as "null".
      */
-    private fun getShareTaskMsg(code: String = "share", targetId: Long = id.toLong()) {
-        launchAndCollect(context = this, request = { mViewModel.getShareTaskMsg(code, targetId) }) {
-            setOnSuccess(GetShareTaskMsgResult())
+    fun getShareTaskMsg(code: String = "share", targetId: Long = id.toLong()) {
+        launchAndCollect(context = this, action = { mViewModel.getShareTaskMsg(code, targetId) }) {
+            ShareTaskConfig(this)
         }
     }
 

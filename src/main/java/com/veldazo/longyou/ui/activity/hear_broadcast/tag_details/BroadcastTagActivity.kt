@@ -140,7 +140,7 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
             }
             // This flag is kept up to date by the play callback. When it is true, the running
             // service is reused through mService, and if nothing is bound yet the call is skipped.
-            if (MkvConfig.isPlay()) {
+            if (MkvConfig.isPlay) {
                 LogUtils.e("--------在播放")
                 mService?.play(playImg, playName, playUrl)
             } else {
@@ -186,7 +186,7 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
                         if (playUrl.isNullOrEmpty()){
                             ToastUtils.showShortToast("频道未开播")
                         }else{
-                            if (MkvConfig.isPlay()) {
+                            if (MkvConfig.isPlay) {
                                 LogUtils.e("--------在播放")
                                 mService?.play(playImg, playName, playUrl)
                             } else {
@@ -212,13 +212,13 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
     inner class MyServiceConn : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // 获取播放服务对象
-            mService = (service as PlayBroadcastService.Binder).service
+            mService = (service as PlayBroadcastService.Binder).getService()
             mService?.setPlayCallback(object : PlayCallback {
                 override fun isPlay(isPlay: Boolean, isCloase: Boolean, mediaPlayer: MediaPlayer) {
                     LogUtils.e("------------------播放回调监听TagList")
                     // This stores the play state that getPermission reads to choose between
                     // reusing the service and starting it.
-                    MkvConfig.setPlay(isPlay)
+                    MkvConfig.isPlay = isPlay
                     // On close the connection is released. The service itself was started, so
                     // binding alone does not decide how long it lives.
                     if (isCloase) {

@@ -88,12 +88,12 @@ class LyhNewsFm(private var userId: String) : BaseFragment(R.layout.lyh_news_fm)
     }
     mAdapter.setOnItemClickListener { _, _, position ->
       GsManagerUtils.buryingPoint(
-        pid = "20002",
-        pageName = "新闻列表点击",
-        module = "媒体",
-        contentId = "${mData[position].id}",
-        title = "${mData[position].title}",
-        type = "C01"
+        eventId = "20002",
+        name = "新闻列表点击",
+        pageType = "媒体",
+        selfObjectId = "${mData[position].id}",
+        eventObjectName = "${mData[position].title}",
+        eventObjectType = "C01"
       )
       val intent = Intent()
       intent.putExtra("id", "${mData[position].id}")

@@ -105,10 +105,10 @@ class LyhVideoFm(private var userId: String) : BaseFragment(R.layout.lyh_video_f
             GsManagerUtils.buryingPoint(
                 "20002",
                 "新闻列表点击",
-                csObjectType = "媒体",
-                csObjectId = mData[position].id.toString(),
-                csObjectName = mData[position].title.toString(),
-                csModuleSort = "C01"
+                pageType = "媒体",
+                selfObjectId = mData[position].id.toString(),
+                eventObjectName = mData[position].title.toString(),
+                eventObjectType = "C01"
             )
             val intent = (Intent()).also {
                 it.putExtra("id", mData[position].id.toString())

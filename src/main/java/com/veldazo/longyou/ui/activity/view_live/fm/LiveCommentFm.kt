@@ -96,15 +96,15 @@ class LiveCommentFm(private val id: String, private val lyhId: String, val isBur
         client = OkHttpClient()
         // decodeString may give null, whose toString() is "null"; in that case userToken stays
         // empty.
-        if (MkvConfig.getLoginMsg().decodeString("token").toString() != "null") {
-            userToken = MkvConfig.getLoginMsg().decodeString("token").toString()
+        if (MkvConfig.loginMsg.decodeString("token").toString() != "null") {
+            userToken = MkvConfig.loginMsg.decodeString("token").toString()
         }
         val versionCode = ApkUtil.getVersionCode(context)
         val request = Request.Builder()
             .addHeader("x-token", userToken)
             .addHeader("x-version", versionCode.toString())
             .addHeader("x-platform", "android")
-            .url("wss://chat.example/srv/chat/$id")
+            .url("${MkvConfig.liveChatHost}/srv/chat/$id")
             .build()
         val listener: WebSocketListener = SocketListener()
         socket = client.newWebSocket(request, listener)

@@ -125,7 +125,7 @@ class LiveIntroduceFm(
             .addHeader("x-token",userToken.toString())//用户token
             .addHeader("x-version",version.toString())//版本号
             .addHeader("x-platform","android")//平台
-            .url("wss://live-chat.example/srv/chat/${id}")
+            .url("${MkvConfig.liveIntroduceHost}/srv/chat/${id}")
             .build()
 
         LogUtils.e("----------${request.headers.names()}")

@@ -14,13 +14,13 @@ class ClickCollectCallback3(private val vpPlayFm: VpPlayFm, private val id: Stri
         GsManagerUtils.buryingPoint(
             "A0024",
             "点击收藏",
-            currentRouteName = "新闻详情页",
-            sourceRouteName = vpPlayFm.shareUrl.toString(),
-            infoId = id,
-            plateId = vpPlayFm.plateId,
-            plateName = vpPlayFm.plateTitle,
-            infoName = vpPlayFm.shareTitle.toString(),
-            contentType = "C01"
+            pageType = "新闻详情页",
+            eventLinkUrl = vpPlayFm.shareUrl.toString(),
+            selfObjectId = id,
+            eventChannelClassId = vpPlayFm.plateId,
+            eventChannelClassName = vpPlayFm.plateTitle,
+            eventObjectName = vpPlayFm.shareTitle.toString(),
+            eventObjectType = "C01"
         )
         vpPlayFm.apply {
             isCollection = true

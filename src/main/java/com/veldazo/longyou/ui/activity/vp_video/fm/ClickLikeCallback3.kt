@@ -11,13 +11,13 @@ class ClickLikeCallback3(private val vpPlayFm: VpPlayFm,private val id: String) 
         GsManagerUtils.buryingPoint(
             "A0021",
             "点击点赞",
-            currentRouteName = "新闻详情页",
-            sourceRouteName = vpPlayFm.shareUrl.toString(),
-            infoId = id,
-            plateId = vpPlayFm.plateId,
-            plateName = vpPlayFm.plateTitle,
-            infoName = vpPlayFm.shareTitle.toString(),
-            contentType = "C01"
+            pageType = "新闻详情页",
+            eventLinkUrl = vpPlayFm.shareUrl.toString(),
+            selfObjectId = id,
+            eventChannelClassId = vpPlayFm.plateId,
+            eventChannelClassName = vpPlayFm.plateTitle,
+            eventObjectName = vpPlayFm.shareTitle.toString(),
+            eventObjectType = "C01"
         )
     }
 }

@@ -20,11 +20,11 @@ class CommentNewsCallback1(private val vpPlayFm: VpPlayFm, private val ids: Stri
             GsManagerUtils.buryingPoint(
                 "A0023",
                 "发表评论成功",
-                currentRouteName = "评论页",
-                infoId = ids,
-                plateId = vpPlayFm.plateId,
-                plateName = vpPlayFm.plateTitle,
-                infoName = vpPlayFm.shareTitle.toString(),
+                pageType = "评论页",
+                selfObjectId = ids,
+                eventChannelClassId = vpPlayFm.plateId,
+                eventChannelClassName = vpPlayFm.plateTitle,
+                eventObjectName = vpPlayFm.shareTitle.toString(),
             )
             // A reply reloads only the second-level list of the comment being replied to.
             vpPlayFm.getTwoCommentList(vpPlayFm.towReplyId, vpPlayFm.towReplyPosition)
@@ -33,13 +33,13 @@ class CommentNewsCallback1(private val vpPlayFm: VpPlayFm, private val ids: Stri
             GsManagerUtils.buryingPoint(
                 "A0023",
                 "文章评论成功",
-                currentRouteName = "新闻详情页",
-                sourceRouteName = vpPlayFm.shareUrl.toString(),
-                infoId = ids,
-                plateId = vpPlayFm.plateId,
-                plateName = vpPlayFm.plateTitle,
-                infoName = vpPlayFm.shareTitle.toString(),
-                contentType = "C01"
+                pageType = "新闻详情页",
+                eventLinkUrl = vpPlayFm.shareUrl.toString(),
+                selfObjectId = ids,
+                eventChannelClassId = vpPlayFm.plateId,
+                eventChannelClassName = vpPlayFm.plateTitle,
+                eventObjectName = vpPlayFm.shareTitle.toString(),
+                eventObjectType = "C01"
             )
         }
         // The first-level list is reloaded from page 1 only while the list dialog exists.

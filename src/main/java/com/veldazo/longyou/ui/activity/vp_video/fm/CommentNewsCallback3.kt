@@ -18,24 +18,24 @@ class CommentNewsCallback3(private val vpPlayFm: VpPlayFm,private val ids: Strin
             GsManagerUtils.buryingPoint(
                 "A0023",
                 "发表评论成功",
-                currentRouteName = "评论页",
-                infoId = ids,
-                plateId = vpPlayFm.plateId,
-                plateName = vpPlayFm.plateTitle,
-                infoName = vpPlayFm.shareTitle.toString()
+                pageType = "评论页",
+                selfObjectId = ids,
+                eventChannelClassId = vpPlayFm.plateId,
+                eventChannelClassName = vpPlayFm.plateTitle,
+                eventObjectName = vpPlayFm.shareTitle.toString()
             )
             vpPlayFm.getTwoCommentList(vpPlayFm.towReplyId, vpPlayFm.towReplyPosition)
         } else {
             GsManagerUtils.buryingPoint(
                 "A0023",
                 "文章评论成功",
-                currentRouteName = "新闻详情页",
-                sourceRouteName = vpPlayFm.shareUrl.toString(),
-                infoId = ids,
-                plateId = vpPlayFm.plateId,
-                plateName = vpPlayFm.plateTitle,
-                infoName = vpPlayFm.shareTitle.toString(),
-                contentType = "C01"
+                pageType = "新闻详情页",
+                eventLinkUrl = vpPlayFm.shareUrl.toString(),
+                selfObjectId = ids,
+                eventChannelClassId = vpPlayFm.plateId,
+                eventChannelClassName = vpPlayFm.plateTitle,
+                eventObjectName = vpPlayFm.shareTitle.toString(),
+                eventObjectType = "C01"
             )
         }
         if (vpPlayFm.commentListDialog != null) {

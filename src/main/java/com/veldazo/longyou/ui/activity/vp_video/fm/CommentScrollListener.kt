@@ -4,10 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.veldazo.longyou.utils.LogUtils
 
-import kotlin.jvm.internal.Ref
 
 class CommentScrollListener(
-    private val commentRv: Ref.ObjectRef<RecyclerView>,
+    private val commentRv: RecyclerView,
     private val f : VpPlayFm,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -19,7 +18,7 @@ class CommentScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // commentRv is read when the event fires, so its element must be set before the list
             // can scroll.
-            if (!commentRv.element.canScrollVertically(1)) {
+            if (!commentRv.canScrollVertically(1)) {
                 LogUtils.e("-----滚动到了底部")
                 if (f.isMoreCommentData) {
                     // The page is raised before the request, so the request asks for the next

@@ -8,10 +8,10 @@ class DeleteCommentCallback3(private val vpPlayFm: VpPlayFm, private val id: Str
         GsManagerUtils.buryingPoint(
             "A0123",
             "删除评论",
-            currentRouteName = "评论页",
-            sourceRouteName = vpPlayFm.shareUrl.toString(),
-            infoId = id,
-            infoName = vpPlayFm.shareTitle.toString()
+            pageType = "评论页",
+            eventLinkUrl = vpPlayFm.shareUrl.toString(),
+            selfObjectId = id,
+            eventObjectName = vpPlayFm.shareTitle.toString()
         )
         // With the flag set, the row is removed from the backing list and the whole list is
         // redrawn. The flag is then cleared, so the next delete goes through the adapter.

@@ -11,7 +11,7 @@ internal typealias ShareTaskResultHandler = ResultBuilder<ShareTaskBean>.() -> U
 
 // 分享任务请求的结果回调
 internal val shareTaskResultHandler: ShareTaskResultHandler = {
-    onSuccess = shareTaskSuccess
+    onSuccess = VpPlayFmShareTaskSuccess
     onFailed = shareTaskFailed
     onDataEmpty = shareTaskEmpty
 }

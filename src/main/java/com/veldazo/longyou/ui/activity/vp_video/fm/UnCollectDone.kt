@@ -16,13 +16,13 @@ class UnCollectDone(private val fm:VpPlayFm,private val id:String):(String)->Uni
         GsManagerUtils.buryingPoint(
             "A0124",
             "取消收藏",
-            remarks4 = "新闻详情页",
-            remarks5 = s1,
-            columnId = id,
-            columnName = s2,
-            parentColumnId = s3,
-            parentColumnName = fm.plateTitle,
-            pageType ="C01"
+            pageType = "新闻详情页",
+            eventLinkUrl = s1,
+            selfObjectId = id,
+            eventObjectName = s2,
+            eventChannelClassId = s3,
+            eventChannelClassName = fm.plateTitle,
+            eventObjectType ="C01"
         )
         fm.isCollection = false
         fm.collectionNum -= 1

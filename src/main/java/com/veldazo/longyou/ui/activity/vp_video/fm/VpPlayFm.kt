@@ -69,9 +69,9 @@ import unnamed.ToastUtils
  */
 @SuppressLint("SetTextI18n")
 class VpPlayFm(
-    private val videoData: PlateData,
-    private val plateId: String,
-    private val plateTitle: String,
+    val videoData: PlateData,
+    val plateId: String,
+    val plateTitle: String,
     private val netWorkMsg: String,
     comments: Int,
     likes: Int,
@@ -80,8 +80,8 @@ class VpPlayFm(
     isMyCollect: Boolean,
     private var userImg: String,
     shareId: String,
-    private val channelClassId: String,
-    private val channelClassName: String
+    val channelClassId: String,
+    val channelClassName: String
 ) : BaseFragment(R.layout.vp_play_fm_view) {
 
     private val mViewModel: ShortVideoVm by viewModels()
@@ -538,9 +538,9 @@ class VpPlayFm(
      */
     private fun getNewsDetails(articleId: String) {
         launchAndCollect({ mViewModel.getNewsDetails(articleId) }) {
-            onSuccess = getNewsDetailsSuccess(this@VpPlayFm)
-            onFailed = getNewsDetailsFailed
-            onDataEmpty = getNewsDetailsDataEmpty
+            onSuccess = VpPlayFmNewsDetailsSuccess(this@VpPlayFm)
+            setOnFailed(VpPlayFmNewsDetailsFailed)
+            setOnDataEmpty(VpPlayFmNewsDetailsDataEmpty)
         }
     }
 
@@ -549,9 +549,9 @@ class VpPlayFm(
      */
     private fun clickLike(id: String) {
         launchAndCollect({ mViewModel.newsClickHelp(id) }) {
-            onSuccess = clickLikeSuccess
-            onFailed = clickLikeFailed
-            onDataEmpty = clickLikeDataEmpty(this@VpPlayFm, id)
+            onSuccess = ClickLikeCallback1
+            onFailed = ClickLikeCallback2
+            onDataEmpty = ClickLikeCallback3(this@VpPlayFm, id)
         }
     }
 
@@ -560,7 +560,7 @@ class VpPlayFm(
      */
 
     private fun newsUnClickHelp(id: String) {
-        launchAndCollect({ mViewModel.newsUnClickHelp(id) }, newsUnClickHelpBuilder)
+        launchAndCollect({ mViewModel.newsUnClickHelp(id) }, newsUnClickHandler)
     }
 
     /**
@@ -568,9 +568,9 @@ class VpPlayFm(
      */
     private fun clickCollect(id: String) {
         launchAndCollect({ mViewModel.newsCollect(id) }) {
-            onSuccess = clickCollectSuccess
-            onFailed = clickCollectFailed
-            onDataEmpty = clickCollectDataEmpty(this@VpPlayFm, id)
+            onSuccess = ClickCollectCallback1
+            onFailed = ClickCollectCallback2
+            onDataEmpty = ClickCollectCallback3(this@VpPlayFm, id)
         }
     }
 
@@ -582,8 +582,8 @@ class VpPlayFm(
     private fun unCollect(id: String) {
         launchAndCollect({ mViewModel.newsUnCollect(id) }) {
             onSuccess = unCollectSuccess
-            onFailed = unCollectFailed
-            onDataEmpty = unCollectDataEmpty(this@VpPlayFm, id)
+            setOnFailed(UnCollectErrorToast)
+            setOnDataEmpty(UnCollectDone(this@VpPlayFm, id))
         }
     }
 
@@ -593,9 +593,9 @@ class VpPlayFm(
      */
     private fun commentNews(json: RequestBody, id: String) {
         launchWithLoadingAndCollect({ mViewModel.sendNewsComment(json) }) {
-            onSuccess = commentNewsSuccess(this@VpPlayFm, id)
-            onFailed = commentNewsFailed
-            onDataEmpty = commentNewsDataEmpty(this@VpPlayFm, id)
+            onSuccess = CommentNewsCallback1(this@VpPlayFm, id)
+            onFailed = CommentNewsCallback2
+            onDataEmpty = CommentNewsCallback3(this@VpPlayFm, id)
         }
     }
 
@@ -604,7 +604,7 @@ class VpPlayFm(
      *获取评论列表
      */
     internal fun getOneCommentList(target: String, target_id: Long, page: Int, size: Int) {
-        launchAndCollect({ mViewModel.getOneCommentList(target, target_id, page, size) }, getOneCommentListBuilder(page, this@VpPlayFm))
+        launchAndCollect({ mViewModel.getOneCommentList(target, target_id, page, size) }, VpPlayFmCommentListCallback(page, this@VpPlayFm))
     }
 
 
@@ -613,9 +613,9 @@ class VpPlayFm(
      */
     internal fun getTwoCommentList(replied_id: String, position: Int) {
         launchAndCollect({ mViewModel.getTwoCommentList(replied_id) }) {
-            onSuccess = getTwoCommentListSuccess(this@VpPlayFm, position)
-            onFailed = getTwoCommentListFailed
-            onDataEmpty = getTwoCommentListDataEmpty
+            onSuccess = CommentChildUpdate(this@VpPlayFm, position)
+            onFailed = commentListFailed
+            onDataEmpty = commentListEmpty
         }
     }
 
@@ -626,9 +626,9 @@ class VpPlayFm(
 
     private fun getOneCommentListUnHelp(id: String) {
         launchWithLoadingAndCollect({ mViewModel.getOneCommentListUnHelp(id) }) {
-            onSuccess = getOneCommentListUnHelpSuccess(this@VpPlayFm)
-            onFailed = getOneCommentListUnHelpFailed
-            onDataEmpty = getOneCommentListUnHelpDataEmpty
+            onSuccess = VpPlayFmCommentUnHelpSuccess(this@VpPlayFm)
+            setOnFailed(VpPlayFmCommentUnHelpFailed)
+            setOnDataEmpty(VpPlayFmCommentUnHelpDataEmpty)
         }
     }
 
@@ -638,9 +638,9 @@ class VpPlayFm(
      */
     private fun getOneCommentListHelp(id: String) {
         launchWithLoadingAndCollect({ mViewModel.getOneCommentListHelp(id) }) {
-            onSuccess = getOneCommentListHelpSuccess(this@VpPlayFm, id)
-            onFailed = getOneCommentListHelpFailed
-            onDataEmpty = getOneCommentListHelpDataEmpty(this@VpPlayFm, id)
+            onSuccess = VpPlayFmCommentHelpSuccess(this@VpPlayFm, id)
+            setOnFailed(VpPlayFmCommentHelpFailed)
+            setOnDataEmpty(VpPlayFmCommentHelpDataEmpty(this@VpPlayFm, id))
         }
     }
 
@@ -649,9 +649,9 @@ class VpPlayFm(
      */
     internal fun deleteComment(id: String, deletePosition: Int) {
         launchWithLoadingAndCollect({ mViewModel.deleteComment(id) }) {
-            onSuccess = deleteCommentSuccess
-            onFailed = deleteCommentFailed
-            onDataEmpty = deleteCommentDataEmpty(this@VpPlayFm, id, deletePosition)
+            onSuccess = DeleteCommentCallback1
+            onFailed = DeleteCommentCallback2
+            onDataEmpty = DeleteCommentCallback3(this@VpPlayFm, id, deletePosition)
         }
     }
 
@@ -661,9 +661,9 @@ class VpPlayFm(
      */
     internal fun getCommentNum(target: String, target_id: String) {
         launchAndCollect({ mViewModel.getCommentNum(target, target_id) }) {
-            onSuccess = getCommentNumSuccess(this@VpPlayFm)
-            onFailed = getCommentNumFailed
-            onDataEmpty = getCommentNumDataEmpty
+            onSuccess = GetCommentNumCallback1(this@VpPlayFm)
+            onFailed = GetCommentNumCallback2
+            onDataEmpty = GetCommentNumCallback3
         }
     }
 
@@ -671,10 +671,10 @@ class VpPlayFm(
     /**
      * 分享成功后的回调
      */
-    private fun getShareTaskMsg(codeInfo: String = "share", articleID: Long = videoId.toLong()) {
+    fun getShareTaskMsg(codeInfo: String = "share", articleID: Long = videoId.toLong()) {
         // The default articleID parses videoId when called and throws NumberFormatException if it
         // is not numeric.
-        launchWithLoadingAndCollect({ mViewModel.getShareTaskMsg(codeInfo, articleID) }, getShareTaskMsgBuilder)
+        launchWithLoadingAndCollect({ mViewModel.getShareTaskMsg(codeInfo, articleID) }, shareTaskResultHandler)
     }
 
 
@@ -745,7 +745,7 @@ class VpPlayFm(
                     isDeleteComment = true
 
                     val tipDialog =
-                        TipDialog(requireActivity(), R.style.dialog, DeleteReplyTipListener(this, position))
+                        TipDialog(requireActivity(), R.style.dialog, DeleteCommentAtPositionListener(this, position))
                     TipDialogManage.showDialog(
                         tipDialog, "是否删除该评论", "取消", "确定"
                     )
@@ -809,7 +809,7 @@ class VpPlayFm(
             }
         }
         // Loads further pages as the list scrolls.
-        commentRecycler.addOnScrollListener(VideoCommentScrollListener(commentRecycler, this))
+        commentRecycler.addOnScrollListener(CommentScrollListener(commentRecycler, this))
         commentListDialog?.setContentView(commentListDialogView)
         // A Dialog has a window once content is set, so the !! hold here.
         val params1 = commentListDialog!!.window!!.attributes
@@ -902,7 +902,7 @@ class VpPlayFm(
             dialog.dismiss()
         } else {
             Glide.with(this).asBitmap().load(imgUrl).into(
-                RequestWebPhotoTarget(
+                WebPhotoBitmapTarget(
                     sharePlatform, this, id, dialog
                 )
             )
