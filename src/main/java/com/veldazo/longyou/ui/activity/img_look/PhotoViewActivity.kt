@@ -124,7 +124,7 @@ class PhotoViewActivity : BaseActivity(R.layout.activity_photo_view),
             PermissionX.init(this)
                 .permissions(mPerms)
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason { scope: ExplainScope?, deniedList: List<String?>? ->
+                .onExplainRequestReason { scope: ExplainScope?, deniedList: List<String> ->
                     LogUtils.e("----------")
                     scope!!.showRequestReasonDialog(
                         deniedList!!,

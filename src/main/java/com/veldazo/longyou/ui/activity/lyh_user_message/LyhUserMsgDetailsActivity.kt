@@ -103,7 +103,7 @@ class LyhUserMsgDetailsActivity : BaseActivity(R.layout.activity_lyh_user_msg_de
         binding.refreshData.setOnRefreshListener {
             getLyhMsgDetails(userId)
             //刷新发布列表
-            LiveEventBus.get("refreshLyhSendList").post(true)
+            LiveEventBus.get("refreshLyhSendList", Boolean::class.java).post(true)
             it.finishRefresh()
         }
 

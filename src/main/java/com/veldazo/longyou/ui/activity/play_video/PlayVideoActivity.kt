@@ -49,7 +49,7 @@ class PlayVideoActivity : BaseActivity(R.layout.activity_play_video), NetworkCha
         updatePlayerProgress()
         mViewModel = ViewModelProvider(this)[PlayVideoVm::class.java]
         mViewModel.progressBarVisibility.observe(this) {
-            binding.progressBar.visibility = it
+            binding.progressBar.visibility = it!!
         }
         mViewModel.videoResolution.observe(this) {
             // Sets max from the player's duration so that max uses the same unit as

@@ -30,7 +30,7 @@ class VideoLiveVm : BaseViewModel() {
     /**
      * 获取所有直播数据
      */
-    suspend fun getBroadcasting(id: String, page: Int, size: Int): ApiResponse<MutableList<LiveBean>> = repository.getBroadcasting(id, page, size)
+    suspend fun getBroadcasting(id: String, page: Int, size: Int): ApiResponse<List<LiveBean>> = repository.getBroadcasting(id, page, size)
 
     /**
      * 关注单个乐游号

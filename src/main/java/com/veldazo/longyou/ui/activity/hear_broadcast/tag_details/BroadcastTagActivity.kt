@@ -39,9 +39,9 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
     private var mService: PlayBroadcastService? = null
     private var tagId = ""
     private var title = ""
-    private var playUrl: String? = ""
-    private var playName: String? = ""
-    private var playImg: String? = ""
+    private var playUrl: String = ""
+    private var playName: String = ""
+    private var playImg: String = ""
 
     override fun initLayout(): View {
         binding = ActivityBroadcastTagBinding.inflate(layoutInflater)

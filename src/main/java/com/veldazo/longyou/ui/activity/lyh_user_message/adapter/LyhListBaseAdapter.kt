@@ -20,7 +20,7 @@ class LyhListBaseAdapter(data: MutableList<LyhSendMsgBeanItem>) :
      * Any layout_type other than 3 maps to type 1, so every item finds one of the two registered
      * providers.
      */
-    override fun getItemType(data: MutableList<LyhSendMsgBeanItem>, position: Int): Int {
+    override fun getItemType(data: List<LyhSendMsgBeanItem>, position: Int): Int {
         return if (data[position].layout_type != 3) 1 else 3
     }
 }

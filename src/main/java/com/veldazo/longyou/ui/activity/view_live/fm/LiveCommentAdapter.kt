@@ -8,7 +8,7 @@ import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
 import com.veldazo.longyou.utils.TimeDateUtils
 
-class LiveCommentAdapter(data: List<SocketBean>) :
+class LiveCommentAdapter(data: MutableList<SocketBean>) :
     BaseQuickAdapter<SocketBean, BaseViewHolder>(R.layout.live_comment_tv_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: SocketBean) {

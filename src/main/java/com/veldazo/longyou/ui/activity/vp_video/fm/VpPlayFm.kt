@@ -418,17 +418,17 @@ class VpPlayFm(
         // a replayed event does not open the dialog again.
         LiveEventBus.get("deleteComment", DeleteCommentBean::class.java)
             .observeSticky(this) {
-                if (it.isDelete()) {
+                if (it.isDelete) {
                     val tipDialog =
                         TipDialog(requireActivity(), R.style.dialog, DeleteCommentTipListener(this, it))
                     TipDialogManage.showDialog(tipDialog, "是否删除该评论", "取消", "确定")
-                    it.setDelete(false)
+                    it.isDelete = false
                 }
             }
 
 
         LiveEventBus.get("replyComment", ReplyCommentBean::class.java).observeSticky(this) {
-            if (it.isReply()) {
+            if (it.isReply) {
                 isReplyComment = true
 
                 CommentDialog.showDialog(requireActivity(), "请输入评论内容", "", 60)
@@ -452,7 +452,7 @@ class VpPlayFm(
                 }
                 // The flag is cleared as soon as the input dialog opens, not after sending. The
                 // lambda above keeps its own reference to the event.
-                it.setReply(false)
+                it.isReply = false
             }
         }
     }

@@ -5,7 +5,7 @@ import com.veldazo.longyou.utils.GsManagerUtils
 /**
  * 添加点赞 数据为空 回调
  */
-internal class VpPlayFmCommentHelpDataEmpty(private val playFm: VpPlayFm,private val id:String):(msg: String)->Unit{
+internal class VpPlayFmCommentHelpDataEmpty(private val playFm: VpPlayFm,private val id:String):(String)->Unit{
 
     /**
      * Logs the same tracking event as success, but the like flag and count stay unchanged.

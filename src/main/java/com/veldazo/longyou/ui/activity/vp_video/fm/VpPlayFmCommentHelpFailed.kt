@@ -6,7 +6,7 @@ import unnamed.ToastUtils
 点赞评论 失败回调
  */
 
-internal object VpPlayFmCommentHelpFailed:(code: Int?, msg: String)->Unit{
+internal object VpPlayFmCommentHelpFailed:(Int?, String)->Unit{
 
     /**
      * Shows the server message, and the comment keeps its like state.

@@ -5,7 +5,7 @@ import com.veldazo.longyou.utils.GsManagerUtils
 /**
  * 添加点赞 成功回调
  */
-internal class VpPlayFmCommentHelpSuccess(private val playFm: VpPlayFm,private val id:String):(data: Boolean?)->Unit{
+internal class VpPlayFmCommentHelpSuccess(private val playFm: VpPlayFm,private val id:String):(Boolean?)->Unit{
 
     override fun invoke(data:Boolean? ) {
         //埋点
@@ -16,7 +16,7 @@ internal class VpPlayFmCommentHelpSuccess(private val playFm: VpPlayFm,private v
             "${playFm.shareTitle}", "C01", null, null)
         // helpPosition is read when the response arrives, so it must still index the liked
         // comment.
-        playFm.mCommentData[playFm.helpPosition].isLike = true
+        playFm.mCommentData[playFm.helpPosition].like = true
         // A negative count is left unchanged.
         if (playFm.mCommentData[playFm.helpPosition].likes>=0){
             playFm.mCommentData[playFm.helpPosition].likes+=1

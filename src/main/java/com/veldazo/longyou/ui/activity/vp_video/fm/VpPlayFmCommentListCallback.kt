@@ -7,7 +7,7 @@ import com.veldazo.longyou.network.help.ResultBuilder
  * 文章评论列表请求 回调
  */
 
-internal class VpPlayFmCommentListCallback(private val page:Int,private val playFm:VpPlayFm):(rb: ResultBuilder<NewsCommentListBean>)->Unit{
+internal class VpPlayFmCommentListCallback(private val page:Int,private val playFm:VpPlayFm):(ResultBuilder<NewsCommentListBean>)->Unit{
 
     /**
      * Each request gets new handlers bound to its own page number, so page 1 and later pages act

@@ -10,7 +10,7 @@ import unnamed.ToastUtils
 /**
  * 评论列表请求 数据为空 回调
  */
-internal class VpPlayFmCommentListDataEmpty(private val page:Int,private val playFm:VpPlayFm):(msg: String)->Unit{
+internal class VpPlayFmCommentListDataEmpty(private val page:Int,private val playFm:VpPlayFm):(String)->Unit{
 
     override fun invoke(msg: String) {
         //空布局

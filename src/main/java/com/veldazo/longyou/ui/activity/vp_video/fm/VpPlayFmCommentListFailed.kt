@@ -5,7 +5,7 @@ import unnamed.ToastUtils
 /**
  * 评论列表请求 失败回调
  */
-internal object VpPlayFmCommentListFailed:(code: Int?, msg: String)->Unit{
+internal object VpPlayFmCommentListFailed:(Int?, String)->Unit{
 
     /**
      * Shows the server message, and the loaded list stays as it was.

@@ -5,7 +5,7 @@ import com.veldazo.longyou.bean.NewsCommentListBean
 /**
  * 评论列表请求 成功回调
  */
-internal class VpPlayFmCommentListSuccess(private val page:Int,private val playFm:VpPlayFm):(data: NewsCommentListBean?)->Unit{
+internal class VpPlayFmCommentListSuccess(private val page:Int,private val playFm:VpPlayFm):(NewsCommentListBean?)->Unit{
 
     override fun invoke(data: NewsCommentListBean?) {
         // Page 1 replaces the list. In reply mode only the replied-to comment takes playFm.isOpen;

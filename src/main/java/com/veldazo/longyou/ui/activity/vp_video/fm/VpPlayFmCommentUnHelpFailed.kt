@@ -6,7 +6,7 @@ import unnamed.ToastUtils
  * 取消点赞评论 失败回调
  */
 
-internal object VpPlayFmCommentUnHelpFailed:(code: Int?, msg: String)->Unit{
+internal object VpPlayFmCommentUnHelpFailed:(Int?, String)->Unit{
 
     /**
      * Shows the server message, and the like state stays as it was.

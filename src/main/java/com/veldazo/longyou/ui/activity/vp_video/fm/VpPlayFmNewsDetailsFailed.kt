@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 /**
  * 文章详情请求 失败回调
  */
-internal object VpPlayFmNewsDetailsFailed:(code: Int?, msg: String)->Unit{
+internal object VpPlayFmNewsDetailsFailed:(Int?, String)->Unit{
 
     /**
      * Failures are dropped silently, and all fields keep their previous values.

@@ -11,7 +11,7 @@ import unnamed.ToastUtils
 /**
  * 文章详情请求 成功回调
  */
-internal class VpPlayFmNewsDetailsSuccess(private val playFm:VpPlayFm):(data: NewsData?)->Unit{
+internal class VpPlayFmNewsDetailsSuccess(private val playFm:VpPlayFm):(NewsData?)->Unit{
 
     override fun invoke(data: NewsData?) {
         // The points toast appears only when the response has a task whose point value is

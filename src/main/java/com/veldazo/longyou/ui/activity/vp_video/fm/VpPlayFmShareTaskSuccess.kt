@@ -6,7 +6,7 @@ import com.veldazo.longyou.bean.ShareTaskBean
 分享任务请求 成功回调
 */
 
-internal object VpPlayFmShareTaskSuccess:(data: ShareTaskBean?)->Unit{
+internal object VpPlayFmShareTaskSuccess:(ShareTaskBean?)->Unit{
 
     /**
      * Share task results are unused, so nothing is shown or stored.

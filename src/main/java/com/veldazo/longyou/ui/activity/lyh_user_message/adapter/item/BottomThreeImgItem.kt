@@ -9,17 +9,9 @@ import com.veldazo.longyou.bean.Img
 import com.veldazo.longyou.bean.LyhSendMsgBeanItem
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.type.child_adapter.ThreeImgListAdapter
 
-class BottomThreeImgItem(private val itemViewType: Int, private val layoutId: Int) :
+class BottomThreeImgItem(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<LyhSendMsgBeanItem>() {
     private var adapter: ThreeImgListAdapter? = null
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun convert(holder: BaseViewHolder, item: LyhSendMsgBeanItem) {
         holder.setText(R.id.title, item.title)
         holder.setText(R.id.time_tv, item.created_at)

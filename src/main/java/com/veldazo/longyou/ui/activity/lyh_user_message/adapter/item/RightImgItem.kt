@@ -7,16 +7,8 @@ import com.veldazo.longyou.bean.LyhSendMsgBeanItem
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
 
-class RightImgItem(private val itemViewType: Int, private val layoutId: Int) :
+class RightImgItem(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<LyhSendMsgBeanItem>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun convert(holder: BaseViewHolder, item: LyhSendMsgBeanItem) {
         // The nickname is set only when lyh_vo passes the isEmpty check.
         if(!ListUtils.isEmpty(item.lyh_vo)){
