@@ -132,7 +132,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         // Posted so loading starts after the loading view has been attached and laid out.
         binding.loadingView.post {
             lifecycleScope.launch {
-                loadInitialData(this@FriendDetailsActivity)
+                animateLoadingView()
             }
         }
 
@@ -270,7 +270,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
                 R.id.delete_comment -> {
                     isDeleteComment = true
                     val dialog1 =
-                        TipDialog(this, R.style.dialog, deleteCommentBtnListener(this, towReplyPosition))
+                        TipDialog(this, R.style.dialog, DeleteItemTipListener(this, towReplyPosition))
                     dialog1.let {
                         TipDialogManage.showDialog(
                             it,
@@ -313,7 +313,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         observable.observeSticky(this, Observer {
             if (it.isDelete) {
                 val dialog =
-                    TipDialog(this, R.style.dialog, deleteBeanListener(this, it))
+                    TipDialog(this, R.style.dialog, DeleteBeanTipListener(this, it))
                 dialog.let {
                     TipDialogManage.showDialog(
                         it,
@@ -366,9 +366,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
 
     private fun getDetails(id: String) {
         launchAndCollect({ mViewModel.getFriendDetails(id) }, {
-            it.setOnSuccess(onDetailsSuccess(this))
-            it.setOnFailed(onDetailsFailed())
-            it.setOnDataEmpty(onDetailsEmpty())
+            it.setOnSuccess(FriendDetailsBindHandler(this))
+            it.setOnFailed(FriendDetailsToastHandler)
+            it.setOnDataEmpty(FriendDetailsNetBeforeHandler)
         })
 
     }
@@ -377,7 +377,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         LogUtils.e("------------page:$page")
         launchAndCollect(
             { mViewModel.getOneCommentList(target, targetId, page, size) },
-            onCommentListSuccess(page, this)
+            GetOneCommentListCallback(page, this)
         )
     }
 
@@ -385,9 +385,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.getTwoCommentList(id) },
             {
-                it.setOnSuccess(onTwoCommentListSuccess(this, position))
-                it.setOnFailed(onTwoCommentListFailed())
-                it.setOnDataEmpty(onTwoCommentListEmpty())
+                it.setOnSuccess(ChildCommentListHandler(this, position))
+                it.setOnFailed(ChildCommentFailedToast)
+                it.setOnDataEmpty(ChildCommentEmptyHandler)
             }
         )
     }
@@ -398,9 +398,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
     private fun commentNews(params: RequestBody) {
         LogUtils.e("-------------------是否回复评论----$isReplyComment")
         launchAndCollect({ mViewModel.sendNewsComment(params) }, {
-            it.setOnSuccess(onCommentNewsSuccess(this))
-            it.setOnFailed(onCommentNewsFailed())
-            it.setOnDataEmpty(onCommentNewsEmpty(this))
+            it.setOnSuccess(CommentNewsSuccessAction(this))
+            it.setOnFailed(CommentNewsErrorAction)
+            it.setOnDataEmpty(CommentNewsStringAction(this))
         })
     }
 
@@ -411,11 +411,11 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendLike(id) },
             {
-                it.setOnSuccess(onFriendLikeSuccess())
-                it.setOnFailed(onFriendLikeFailed())
+                it.setOnSuccess(FriendLikeSuccessAction)
+                it.setOnFailed(FriendLikeErrorAction)
                 // Only the data-empty callback gets the id, so the like endpoint is expected to
                 // answer with no data.
-                it.setOnDataEmpty(onFriendLikeEmpty(this, id))
+                it.setOnDataEmpty(FriendLikeUpdateAction(this, id))
             }
         )
     }
@@ -427,9 +427,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendUnLike(id) },
             {
-                it.setOnSuccess(onFriendUnLikeSuccess())
-                it.setOnFailed(onFriendUnLikeFailed())
-                it.setOnDataEmpty(onFriendUnLikeEmpty(this))
+                it.setOnSuccess(FriendUnLikeSuccessAction)
+                it.setOnFailed(FriendUnLikeErrorAction)
+                it.setOnDataEmpty(FriendUnLikeUpdateAction(this))
             }
         )
     }
@@ -439,9 +439,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListHelp(id) }, {
-            it.setOnSuccess(onHelpSuccess(this))
-            it.setOnFailed(onHelpFailed())
-            it.setOnDataEmpty(onHelpEmpty())
+            it.setOnSuccess(LikeCommentHandler(this))
+            it.setOnFailed(LikeFailedToast)
+            it.setOnDataEmpty(LikeEmptyHandler)
         })
     }
 
@@ -450,9 +450,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListUnHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListUnHelp(id) }, {
-            it.setOnSuccess(onUnHelpSuccess(this))
-            it.setOnFailed(onUnHelpFailed())
-            it.setOnDataEmpty(onUnHelpEmpty())
+            it.setOnSuccess(UnlikeCommentHandler(this))
+            it.setOnFailed(UnlikeFailedToast)
+            it.setOnDataEmpty(UnlikeEmptyHandler)
         })
     }
 
@@ -563,27 +563,27 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .into(requestWebPhotoTarget(s, this, dialog))
+                .into(RequestWebPhotoBitmapTarget(s, this, dialog))
         }
 
     }
 
     private fun getCommentNum(target: String, targetId: String) {
         launchAndCollect({ mViewModel.getCommentNum(target, targetId) }, {
-            it.setOnSuccess(onCommentNumSuccess(this))
-            it.setOnFailed(onCommentNumFailed())
-            it.setOnDataEmpty(onCommentNumEmpty())
+            it.setOnSuccess(GetCommentNumAction(this))
+            it.setOnFailed(GetCommentNumErrorAction)
+            it.setOnDataEmpty(GetCommentNumSuccessAction)
         })
     }
 
 
     fun deleteComment(id: String, position: Int) {
         launchAndCollect({ mViewModel.deleteComment(id) }, {
-            it.setOnSuccess(onDeleteCommentSuccess())
-            it.setOnFailed(onDeleteCommentFailed())
+            it.setOnSuccess(DeleteCommentSuccessAction)
+            it.setOnFailed(DeleteCommentErrorAction)
             // The row position goes only to the data-empty callback, so a delete is expected to
             // return no data.
-            it.setOnDataEmpty(onDeleteCommentEmpty(this, position))
+            it.setOnDataEmpty(DeleteCommentRemoveAction(this, position))
         })
     }
 

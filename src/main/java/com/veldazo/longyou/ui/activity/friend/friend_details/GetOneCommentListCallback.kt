@@ -14,9 +14,9 @@ class GetOneCommentListCallback(
     private val page: Int, private val activity: FriendDetailsActivity
 ) : (ResultBuilder<NewsCommentListBean>) -> Unit {
     override fun invoke(builder: ResultBuilder<NewsCommentListBean>) {
-        builder.setOnSuccess(CommentListSuccessHandler(page, activity))
+        builder.setOnSuccess(FriendCommentListHandler(page, activity))
 
-        builder.setOnFailed(CommentListFailedHandler)
+        builder.setOnFailed(FriendCommentToastHandler)
 
         // On an empty first page, load-more is disabled and a placeholder is shown. On a later
         // page, the list is only marked as fully loaded.

@@ -19,11 +19,11 @@ class OneCommentListResultHandler(
      */
     override fun invoke(resultBuilder: ResultBuilder<NewsCommentListBean>) {
         // 成功
-        resultBuilder.setOnSuccess(OneCommentListSuccessHandler(page, activity))
+        resultBuilder.setOnSuccess(CommentListHandler(page, activity))
         // 失败：Toast 提示错误
-        resultBuilder.setOnFailed(OneCommentListFailedHandler)
+        resultBuilder.setOnFailed(CommentErrorHandler)
         // 无数据
-        resultBuilder.setOnDataEmpty(OneCommentListEmptyHandler(page, activity))
+        resultBuilder.setOnDataEmpty(CommentEmptyHandler(page, activity))
         // 完成：隐藏 loadingView
         resultBuilder.setOnComplete(OneCommentListCompleteHandler(activity))
     }
