@@ -2,6 +2,7 @@ package com.veldazo.longyou.ui.activity.friend
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Context
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class FriendSendMsgActivity :
     }
 
     override fun initView() {
-        initNav(true, "朋友圈", isShowRight = true, isShowSend = true)
+        initNav(true, "朋友圈", isShowRightState = 0, isShowSendBtn = true)
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         try {
             // A missing extra becomes the text "null", so toLong() throws for it as well as for a
@@ -225,7 +226,7 @@ class FriendSendMsgActivity :
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
-                            override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                            override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                 return false
                             }
 

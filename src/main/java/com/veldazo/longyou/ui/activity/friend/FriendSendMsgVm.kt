@@ -18,7 +18,7 @@ class FriendSendMsgVm : BaseViewModel() {
     private val repository: NetSendRepository by lazy { NetSendRepository() }
 
     //发表同城信息
-    suspend fun sendFriend(param: RequestBody): ApiResponse<SendFriendPointBean> =
+    suspend fun sendFriend(param: RequestBody): ApiResponse<SendFriendPointBean?> =
         repository.sendFriend(param)
 
     //更新发表状态（草稿箱）
@@ -30,7 +30,7 @@ class FriendSendMsgVm : BaseViewModel() {
         sortType: String,
         page: Int,
         size: Int
-    ): ApiResponse<List<PlateData>> =
+    ): ApiResponse<MutableList<PlateData>> =
         repository.getFriendList(sortType, page, size)
 
 
@@ -42,7 +42,7 @@ class FriendSendMsgVm : BaseViewModel() {
     suspend fun getDraftsFriend(
         page: Int,
         size: Int
-    ): ApiResponse<List<PlateData>> =
+    ): ApiResponse<MutableList<PlateData>?> =
         repository.getDraftsFriend(page, size)
 
     //上传文件

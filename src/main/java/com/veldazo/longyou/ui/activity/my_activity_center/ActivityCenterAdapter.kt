@@ -7,7 +7,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.ActivityCenterBean
 import com.veldazo.longyou.utils.GlideUtils
 
-class ActivityCenterAdapter(data: List<ActivityCenterBean>) :
+class ActivityCenterAdapter(data: MutableList<ActivityCenterBean>) :
     BaseQuickAdapter<ActivityCenterBean, BaseViewHolder>(R.layout.activity_mid_img_rv_item, data) {
     override fun convert(holder: BaseViewHolder, item: ActivityCenterBean) {
         holder.setText(R.id.title, item.title)

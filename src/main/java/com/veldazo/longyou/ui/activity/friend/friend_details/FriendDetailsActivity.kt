@@ -366,9 +366,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
 
     private fun getDetails(id: String) {
         launchAndCollect({ mViewModel.getFriendDetails(id) }, {
-            it.setOnSuccess(FriendDetailsBindHandler(this))
-            it.setOnFailed(FriendDetailsToastHandler)
-            it.setOnDataEmpty(FriendDetailsNetBeforeHandler)
+            setOnSuccess(FriendDetailsBindHandler(this@FriendDetailsActivity))
+            setOnFailed(FriendDetailsToastHandler)
+            setOnDataEmpty(FriendDetailsNetBeforeHandler)
         })
 
     }
@@ -385,9 +385,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.getTwoCommentList(id) },
             {
-                it.setOnSuccess(ChildCommentListHandler(this, position))
-                it.setOnFailed(ChildCommentFailedToast)
-                it.setOnDataEmpty(ChildCommentEmptyHandler)
+                setOnSuccess(ChildCommentListHandler(this@FriendDetailsActivity, position))
+                setOnFailed(ChildCommentFailedToast)
+                setOnDataEmpty(ChildCommentEmptyHandler)
             }
         )
     }
@@ -398,9 +398,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
     private fun commentNews(params: RequestBody) {
         LogUtils.e("-------------------是否回复评论----$isReplyComment")
         launchAndCollect({ mViewModel.sendNewsComment(params) }, {
-            it.setOnSuccess(CommentNewsSuccessAction(this))
-            it.setOnFailed(CommentNewsErrorAction)
-            it.setOnDataEmpty(CommentNewsStringAction(this))
+            setOnSuccess(CommentNewsSuccessAction(this@FriendDetailsActivity))
+            setOnFailed(CommentNewsErrorAction)
+            setOnDataEmpty(CommentNewsStringAction(this@FriendDetailsActivity))
         })
     }
 
@@ -411,11 +411,11 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendLike(id) },
             {
-                it.setOnSuccess(FriendLikeSuccessAction)
-                it.setOnFailed(FriendLikeErrorAction)
+                setOnSuccess(FriendLikeSuccessAction)
+                setOnFailed(FriendLikeErrorAction)
                 // Only the data-empty callback gets the id, so the like endpoint is expected to
                 // answer with no data.
-                it.setOnDataEmpty(FriendLikeUpdateAction(this, id))
+                setOnDataEmpty(FriendLikeUpdateAction(this@FriendDetailsActivity, id))
             }
         )
     }
@@ -427,9 +427,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendUnLike(id) },
             {
-                it.setOnSuccess(FriendUnLikeSuccessAction)
-                it.setOnFailed(FriendUnLikeErrorAction)
-                it.setOnDataEmpty(FriendUnLikeUpdateAction(this))
+                setOnSuccess(FriendUnLikeSuccessAction)
+                setOnFailed(FriendUnLikeErrorAction)
+                setOnDataEmpty(FriendUnLikeUpdateAction(this@FriendDetailsActivity))
             }
         )
     }
@@ -439,9 +439,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListHelp(id) }, {
-            it.setOnSuccess(LikeCommentHandler(this))
-            it.setOnFailed(LikeFailedToast)
-            it.setOnDataEmpty(LikeEmptyHandler)
+            setOnSuccess(LikeCommentHandler(this@FriendDetailsActivity))
+            setOnFailed(LikeFailedToast)
+            setOnDataEmpty(LikeEmptyHandler)
         })
     }
 
@@ -450,9 +450,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListUnHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListUnHelp(id) }, {
-            it.setOnSuccess(UnlikeCommentHandler(this))
-            it.setOnFailed(UnlikeFailedToast)
-            it.setOnDataEmpty(UnlikeEmptyHandler)
+            setOnSuccess(UnlikeCommentHandler(this@FriendDetailsActivity))
+            setOnFailed(UnlikeFailedToast)
+            setOnDataEmpty(UnlikeEmptyHandler)
         })
     }
 
@@ -490,11 +490,11 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
                 // Records a copy-link event with this post's id and title.
                 GsManagerUtils.buryingPoint("A0030",
                     "复制链接",
-                    pageName = "朋友圈详情页",
-                    pageUrl = shareUrl,
-                    contentId = friendId,
-                    contentTitle = shareTitle,
-                    contentType = "C01"
+                    pageType = "朋友圈详情页",
+                    eventLinkUrl = shareUrl,
+                    selfObjectId = friendId,
+                    eventObjectName = shareTitle,
+                    eventObjectType = "C01"
                 )
                 shareDialog.dismiss()
             }
@@ -570,20 +570,20 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
 
     private fun getCommentNum(target: String, targetId: String) {
         launchAndCollect({ mViewModel.getCommentNum(target, targetId) }, {
-            it.setOnSuccess(GetCommentNumAction(this))
-            it.setOnFailed(GetCommentNumErrorAction)
-            it.setOnDataEmpty(GetCommentNumSuccessAction)
+            setOnSuccess(GetCommentNumAction(this@FriendDetailsActivity))
+            setOnFailed(GetCommentNumErrorAction)
+            setOnDataEmpty(GetCommentNumSuccessAction)
         })
     }
 
 
     fun deleteComment(id: String, position: Int) {
         launchAndCollect({ mViewModel.deleteComment(id) }, {
-            it.setOnSuccess(DeleteCommentSuccessAction)
-            it.setOnFailed(DeleteCommentErrorAction)
+            setOnSuccess(DeleteCommentSuccessAction)
+            setOnFailed(DeleteCommentErrorAction)
             // The row position goes only to the data-empty callback, so a delete is expected to
             // return no data.
-            it.setOnDataEmpty(DeleteCommentRemoveAction(this, position))
+            setOnDataEmpty(DeleteCommentRemoveAction(this@FriendDetailsActivity, position))
         })
     }
 

@@ -127,7 +127,7 @@ class FriendDetailsBindHandler(private val activity: FriendDetailsActivity) : (F
                 activity.binding.friendImgRv.addItemDecoration(SpaceItemDecoration(10, 3))
                 activity.imgAdapter = FriendImgAdapter(data?.imgs as MutableList<FriendImg>)
                 activity.binding.friendImgRv.adapter = activity.imgAdapter
-                activity.imgAdapter.setOnItemClickListener { _, _, position ->
+                activity.imgAdapter?.setOnItemClickListener { _, _, position ->
                     val intent = Intent()
                     intent.putStringArrayListExtra("listData", activity.photoList)
                     // The position indexes photoList, which was filled from imgs in the same order

@@ -7,7 +7,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.FriendImg
 import com.veldazo.longyou.utils.GlideUtils
 
-class FriendImgAdapter(data: List<FriendImg>) :
+class FriendImgAdapter(data: MutableList<FriendImg>) :
     BaseQuickAdapter<FriendImg, BaseViewHolder>(R.layout.home_three_img_list_item, data) {
     /**
      * Each row loads one image from item.path into R.id.img of home_three_img_list_item.

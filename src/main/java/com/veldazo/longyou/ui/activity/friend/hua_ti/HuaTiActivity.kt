@@ -239,7 +239,7 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
                 }
                 friendAdapter.notifyDataSetChanged()
             }
-            onFailed = { code: Int, message: String ->
+            onFailed = { code, message ->
                 ToastUtils.showShortToast(message)
             }
             // On page 1 the list is cleared and the empty view is shown. On later pages paging is
@@ -289,7 +289,7 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
                 friendAdapter.notifyItemChanged(friendClickPosition, "1")
                 commentDialogHelp.dialogDismiss()
             }
-            onFailed = { code: Int, message: String ->
+            onFailed = { code, message ->
                 ToastUtils.showShortToast(message)
             }
             // An empty response also counts as a posted comment: the count is bumped and the
@@ -311,7 +311,7 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
         launchWithLoadingAndCollect(flow = { mViewModel.friendLike(id) }) {
             onSuccess = {
             }
-            onFailed = { code: Int, message: String ->
+            onFailed = { code, message ->
                 ToastUtils.showShortToast(message)
             }
             // The like state changes only on an empty response; a response carrying data leaves
@@ -331,7 +331,7 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
         launchWithLoadingAndCollect(flow = { mViewModel.friendUnLike(id) }) {
             onSuccess = {
             }
-            onFailed = { code: Int, message: String ->
+            onFailed = { code, message ->
                 ToastUtils.showShortToast(message)
             }
             // As with liking, only an empty response flips the state. A count of 0 passes the

@@ -268,9 +268,9 @@ class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.t
             setOnSuccess {
                 if (page == 1) {//非分页内容清空重新赋值
                     mData.clear()
-                    mData.addAll(it)
+                    mData.addAll(it.orEmpty())
                 } else if (page > 1) {//分页内容开始往后插入数据
-                    mData.addAll(mData.size, it)
+                    mData.addAll(mData.size, it.orEmpty())
                 }
                 mAdapter.notifyDataSetChanged()
             }

@@ -151,12 +151,12 @@ class ArticleListActivity() :
         intent.putExtra("type", "article")
         intent.putExtra("comments", data.comments)
         intent.putExtra("likes", data.likes)
-        intent.putExtra("isLikes", data.is_my_like())
-        intent.putExtra("isCollect", data.is_my_collect())
+        intent.putExtra("isLikes", data.is_my_like)
+        intent.putExtra("isCollect", data.is_my_collect)
         intent.putExtra("ChannelClassId", data.id.toString())
         // isBury is only passed when non-empty, so the details page otherwise gets no such extra.
-        if (!ListUtils.isEmpty(data.is_bury())){
-            intent.putExtra("isBury", data.is_bury())
+        if (!ListUtils.isEmpty(data.is_bury)){
+            intent.putExtra("isBury", data.is_bury)
         }
 
         intent.putExtra("ChannelClassName", data.name.toString())

@@ -129,7 +129,7 @@ class BannerImageAdapter(mData: List<LifeSquareBeanItem>, private val context: C
         val checkInstalled = MyUtils.isWxAppInstalled(context)
         if (checkInstalled) {
             // A new API object is created on every click, using the app id read from MkvConfig.
-            var api = WXAPIFactory.createWXAPI(context, MkvConfig.getWxAppId().toString())
+            var api = WXAPIFactory.createWXAPI(context, MkvConfig.wxAppId.toString())
             var req = WXLaunchMiniProgram.Req()
             // A missing id shows a toast but still sends the request, with userName left unset.
             if (!ListUtils.isEmpty(wxId)) {
@@ -142,7 +142,7 @@ class BannerImageAdapter(mData: List<LifeSquareBeanItem>, private val context: C
             }
             // Always opens the release build.
             req.miniprogramType =
-                WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
             api.sendReq(req)
         } else {
             ToastUtils.showShortToast("请先安装微信")

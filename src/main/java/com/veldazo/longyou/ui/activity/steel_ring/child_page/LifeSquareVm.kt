@@ -29,7 +29,7 @@ class LifeSquareVm : BaseViewModel() {
     /**
      * 生活广场
      */
-    suspend fun getLife(id: String): ApiResponse<LifeSquareBean> {
+    suspend fun getLife(id: String): ApiResponse<LifeSquareBean?> {
         return repository.getLife(id)
     }
 
@@ -41,7 +41,7 @@ class LifeSquareVm : BaseViewModel() {
         code: String,
         page: Int,
         size: Int,
-    ): ApiResponse<LifeTabChildBean> {
+    ): ApiResponse<LifeTabChildBean?> {
         // page and size are passed on without range checks.
         return repository.getLifeChildTabData(id, code, page, size)
     }
@@ -49,14 +49,14 @@ class LifeSquareVm : BaseViewModel() {
     /**
      * 发布民生广场
      */
-    suspend fun sendLifeSquare(parameter: RequestBody): ApiResponse<SendCommentBean> {
+    suspend fun sendLifeSquare(parameter: RequestBody): ApiResponse<SendCommentBean?> {
         return repository.sendLifeSquare(parameter)
     }
 
     /**
      * 修改民生广场文章
      */
-    suspend fun updateLifeSquare(id:String,parameter: RequestBody): ApiResponse<String> {
+    suspend fun updateLifeSquare(id:String,parameter: RequestBody): ApiResponse<String?> {
         // The article id goes separately from the request body.
         return repository.updateLifeSquare(id,parameter)
     }
@@ -64,7 +64,7 @@ class LifeSquareVm : BaseViewModel() {
     /**
      * 民生广场文章详情
      */
-    suspend fun getLifeSquareDetails(id: String): ApiResponse<LifeSquareDetailsBean> {
+    suspend fun getLifeSquareDetails(id: String): ApiResponse<LifeSquareDetailsBean?> {
         return repository.getLifeSquareDetails(id)
     }
 
@@ -72,7 +72,7 @@ class LifeSquareVm : BaseViewModel() {
     /**
      * 民生广场我的发布列表
      */
-    suspend fun getLifeSquareList(page: Int, size: Int): ApiResponse<MySendMsgBean> {
+    suspend fun getLifeSquareList(page: Int, size: Int): ApiResponse<MySendMsgBean?> {
         return repository.getLifeSquareList(page,size)
     }
 
@@ -131,7 +131,7 @@ class LifeSquareVm : BaseViewModel() {
      * 获取草稿列表
      */
     suspend fun getDraftsSquare(page: Int,
-                                size: Int,): ApiResponse<MySendMsgBean> {
+                                size: Int,): ApiResponse<MySendMsgBean?> {
         return repository.getDraftsSquare(page,size)
     }
 
@@ -159,7 +159,7 @@ class LifeSquareVm : BaseViewModel() {
     /**
      * 上传文件
      */
-    suspend fun uploadFiles(files: MutableList<MultipartBody.Part>): ApiResponse<MutableList<FileResultDataBean>> {
+    suspend fun uploadFiles(files: List<MultipartBody.Part>): ApiResponse<List<FileResultDataBean>> {
         // All parts are sent in one call, in the order the list gives them.
         return repository.uploadFiles(files)
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Gravity
+import android.view.Gravity
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View

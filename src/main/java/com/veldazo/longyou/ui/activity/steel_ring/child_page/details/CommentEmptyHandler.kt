@@ -3,7 +3,6 @@ package com.veldazo.longyou.ui.activity.steel_ring.child_page.details
 import android.view.View
 import android.widget.TextView
 import com.veldazo.longyou.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class CommentEmptyHandler(private val page: Int, private val activity: SquareMsgDetailsActivity) :   Lambda<Unit>(

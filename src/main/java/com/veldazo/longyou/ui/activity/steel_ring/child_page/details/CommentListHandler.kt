@@ -1,7 +1,6 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page.details
 
 import com.veldazo.longyou.bean.NewsCommentListBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -20,10 +20,10 @@ class CommentNewsSuccess(private val activity: SquareMsgDetailsActivity) :
         activity.getOneCommentList("plaza", activity.id.toLong(), activity.page, activity.size)
         GsManagerUtils.buryingPoint(
             eventId = "A0023",
-            eventName = "文章评论成功",
-            eventType = "生活广场",
-            id = activity.id,
-            title = activity.binding.title.text.toString(),
+            name = "文章评论成功",
+            pageType = "生活广场",
+            selfObjectId = activity.id,
+            eventObjectName = activity.binding.title.text.toString(),
         )
         activity.commentDialogHelp.dialogDismiss()
         activity.hideSoftInput()

@@ -23,10 +23,10 @@ class DeleteCommentSuccess(
         }
         GsManagerUtils.buryingPoint(
             eventId = "A0123",
-            eventName = "删除评论",
-            eventType = "生活广场",
-            id = id,
-            title = activity.binding.title.text.toString(),
+            name = "删除评论",
+            pageType = "生活广场",
+            selfObjectId = id,
+            eventObjectName = activity.binding.title.text.toString(),
         )
     }
 

@@ -114,7 +114,7 @@ internal class DetailsMsgHandler(private val activity: SquareMsgDetailsActivity)
                             activity.binding.imgRv.adapter = activity.imgAdapter
                             // A tapped position indexes photoList, which holds the same images in
                             // the same order.
-                            activity.imgAdapter.setOnItemClickListener { adapter, view, position ->
+                            activity.imgAdapter?.setOnItemClickListener { adapter, view, position ->
                                 openPhotoView(adapter, view, position)
                             }
                         }

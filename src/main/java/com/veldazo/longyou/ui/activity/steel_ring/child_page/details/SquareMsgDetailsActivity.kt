@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
+import com.veldazo.longyou.bean.Image
 import com.veldazo.longyou.bean.NewsCommentListBeanItem
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.ActivitySquareMsgDetailsBinding
@@ -240,11 +241,9 @@ class SquareMsgDetailsActivity :
                 R.id.delete_comment -> {
                     isDeleteComment = true
                     val dialog = TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
-                        override fun onLeftClick() {
-                        }
-
-                        override fun onRightClick() {
-                            deleteComment(mData[position].id, position)
+                        override fun onClick(dialog: Dialog, isBtn: Boolean) {
+                            if (isBtn) deleteComment(mData[position].id, position)
+                            dialog.dismiss()
                         }
                     })
                     TipDialogManage.showDialog(dialog, "是否删除该评论", "取消", "确定")
@@ -282,13 +281,11 @@ class SquareMsgDetailsActivity :
         observable.observeSticky(this, Observer {
             if (it.isDelete) {
                 val dialog = TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
-                    override fun onLeftClick() {
-                    }
-
-                    override fun onRightClick() {
+                    override fun onClick(dialog: Dialog, isBtn: Boolean) {
                         // The position is taken from towReplyPosition, which is whatever comment
                         // item's buttons were tapped last, not from the event itself.
-                        deleteComment(it.id, towReplyPosition)
+                        if (isBtn) deleteComment(it.id, towReplyPosition)
+                        dialog.dismiss()
                     }
                 })
                 TipDialogManage.showDialog(dialog, "是否删除该评论", "取消", "确定")
@@ -343,7 +340,7 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getLifeSquareDetails(id)
         }) {
-            onSuccess = {
+            onSuccess = { data -> data?.let {
                 if (it.cover.isNotEmpty()) {
                     posterImg = it.cover
                 } else {
@@ -354,8 +351,8 @@ class SquareMsgDetailsActivity :
                 } else {
                     posterTitle = ""
                 }
-                if (it.user_name.isNotEmpty()) {
-                    posterName = it.user_name
+                if (it.nickname.isNotEmpty()) {
+                    posterName = it.nickname
                 } else {
                     posterName = ""
                 }
@@ -366,20 +363,20 @@ class SquareMsgDetailsActivity :
                     posterReadNum = ""
                 }
 
-                phone = it.author.mobile
+                phone = it.phone
                 userId = it.user_id
-                binding.lifeSquareName.text = it.user_name
+                binding.lifeSquareName.text = it.nickname
                 binding.readNum.text = it.views
-                likeNum = it.like_count
+                likeNum = it.likes.toInt()
                 binding.likeCount.text = likeNum.toString()
-                if (it.is_favorite) {
+                if (it.click) {
                     isLike = true
                     binding.likeIcon.setImageResource(R.mipmap.square_like_icon_h)
                 } else {
                     isLike = false
                     binding.likeIcon.setImageResource(R.mipmap.square_like_icon)
                 }
-                binding.lifeSquareTime.text = it.cat_name + "" + it.created_at
+                binding.lifeSquareTime.text = it.pid_name + "" + it.created_at
                 if (it.content.isNotEmpty()) {
                     binding.contentTv.text = it.content
                     shareText = it.content
@@ -391,14 +388,14 @@ class SquareMsgDetailsActivity :
                         true
                     }
                 }
-                if (it.image.isNotEmpty()) {
+                if (it.images.isNotEmpty()) {
                     binding.contentImg.visibility = View.VISIBLE
                     photoList.clear()
-                    photoList.addAll(it.image)
+                    photoList.addAll(it.images.map { img -> img.image })
                     // Images are laid out three to a row; tapping one opens the viewer at that
                     // image.
                     binding.contentImg.layoutManager = GridLayoutManager(this@SquareMsgDetailsActivity, 3)
-                    imgAdapter = LifeSquareImgAdapter(R.layout.item_square_detail_img, photoList)
+                    imgAdapter = LifeSquareImgAdapter(it.images as MutableList<Image>)
                     binding.contentImg.adapter = imgAdapter
                     imgAdapter!!.setOnItemClickListener { _, _, position ->
                         val intent = Intent()
@@ -424,7 +421,7 @@ class SquareMsgDetailsActivity :
                         binding.newsTitle.visibility = View.VISIBLE
                         binding.label.visibility = View.VISIBLE
                         binding.newsTitle.text = it.title
-                        if (it.image.isEmpty()){
+                        if (it.images.isEmpty()){
                             binding.oneImg.visibility = View.VISIBLE
                             if (it.cover.isNotEmpty()) {
                                 Glide.with(this@SquareMsgDetailsActivity).load(it.cover)
@@ -474,7 +471,7 @@ class SquareMsgDetailsActivity :
                     }
                     "poster" -> {
                         // For posters the title block appears only when the post has no images.
-                        if (it.image.isEmpty()){
+                        if (it.images.isEmpty()){
                             binding.newsTitle.visibility = View.VISIBLE
                             binding.label.visibility = View.VISIBLE
                             binding.oneImg.visibility = View.VISIBLE
@@ -491,7 +488,7 @@ class SquareMsgDetailsActivity :
                         }
                     }
                     "news" -> {
-                        if (it.image.isEmpty()){
+                        if (it.images.isEmpty()){
                             binding.newsTitle.visibility = View.VISIBLE
                             binding.label.visibility = View.VISIBLE
                             binding.oneImg.visibility = View.VISIBLE
@@ -510,12 +507,12 @@ class SquareMsgDetailsActivity :
                         binding.label.visibility = View.GONE
                     }
                 }
-                channelClassId = it.cat_id
-                channelClassName = it.cat_name
+                channelClassId = it.pid
+                channelClassName = it.pid_name
                 shareTitle = it.title
                 shareUrl = it.share_url
                 shareBitmapUrl = it.cover
-            }
+            } }
             onFailed = { _, _ ->
                 ToastUtils.showLongToast("获取详情信息失败")
             }
@@ -564,7 +561,7 @@ class SquareMsgDetailsActivity :
         }) {
             onSuccess = {
                 binding.replyCommentId.visibility = View.VISIBLE
-                val replyCommentAdapter = ReplyCommentAdapter(R.layout.item_reply_comment, it, position)
+                val replyCommentAdapter = ReplyCommentAdapter(it)
                 binding.replyCommentId.layoutManager = LinearLayoutManager(this@SquareMsgDetailsActivity)
                 binding.replyCommentId.adapter = replyCommentAdapter
                 replyCommentAdapter.notifyItemChanged(position)
@@ -675,7 +672,7 @@ class SquareMsgDetailsActivity :
         }) {
             onSuccess = {
                 mData[helpPosition].like = true
-                mData[helpPosition].like_count += 1
+                mData[helpPosition].likes += 1
                 mAdapter.notifyItemChanged(helpPosition, "isHelp")
             }
             onFailed = { _, errorMsg ->
@@ -695,7 +692,7 @@ class SquareMsgDetailsActivity :
         }) {
             onSuccess = {
                 mData[helpPosition].like = false
-                mData[helpPosition].like_count -= 1
+                mData[helpPosition].likes -= 1
                 mAdapter.notifyItemChanged(helpPosition, "isHelp")
             }
             onFailed = { _, errorMsg ->
@@ -858,7 +855,7 @@ class SquareMsgDetailsActivity :
     /**
      * By default this reports a "share" task for the current post id.
      */
-    private fun getShareTaskMsg(code: String = "share", targetId: Long = id.toLong()) {
+    fun getShareTaskMsg(code: String = "share", targetId: Long = id.toLong()) {
         launchAndCollect(this, action = {
             mViewModel.getShareTaskMsg(code, targetId)
         }) {

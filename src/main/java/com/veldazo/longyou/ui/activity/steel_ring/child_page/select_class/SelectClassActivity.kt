@@ -26,7 +26,7 @@ class SelectClassActivity : BaseActivity(R.layout.activity_select_class) {
         return binding.root
     }
     override fun initView() {
-        initNav(isBack = true, title = "分类标签", isWhite = true)
+        initNav(isShowTitle = true, title = "分类标签", rightColor = 1)
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         // Category id from the caller. It is forwarded as oneId together with the tapped item's
         // own id.
@@ -60,7 +60,7 @@ class SelectClassActivity : BaseActivity(R.layout.activity_select_class) {
 
     private fun getLife(id:String) {
 
-        launchAndCollect(iUiView=this,call1 =  { mViewModel.getLife(id) }) {
+        launchAndCollect(context = this, action = { mViewModel.getLife(id) }) {
             // Results are appended to mData, not replaced. A null result adds nothing but still
             // refreshes the list.
             onSuccess = {

@@ -8,7 +8,7 @@ import com.veldazo.longyou.bean.LifeSquareBeanItem
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
 
-class SelectClassAdapter(data: List<LifeSquareBeanItem>) :
+class SelectClassAdapter(data: MutableList<LifeSquareBeanItem>) :
     BaseQuickAdapter<LifeSquareBeanItem, BaseViewHolder>(R.layout.select_class_rv_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: LifeSquareBeanItem) {

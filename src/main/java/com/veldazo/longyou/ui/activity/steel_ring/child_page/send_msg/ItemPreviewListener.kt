@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg
 
+import android.content.Context
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
@@ -11,7 +12,7 @@ internal class ItemPreviewListener : OnExternalPreviewEventListener {
 
     }
 
-    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
         return false
     }
 }

@@ -55,18 +55,18 @@ import top.zibin.luban.OnCompressListener
 import unnamed.ToastUtils
 
 class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
-    private lateinit var binding: ActivitySendMessageBinding
+    lateinit var binding: ActivitySendMessageBinding
     private val mViewModel: LifeSquareVm by viewModels()
     private lateinit var adapter: SelectPlotAdapter
     /**
      * Display paths for the grid, in the same order as the adapter positions.
      */
     private val allSelectList = mutableListOf<FriendIsVideoBean>() //专门装图片视频路径的list
-    private val selectList = mutableListOf<LocalMedia>()
+    val selectList = mutableListOf<LocalMedia>()
     /**
      * This is both the adapter's limit and the picker's maximum per selection.
      */
-    private val picMax = 9
+    val picMax = 9
     /**
      * Compressed images still waiting to be uploaded. It is emptied once they have been uploaded.
      */
@@ -75,23 +75,23 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
     /**
      * Image URLs sent in the JSON body. It holds edit images and uploaded results.
      */
-    private val paths = mutableListOf<MySendImg>()
+    val paths = mutableListOf<MySendImg>()
     private val partFileList: MutableList<MultipartBody.Part> = mutableListOf()
     private lateinit var partItem: MultipartBody.Part
-    private var oneId = "" // 信息发布父级id
-    private var twoId = "" // 下级id
-    private var twoCode = "" // 下级Code
+    var oneId = "" // 信息发布父级id
+    var twoId = "" // 下级id
+    var twoCode = "" // 下级Code
     private var title =""
-    private var isShowPhone = true //默认显示
-    private var isSend = true // 是否是发布 （未发布为草稿）
+    var isShowPhone = true //默认显示
+    var isSend = true // 是否是发布 （未发布为草稿）
 
     private var loadingView: LoadingView? = null
     var mGson = Gson()
 
 
-    private var isEdit = false // 是否处于编辑状态
-    private var edId = "" // 编辑的id
-    private var isSendEdit = true // 编辑时是否处于发布状态
+    var isEdit = false // 是否处于编辑状态
+    var edId = "" // 编辑的id
+    var isSendEdit = true // 编辑时是否处于发布状态
     private var edContent = "" // 编辑时传入的内容
     private var edImgList = arrayListOf<String>() // 编辑时传入的图片路径
 
@@ -211,7 +211,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
      * the no-file branch and posts JSON. Content and phone are only required when publishing; a
      * draft skips both checks.
      */
-    private fun sendMessage(isSend: Boolean){
+    fun sendMessage(isSend: Boolean){
         if (isSend) {
             // 正常发布
             if (binding.contentMsgEd.text.toString().trim().isEmpty()) {
@@ -423,7 +423,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
     // 从相册中选择
     @SuppressLint("NotifyDataSetChanged")
-    private fun selectPhoneImg(maxSize: Int, select: MutableList<LocalMedia>) {
+    fun selectPhoneImg(maxSize: Int, select: MutableList<LocalMedia>) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
@@ -477,7 +477,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
     //相机拍摄
     @SuppressLint("NotifyDataSetChanged")
-    private fun selectCamera() {
+    fun selectCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -541,7 +541,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
     // 发布接口
 
-    private fun sendLifeSquare(body: RequestBody) {
+    fun sendLifeSquare(body: RequestBody) {
         // Success or empty data closes the screen. On failure the input stays so the user can
         // retry.
         launchWithLoadingAndCollect(this, {mViewModel.sendLifeSquare(body)}) {
@@ -553,7 +553,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
     }
 
     //编辑
-    private fun updateLifeSquare(id: String, body: RequestBody) {
+    fun updateLifeSquare(id: String, body: RequestBody) {
         // Only an empty-data response closes the screen here; a success with data keeps it open.
         launchWithLoadingAndCollect(this, {mViewModel.updateLifeSquare(id, body)}) {
             setOnSuccess { }
@@ -607,7 +607,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
         launchAndCollect(this, { mViewModel.uploadFiles(files) }) {
             setOnSuccess { data ->
                 // 上传成功后以服务端路径提交
-                data?.forEach { paths.add(MySendImg(it.url)) }
+                data?.forEach { paths.add(MySendImg(it.path)) }
                 // Clearing files is what makes the second sendMessage call take the JSON branch.
                 // Without it, every success would upload the same files again.
                 this@SendMessageActivity.files.clear()
@@ -624,7 +624,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
     //--------------------------post 信息收集
 
-    private fun postInfoCollect(
+    fun postInfoCollect(
         code: String = "imgVideo"
     ) {
         launchAndCollect(this, { mViewModel.postInfoCollect(code) }) {
@@ -645,7 +645,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
     }
 
     // 取消加载
-    private fun hideLoading() {
+    fun hideLoading() {
         if (null != loadingView && loadingView!!.isShowing) {
             loadingView!!.dismiss()
         }
@@ -653,7 +653,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
 
     /*** 选择图片的弹窗  */
-    private lateinit var selectTipDialog: Dialog
+    lateinit var selectTipDialog: Dialog
 
     private lateinit var selectTipDialogView: View
 

@@ -25,7 +25,7 @@ internal class UpdateImgSuccess(
             img.forEach {
                 activity.paths.add(
                     MySendImg(
-                        imgBeanId = it.path
+                        image = it.path
                     )
                 )
             }
@@ -38,16 +38,16 @@ internal class UpdateImgSuccess(
                     val s = UpdateSendLifeSquareBean(
                         content = binding.contentMsgEd.text.toString().trim(),
                         images = paths,
-                        isShowPhone = isShowPhone,
+                        is_show = isShowPhone,
                         phone = binding.phoneEd.text.toString().trim(),
-                        isSend = true
+                        draft = true
                     )
                     val jsonObj = mGson.toJson(s)
                     val fileBodyJson =
                         jsonObj.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                     updateLifeSquare(
                         id = edId,
-                        map = fileBodyJson
+                        body = fileBodyJson
                     )
                 }
             } else {
@@ -56,16 +56,16 @@ internal class UpdateImgSuccess(
                     val s = UpdateSendLifeSquareBean(
                         content = binding.contentMsgEd.text.toString().trim(),
                         images = paths,
-                        isShowPhone = isShowPhone,
+                        is_show = isShowPhone,
                         phone = binding.phoneEd.text.toString().trim(),
-                        isSend = this@UpdateImgSuccess.isSend
+                        draft = this@UpdateImgSuccess.isSend
                     )
                     val jsonObj = mGson.toJson(s)
                     val fileBodyJson =
                         jsonObj.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                     updateLifeSquare(
                         id = edId,
-                        map = fileBodyJson
+                        body = fileBodyJson
                     )
                 }
             }
@@ -75,14 +75,14 @@ internal class UpdateImgSuccess(
             // A new post also carries oneId, twoId and twoCode, sent as sourceType.
             with(activity) {
                 val s = SendLifeSquareBean(
-                    isSend = this@UpdateImgSuccess.isSend,
+                    draft = this@UpdateImgSuccess.isSend,
                     content = binding.contentMsgEd.text.toString().trim(),
                     images = paths,
-                    isShowPhone = isShowPhone,
-                    oneMenuIds = oneId,
+                    is_show = isShowPhone,
+                    one = oneId,
                     phone = binding.phoneEd.text.toString().trim(),
-                    twoMenuIds = twoId,
-                    sourceType = twoCode
+                    pid = twoId,
+                    code = twoCode
                 )
                 val jsonObj = mGson.toJson(s)
                 val fileBodyJson =
