@@ -33,7 +33,7 @@ internal class CommentNewsStringAction(private val activity: FriendDetailsActivi
         activity.commentAllNum = activity.commentAllNum + 1
         activity.binding.commentNumTv.text = "(${activity.commentAllNum})"
 
-        LiveEventBus.get("refreshFriendUi").post(
+        LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(
             FriendRefreshBean(
                 1,
                 activity.commentAllNum

@@ -31,7 +31,7 @@ internal class CommentNewsSuccessAction(private val activity: FriendDetailsActiv
         activity.commentAllNum = activity.commentAllNum + 1
         activity.binding.commentNumTv.text = "(${activity.commentAllNum})"
 
-        LiveEventBus.get("refreshFriendUi").post(
+        LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(
             FriendRefreshBean(
                 1,
                 activity.commentAllNum

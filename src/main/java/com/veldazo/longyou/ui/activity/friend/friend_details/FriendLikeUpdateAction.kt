@@ -26,7 +26,7 @@ internal class FriendLikeUpdateAction(
         )
         activity.binding.likeTv.text = "取消点赞"
         // Posts 2 with count 0; FriendUnLikeUpdateAction posts -2 for the reverse.
-        LiveEventBus.get("refreshFriendUi").post(
+        LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(
             FriendRefreshBean(
                 2,
                 0

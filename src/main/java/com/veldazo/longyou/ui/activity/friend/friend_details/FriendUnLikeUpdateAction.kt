@@ -24,7 +24,7 @@ internal class FriendUnLikeUpdateAction(
         )
         activity.binding.likeTv.text = "点赞"
         // -2 is the opposite of the 2 posted on like.
-        LiveEventBus.get("refreshFriendUi").post(
+        LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(
             FriendRefreshBean(
                 -2,
                 0

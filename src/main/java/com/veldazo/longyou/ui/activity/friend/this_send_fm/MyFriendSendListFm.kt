@@ -196,7 +196,7 @@ class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.t
                 if (it) {
                     binding.refreshData.autoRefresh()
                     LiveEventBus
-                        .get("refreshFriendUpdate")
+                        .get<Boolean>("refreshFriendUpdate")
                         .post(false)
                 }
             }

@@ -236,7 +236,7 @@ class LifeSquareListFm(private var isDraft :Boolean) :BaseFragment(R.layout.base
                     // Posting false replaces the sticky true, so a later subscription does not
                     // refresh again.
                     LiveEventBus
-                        .get("refreshLifeTabData")
+                        .get<Boolean>("refreshLifeTabData")
                         .post(false)
                 }
             }

@@ -93,7 +93,7 @@ class ChildFm(
                     // Resetting the sticky value to false keeps this fragment, or any later
                     // observer, from refetching page 1 again on resubscription.
                     LiveEventBus
-                        .get("refreshLifeTabData")
+                        .get<Boolean>("refreshLifeTabData")
                         .post(false)
                 }
             }

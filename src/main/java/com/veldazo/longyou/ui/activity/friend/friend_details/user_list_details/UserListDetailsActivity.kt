@@ -217,7 +217,7 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
                     friendAdapter.notifyItemChanged(friendClickPosition,"1")
                     // Replaces the sticky value with type 0, which matches no branch, so the same
                     // update is not applied twice on redelivery.
-                    LiveEventBus.get("refreshFriendUi").post(FriendRefreshBean(0,0))
+                    LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(FriendRefreshBean(0,0))
                 }
                 2->{//点赞添加
                     friendData[friendClickPosition].like=true
@@ -227,7 +227,7 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
                         friendData[friendClickPosition].likes+=1
                     }
 
-                    LiveEventBus.get("refreshFriendUi").post(FriendRefreshBean(0,0))
+                    LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(FriendRefreshBean(0,0))
                     friendAdapter.notifyItemChanged(friendClickPosition,"0")
                 }
                 -2->{//点赞取消
@@ -237,7 +237,7 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
 
                         friendData[friendClickPosition].likes-=1
                     }
-                    LiveEventBus.get("refreshFriendUi").post(FriendRefreshBean(0,0))
+                    LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(FriendRefreshBean(0,0))
                     friendAdapter.notifyItemChanged(friendClickPosition,"0")
                 }
             }
