@@ -171,7 +171,7 @@ class HomeMoreActivity :
         binding.loadingView.post {
             binding.loadingView.visibility = View.VISIBLE
             (this).lifecycleScope.launch {
-                initViewLoad(this@HomeMoreActivity) {}
+                animateLoadingView()
             }
         }
 
@@ -616,7 +616,7 @@ class HomeMoreActivity :
         launchAndCollect({ mViewModel.getHomeMoreData(id, page, size) }) {
             // The page value passed in, not the field, is handed to the handler, so each response
             // is matched to the page it was requested for.
-            homeMoreDataHandler(page).handle(this@HomeMoreActivity, this@HomeMoreActivity.binding)
+            HomeMoreResultCallback(page, this@HomeMoreActivity).invoke(this)
         }
     }
 
@@ -634,7 +634,7 @@ class HomeMoreActivity :
     private fun getManageMoreData(id: String, page: Int, size: Int, villageId: String) {
         launchAndCollect({ mViewModel.getManageMoreData(id, page, size, villageId) }) {
             // Same as the home path, with the page number of this request passed to the handler.
-            manageMoreDataHandler(page).handle(this@HomeMoreActivity, this@HomeMoreActivity.binding)
+            GetManageMoreDataCallback(page, this@HomeMoreActivity).invoke(this)
         }
     }
 }
