@@ -155,7 +155,7 @@ class HomeMoreActivity :
         // set below hold "null" rather than staying empty.
         title = intent.getStringExtra("title").toString()
 
-        initNav(true, title, isDarkFont = true)
+        initNav(true, title)
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
 
         pageId = intent.getStringExtra("pageId").toString()

@@ -31,7 +31,7 @@ class HomeMoreVm : BaseViewModel() {
      * 获取数据
      * @param id 分类id
      */
-    suspend fun serviceAppClick(id: String?): ApiResponse<String?> {
+    suspend fun serviceAppClick(id: String): ApiResponse<String> {
         return repository.serviceAppClick(id)
     }
 
@@ -40,7 +40,7 @@ class HomeMoreVm : BaseViewModel() {
      * 获取数据
      * @param id 分类id
      */
-    suspend fun getManageMoreData(id: String, page: Int, size: Int, villageId: String): ApiResponse<Plate?> {
+    suspend fun getManageMoreData(id: String, page: Int, size: Int, villageId: String): ApiResponse<Plate> {
         // Arguments are passed in the same order to the repository.
         return repository.getManageMoreData(id, page , size , villageId)
     }

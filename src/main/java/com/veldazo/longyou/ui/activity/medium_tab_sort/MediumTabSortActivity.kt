@@ -32,7 +32,7 @@ class MediumTabSortActivity :BaseActivity(R.layout.activity_medium_tab_sort){
     private lateinit var binding: ActivityMediumTabSortBinding
     private var fmId = ""
     private val mGson = Gson()
-    private val localData = LocalDataBase.getDatabase().getLocalDataDao()
+    private val localData = LocalDataBase.database.getLocalDataDao()
     private var allData : List<AppTab> = ArrayList()
     private var mSortData = LinkedHashMap<String, List<Channel>>()
     private var myChannelList : MutableList<Channel> = ArrayList()

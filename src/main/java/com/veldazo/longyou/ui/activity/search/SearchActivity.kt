@@ -358,8 +358,8 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
             intent.putExtra("type","article")
             // isBury is only passed when the entry has a value, so the detail screen receives no
             // extra without one.
-            if (!ListUtils.isEmpty(myHotSearchData[position].is_bury())){
-                intent.putExtra("isBury",myHotSearchData[position].is_bury())
+            if (!ListUtils.isEmpty(myHotSearchData[position].is_bury)){
+                intent.putExtra("isBury",myHotSearchData[position].is_bury)
             }
             intent.setClass(this, NewsDetailsActivity::class.java)
             startActivity(intent)
@@ -415,17 +415,7 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
         // Sections are appended: result data and views are only cleared when the search text
         // becomes empty.
         launchWithLoadingAndCollect({ mViewModel.searchContent(searchVal,category) }) {
-            setOnSuccess {
-                binding.notData.visibility = View.GONE
-                // Empty groups add no section. The call order sets the on-screen order: services,
-                // 龙游号, articles, videos, 朋友圈, 生活广场.
-                if (!ListUtils.isEmpty(it.project)) addServiceView(it.project.toMutableList())
-                if (!ListUtils.isEmpty(it.lyh)) addLyhView(it.lyh.toMutableList())
-                if (!ListUtils.isEmpty(it.article)) addArticle(it.article.toMutableList())
-                if (!ListUtils.isEmpty(it.video_list)) addVideoList(it.video_list.toMutableList())
-                if (!ListUtils.isEmpty(it.friend_circle_list)) addFriendView(it.friend_circle_list.toMutableList())
-                if (!ListUtils.isEmpty(it.plate_data)) addLifeSquareView(it.plate_data.toMutableList())
-            }
+            setOnSuccess(SearchContentHandler(this@SearchActivity))
             setOnFailed { _, msg ->
                 ToastUtils.showShortToast(msg.toString())
             }
@@ -461,14 +451,14 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
             val content = HtmlUtil.delHTMLTag(mArticleData[position].title)
             val intent = Intent()
             // The click event is only reported when the article's is_bury value is empty.
-            if (ListUtils.isEmpty(mArticleData[position].article_detail_response.is_bury())){
+            if (ListUtils.isEmpty(mArticleData[position].article_detail_response.is_bury)){
                 GsManagerUtils.buryingPoint("20002","新闻列表点击",null,"媒体",null,null,null
                     ,mArticleData[position].id.toString(),"","",content.toString(),"C01")
             }
             intent.putExtra("id",mArticleData[position].id)
             intent.putExtra("title","文章详情")
             intent.putExtra("type","article")
-            intent.putExtra("isBury",mArticleData[position].article_detail_response.is_bury())
+            intent.putExtra("isBury",mArticleData[position].article_detail_response.is_bury)
             intent.setClass(this,NewsDetailsActivity::class.java)
             startActivity(intent)
         }
@@ -494,7 +484,7 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
             val content = HtmlUtil.delHTMLTag(mVideoData[position].title)
             // Videos report the click event when is_bury() is true, and pass isBury to the detail
             // screen only when it is non-empty.
-            if (mVideoData[position].article_detail_response.is_bury()){
+            if (mVideoData[position].article_detail_response.is_bury){
                 GsManagerUtils.buryingPoint("20002","新闻列表点击",null,"媒体",null,null,null
                     ,mVideoData[position].id.toString(),"","",content.toString(),"C01")
             }
@@ -502,8 +492,8 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
             intent.putExtra("id",mVideoData[position].id)
             intent.putExtra("title","文章详情")
             intent.putExtra("type","article")
-            if (!ListUtils.isEmpty(mVideoData[position].article_detail_response.is_bury())){
-                intent.putExtra("isBury",mVideoData[position].article_detail_response.is_bury())
+            if (!ListUtils.isEmpty(mVideoData[position].article_detail_response.is_bury)){
+                intent.putExtra("isBury",mVideoData[position].article_detail_response.is_bury)
             }
             intent.setClass(this,NewsDetailsActivity::class.java)
             startActivity(intent)

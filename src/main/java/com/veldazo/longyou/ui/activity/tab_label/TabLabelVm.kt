@@ -15,7 +15,7 @@ class TabLabelVm : BaseViewModel() {
     /**
      * The result may hold a null list or null items, so callers must check both.
      */
-    suspend fun getByLabel(labelId: String, page: Int, size: Int): ApiResponse<MutableList<PlateData?>?> {
+    suspend fun getByLabel(labelId: String, page: Int, size: Int): ApiResponse<List<PlateData>> {
         return repository.getByLabel(labelId, page, size)
     }
 }

@@ -77,7 +77,7 @@ class MediumFm : BaseFragment(R.layout.medium_fm) {
     private var tabStringList = mutableListOf<String>()
 
     // 创建数据库实例
-    private val localData: LocalDataDao = LocalDataBase.getDatabase().getLocalDataDao()
+    private val localData: LocalDataDao = LocalDataBase.database.getLocalDataDao()
 
     //  原始频道
     private val mediumTab = mutableListOf<AppTab>()
@@ -581,7 +581,7 @@ class MediumFm : BaseFragment(R.layout.medium_fm) {
                             }
                         }
                         //  一次性事件
-                        LiveEventBus.get("selectPosition")
+                        LiveEventBus.get<TaskSelectPageBean>("selectPosition")
                             .post(TaskSelectPageBean(false,"null"))
                     }
                 }

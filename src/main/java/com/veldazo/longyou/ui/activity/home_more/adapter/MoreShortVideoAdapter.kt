@@ -11,7 +11,7 @@ import com.veldazo.longyou.utils.ListUtils
 /**
  * 首页短视频适配器
  */
-class MoreShortVideoAdapter(data: List<PlateData>) :
+class MoreShortVideoAdapter(data: MutableList<PlateData>) :
     BaseQuickAdapter<PlateData, BaseViewHolder>(
         R.layout.home_rv_news_video_item_list_item,
         data

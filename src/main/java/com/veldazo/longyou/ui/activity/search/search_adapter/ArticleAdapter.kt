@@ -24,7 +24,7 @@ class ArticleAdapter(data: MutableList<Article>) : BaseProviderMultiAdapter<Arti
      * Only layout_type 3 gets the three-image layout. Every other value, including 0 or unknown
      * ones, falls back to type 1.
      */
-    override fun getItemType(data: MutableList<Article>, position: Int): Int {
+    override fun getItemType(data: List<Article>, position: Int): Int {
         //根据不同类型返回不同标记值来区分
         return if (data[position].layout_type != 3) {
             1

@@ -10,12 +10,10 @@ import com.veldazo.longyou.bean.PlateData
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.type.child_adapter.ThreeImgListAdapter
 
 class MultiArticleBottomThreeImgItem(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<PlateData>() {
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
     private var imgData = mutableListOf<Img>()
     private var adapter: ThreeImgListAdapter? = null
 
@@ -24,7 +22,7 @@ class MultiArticleBottomThreeImgItem(
         holder.setText(R.id.time_tv, item.created_at)
         val rv = holder.getView<RecyclerView>(R.id.rv)
         // Three columns, so three images fill one row.
-        rv.layoutManager = GridLayoutManager(getContext(), 3)
+        rv.layoutManager = GridLayoutManager(context, 3)
         //设置适配器
         adapter = ThreeImgListAdapter(item.img_list as MutableList<Img>)
         rv.adapter = adapter

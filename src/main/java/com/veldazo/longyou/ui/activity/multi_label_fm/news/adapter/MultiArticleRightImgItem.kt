@@ -12,15 +12,9 @@ import com.veldazo.longyou.utils.ListUtils
  * 1
  */
 class MultiArticleRightImgItem(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<PlateData>() {
-
-    /**
-     * The view type comes from the constructor; MultiNewsBaseAdapter registers this provider as 1.
-     */
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(holder: BaseViewHolder, item: PlateData) {
         // The nick and the image are each set only when their source list is non-empty.
@@ -31,7 +25,7 @@ class MultiArticleRightImgItem(
         holder.setText(R.id.time_tv,item.created_at)
         if (!ListUtils.isEmpty(item.img_list)) {
             // Only the first image is shown, however many img_list holds.
-            GlideUtils.loadImg(getContext(), item.img_list[0].image, holder.getView(R.id.right_img))
+            GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.right_img))
         }
     }
 }

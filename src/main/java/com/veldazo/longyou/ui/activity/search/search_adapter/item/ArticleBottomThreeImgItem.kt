@@ -15,14 +15,10 @@ import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.type.child_ad
  * One article row type, registered with the view type and layout passed in, so the same class can
  * serve under different ids.
  */
-class ArticleBottomThreeImgItem(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<Article>() {
+class ArticleBottomThreeImgItem(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<Article>() {
 
     private var imgData: MutableList<Img> = ArrayList()
     private var adapter: ThreeImgListAdapter? = null
-
-    override fun getItemViewType() = itemViewType
-
-    override fun getLayoutId() = layoutId
 
     override fun convert(holder: BaseViewHolder, item: Article) {
         holder.getView<TextView>(R.id.title).text = Html.fromHtml(item.title)

@@ -10,11 +10,7 @@ import com.veldazo.longyou.bean.Article
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
 
-class ArticleRightImgItem(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<Article>() {
-
-    override fun getItemViewType() = itemViewType
-
-    override fun getLayoutId() = layoutId
+class ArticleRightImgItem(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<Article>() {
 
     override fun convert(holder: BaseViewHolder, item: Article) {
         holder.setText(R.id.user_nick, item.lyh_name)

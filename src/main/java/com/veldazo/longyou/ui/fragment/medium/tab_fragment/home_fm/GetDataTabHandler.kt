@@ -65,7 +65,7 @@ class GetDataTabHandler(
             val json = page.mGson.toJson(tab)
             page.localData.putLocalData(
                 LocalData(
-                    localKey = tab?.id.toString(),
+                    id = tab?.id.toString(),
                     data = json
                 )
             )
@@ -76,7 +76,7 @@ class GetDataTabHandler(
         val json = page.mGson.toJson(tab)
         page.localData.putLocalData(
             LocalData(
-                localKey = tab?.id.toString(),
+                id = tab?.id.toString(),
                 data = json
             )
         )

@@ -228,7 +228,7 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
                 }
             }
             if (it.refreshType != 0) {
-                LiveEventBus.get("refreshFriendUi").post(FriendRefreshBean(0, 0))
+                LiveEventBus.get<FriendRefreshBean>("refreshFriendUi").post(FriendRefreshBean(0, 0))
             }
         }
     }

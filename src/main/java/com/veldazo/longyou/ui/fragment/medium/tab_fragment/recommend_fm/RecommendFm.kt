@@ -53,7 +53,7 @@ class RecommendFm : BaseFragment(R.layout.recommend_fm) {
     var isLoadingMore = false
 
     private var mLocalData: List<RecommendBean> = arrayListOf()
-    val localData: LocalDataDao = LocalDataBase.getDatabase().getLocalDataDao()
+    val localData: LocalDataDao = LocalDataBase.database.getLocalDataDao()
     val mGson = Gson()
 
     /**

@@ -8,20 +8,12 @@ import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
 
 class LabelRightImgItem(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<PlateData>() {
 
 
-    /**
-     * This value must match what LabelChildAdapter.getItemType returns for the rows this provider
-     * draws.
-     */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int = layoutId
     override fun convert(holder: BaseViewHolder, item: PlateData) {
         // The nickname is set only when lyh_vo is non-empty.
         if (!ListUtils.isEmpty(item.lyh_vo)){

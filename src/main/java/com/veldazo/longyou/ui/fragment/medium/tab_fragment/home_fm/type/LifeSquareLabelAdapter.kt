@@ -23,7 +23,7 @@ class LifeSquareLabelAdapter(data: MutableList<PlateData>, private val isShowDat
 		GlideUtils.loadUserHeadImg(context, item.avatar.toString(), holder.getView<ImageView>(R.id.user_img))
 		holder.setText(R.id.content_tv, item.content)
 		// Viewed posts use content_color and unviewed posts use text_color.
-		if (item.is_viewed()) {
+		if (item.is_viewed) {
 			holder.setTextColor(R.id.content_tv, ColorUtils.getColor(R.color.content_color))
 		} else {
 			holder.setTextColor(R.id.content_tv, ColorUtils.getColor(R.color.text_color))

@@ -65,7 +65,7 @@ class UrlBannerAdapter(mData: MutableList<PlateData>,private val context: Contex
          */
         if (MyUtils.isWxAppInstalled(context)) {
             // A null AppId from MkvConfig becomes the string "null" through toString().
-            val appId: String = MkvConfig.getWxAppId().toString() // 填应用 AppId
+            val appId: String = MkvConfig.wxAppId.toString() // 填应用 AppId
             val api: IWXAPI = WXAPIFactory.createWXAPI(context, appId)
             val request = WXLaunchMiniProgram.Req()
             if (!ListUtils.isEmpty(wxId)){

@@ -11,21 +11,8 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 
 //banner图
-class SmallBannerItem(private val itemViewType: Int, private val layoutId: Int) :
+class SmallBannerItem(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<RecommendBean>() {
-    /**
-     * @return 该条目的viewType
-     */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    /**
-     * ViewHolder的布局Id
-     */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * One list shared by every banner row this provider binds; convert fills it with fixed entries
@@ -38,7 +25,7 @@ class SmallBannerItem(private val itemViewType: Int, private val layoutId: Int) 
      */
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: RecommendBean) {
-        val smallBanner = helper.getView<Banner>(R.id.small_banner)
+        val smallBanner = helper.getView<Banner<BannerDataBean, SmallBannerImageAdapter>>(R.id.small_banner)
         // Cleared before refilling because the list outlives each bind; without it every rebind
         // would append two more pages.
         data.clear()

@@ -16,22 +16,9 @@ import com.veldazo.longyou.utils.ListUtils
  * item.cover.
  */
 class ThreeImgItemAdapter(
-    private val itemViewType: Int,
-    private val layoutId: Int = R.layout.home_rv_news_three_img
+    override val itemViewType: Int,
+    override val layoutId: Int = R.layout.home_rv_news_three_img
 ) : BaseItemProvider<RecommendBean>() {
-    /**
-     * @return 该条目的viewType
-     */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    /**
-     * ViewHolder的布局Id
-     */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     private var mData: MutableList<String> = ArrayList()
 
