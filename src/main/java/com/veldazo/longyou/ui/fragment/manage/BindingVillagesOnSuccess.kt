@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.manage
 /**
  * Success callback for binding a village; the returned string is ignored.
  */
-private object BindingVillagesOnSuccess : (String) -> Unit {
+object BindingVillagesOnSuccess : (String) -> Unit {
     override fun invoke(p1: String) {
 
     }

@@ -101,8 +101,8 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
      lateinit var binding: ManageFmBinding
     private val mViewModel: ManageFmVm by viewModels()
     private val popupWindow: PopupWindow = PopupWindow()
-    private val localData = LocalDataBase.database.localDataDao
-    private val mGson = Gson()
+    private val localData = LocalDataBase.database.getLocalDataDao()
+    val mGson = Gson()
 
     private var selectVillageId = ""
 
@@ -121,8 +121,8 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     private var scanCallback = ""
     private var positionCallback = ""
     private var locationProvider = ""
-    private var isLocation: Boolean = true
-    private lateinit var mLocationManager: LocationManager
+    var isLocation: Boolean = true
+    lateinit var mLocationManager: LocationManager
 
     private lateinit var mMiddleAdapter: ManageMiddleAdapter
     private var topTwoImgAdapter: NewsTopTwoImgAdapter? = null
@@ -152,7 +152,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             binding.topView.searchEd.setBackgroundResource(R.drawable.search_btn_bj_red)
         }
         WebViewConfig.setSettings(binding.webView)
-        binding.webView.webViewClient = ManageWebViewClient()
+        binding.webView.webViewClient = ManageFmWebViewClient()
         binding.webView.addJavascriptInterface(UserMessage(this), "ytBridge")
         binding.webView.canGoBack()
         binding.webView.canGoForward()
@@ -174,7 +174,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.post {
             lifecycleScope.launch {
-                loadPageLoading(this@ManageFm)
+                animateLoadingView()
             }
         }
     }
@@ -330,10 +330,10 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
     private fun getManageData(villageId: String = "") {
         launchAndCollect({ mViewModel.getManageData(villageId) }, {
-            onSuccess = ManageDataSuccess(this@ManageFm)
-            onFailed = ManageDataFailed
-            onDataEmpty = ManageDataEmpty
-            onComplete = ManageDataComplete(this@ManageFm)
+            onSuccess = ManageDataHandler(this@ManageFm)
+            onFailed = ManageDataErrorIgnored
+            onDataEmpty = ManageDataMessageIgnored
+            onComplete = ManageDataFinished(this@ManageFm)
         })
     }
 
@@ -428,11 +428,11 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                 manageMiddleRv.adapter = mMiddleAdapter
                 mMiddleAdapter.setOnItemClickListener { _, _, position ->
                     GsManagerUtils.buryingPoint(
-                        actionCode = "30001",
-                        actionName = "点击服务",
-                        eventType = "服务",
-                        eventTypeId = projects.projects[position].project_name,
-                        eventFrom = projects.projects[position].project_id,
+                        eventId = "30001",
+                        name = "点击服务",
+                        pageType = "服务",
+                        eventObjectType = projects.projects[position].project_name,
+                        selfObjectId = projects.projects[position].project_id,
                     )
                     val intent = Intent()
                     intent.putExtra("url", projects.projects[position].url)
@@ -1005,24 +1005,24 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
     private fun qrcodeMessage(url: String) {
         launchAndCollect({ mViewModel.qrcodeMessage(url) }, {
-            onSuccess = QrcodeSuccess(this@ManageFm)
-            onFailed = QrcodeFailed
-            onDataEmpty = QrcodeEmpty
-            onComplete = QrcodeComplete
+            onSuccess = QrcodeUrlOpener(this@ManageFm)
+            onFailed = QrcodeFailureToast
+            onDataEmpty = QrcodeEmptyHandler
+            onComplete = QrcodeCompleteHandler
         })
     }
 
     private fun maiDian(data: PlateData) {
         if (data.is_bury()) {
             GsManagerUtils.buryingPoint(
-                actionCode = "20002",
-                actionName = "新闻列表点击",
-                eventType = "媒体",
-                eventFrom = data.id.toString(),
-                eventClassId = ChannelClassId,
-                eventClass = ChannelClassName,
-                eventTitle = data.title.toString(),
-                eventTypeId = "C01"
+                eventId = "20002",
+                name = "新闻列表点击",
+                pageType = "媒体",
+                selfObjectId = data.id.toString(),
+                eventChannelClassId = ChannelClassId,
+                eventChannelClassName = ChannelClassName,
+                eventObjectName = data.title.toString(),
+                eventObjectType = "C01"
             )
         }
     }
@@ -1154,7 +1154,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             //获取用户Token
             "getUserToken" -> {
                 lifecycleScope.launch {
-                    getUserTokenCoroutine(mAppLetUserInfo, this@ManageFm)
+                    reportLoginToken(mAppLetUserInfo)
                 }
             }
 
@@ -1214,7 +1214,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
             "isLogin" -> {
                 lifecycleScope.launch {
-                    checkLoginCoroutine(mAppLetUserInfo, this@ManageFm)
+                    reportLoginStatus(mAppLetUserInfo)
                 }
             }
 
@@ -1240,24 +1240,24 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     private fun getUserArea(callbackFun: String) {
         launchAndCollect({ mViewModel.getUserArea() }, {
             onSuccess = UserAreaSuccess(this@ManageFm, callbackFun)
-            onFailed = UserAreaFailed
-            onDataEmpty = UserAreaEmpty(this@ManageFm, callbackFun)
+            onFailed = UserAreaErrorIgnored
+            onDataEmpty = UserAreaError(this@ManageFm, callbackFun)
         })
     }
 
     private fun getUserMessage(callbackFun: String) {
         launchAndCollect({ mViewModel.getUserMessageJSSDK() }, {
             onSuccess = UserMessageSuccess(this@ManageFm, callbackFun)
-            onFailed = UserMessageFailed
-            onDataEmpty = UserMessageEmpty(this@ManageFm, callbackFun)
+            onFailed = UserMessageErrorIgnored
+            setOnDataEmpty(UserMessageCallback(this@ManageFm, callbackFun))
         })
     }
 
     private fun getApiJsSdkMsg(callbackFun: String) {
         launchAndCollect({ mViewModel.getApiJsSdkMsg() }, {
-            onSuccess = ApiJsSdkSuccess(this@ManageFm, callbackFun)
-            onFailed = ApiJsSdkFailed
-            onDataEmpty = ApiJsSdkEmpty(callbackFun, this@ManageFm)
+            onSuccess = ApiJsSdkMsgSuccess(this@ManageFm, callbackFun)
+            onFailed = ApiJsSdkMsgIgnored
+            onDataEmpty = ApiJsSdkMsgError(callbackFun, this@ManageFm)
         })
     }
 
@@ -1430,7 +1430,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         }
     }
 
-    private fun postInfoCollect(code: String = "position") {
-        launchAndCollect({ mViewModel.postInfoCollect(code) }, PostInfoCollectBuilder)
+    fun postInfoCollect(code: String = "position") {
+        launchAndCollect({ mViewModel.postInfoCollect(code) }, PostInfoResultHandler)
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.manage
 /**
  * An empty response leaves the village and community lists unchanged.
  */
-private object ManageVillagesOnDataEmpty : (String) -> Unit {
+object ManageVillagesOnDataEmpty : (String) -> Unit {
     override fun invoke(p1: String) {
 
     }

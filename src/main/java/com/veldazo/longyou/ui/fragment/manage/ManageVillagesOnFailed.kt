@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.manage
 /**
  * A failed village-list request is ignored, and no message is shown.
  */
-private object ManageVillagesOnFailed : (Int, String) -> Unit {
+object ManageVillagesOnFailed : (Int, String) -> Unit {
     override fun invoke(p1: Int, p2: String) {
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Refreshes the bound list and shows the placeholder only when it is empty.
  */
-private class MyVillagesEmptyCheck(private val activity: UpdateAddressActivity) :
+class MyVillagesEmptyCheck(private val activity: UpdateAddressActivity) :
     () -> Unit {
     override fun invoke() {
         activity.myBindingAddressAdapter.notifyDataSetChanged()

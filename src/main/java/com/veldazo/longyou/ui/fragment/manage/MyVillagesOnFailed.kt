@@ -5,7 +5,7 @@ import unnamed.ToastUtils
 /**
  * Shows the failure message as a short toast; the code is ignored.
  */
-private object MyVillagesOnFailed : (Int, String) -> Unit {
+object MyVillagesOnFailed : (Int, String) -> Unit {
     override fun invoke(p1: Int, p2: String) {
         ToastUtils.showShortToast(p2)
     }

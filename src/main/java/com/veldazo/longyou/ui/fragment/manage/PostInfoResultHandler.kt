@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.manage
 import com.veldazo.longyou.network.help.ResultBuilder
 import unnamed.ToastUtils
 
-private val PostInfoResultHandler: (ResultBuilder<String>.() -> Unit) = {
+val PostInfoResultHandler: (ResultBuilder<String>.() -> Unit) = {
     setOnSuccess {}
     setOnFailed { _, msg ->
         ToastUtils.showShortToast(msg.toString())

@@ -1,3 +1,3 @@
 package com.veldazo.longyou.ui.fragment.manage
 
-private val QrcodeCompleteHandler: () -> Unit = {}
+val QrcodeCompleteHandler: () -> Unit = {}

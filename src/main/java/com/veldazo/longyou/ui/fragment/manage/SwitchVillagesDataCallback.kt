@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.network.help.ResultBuilder
 import unnamed.ToastUtils
 
-private class SwitchVillagesDataCallback(private val villageId: String, private val activity: UpdateAddressActivity) :
+class SwitchVillagesDataCallback(private val villageId: String, private val activity: UpdateAddressActivity) :
     (ResultBuilder<String>) -> Unit {
 
     override fun invoke(p1: ResultBuilder<String>) {

@@ -163,7 +163,7 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
                 val tipDialog = TipDialog(
                     this,
                     R.style.dialog,
-                    DeleteBindingBtnListener(
+                    MyVillageTipListener(
                         this, position
                     )
                 )
@@ -252,7 +252,7 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
                 val tipDialog = TipDialog(
                     this,
                     R.style.dialog,
-                    SwitchBindingBtnListener(
+                    SearchItemTipListener(
                         this, position
                     )
                 )
@@ -300,7 +300,7 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
             val tipDialog = TipDialog(
                 this,
                 R.style.dialog,
-                ChildBindingBtnListener(
+                SelectDialogTipListener(
                     this, children, position
                 )
             )
@@ -333,9 +333,9 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
      */
     private fun getManageVillagesData() {
         launchWithLoadingAndCollect({ mViewModel.getManageVillagesData() }) {
-            onSuccess = manageVillagesOnSuccess(this@UpdateAddressActivity)
-            onFailed = manageVillagesOnFailed()
-            onDataEmpty = manageVillagesOnDataEmpty()
+            onSuccess = ManageVillagesOnSuccess(this@UpdateAddressActivity)
+            setOnFailed(ManageVillagesOnFailed)
+            setOnDataEmpty(ManageVillagesOnDataEmpty)
         }
     }
 
@@ -344,9 +344,9 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
      */
     fun bindingVillagesData(villageId: String) {
         launchWithLoadingAndCollect({ mViewModel.bindingVillagesData(villageId) }) {
-            onSuccess = bindingVillagesOnSuccess()
-            onFailed = bindingVillagesOnFailed()
-            onDataEmpty = bindingVillagesOnDataEmpty(this@UpdateAddressActivity, villageId)
+            onSuccess = BindingVillagesOnSuccess
+            setOnFailed(BindingVillagesOnFailed)
+            setOnDataEmpty(BindingVillagesOnDataEmpty(this@UpdateAddressActivity, villageId))
         }
     }
 
@@ -355,10 +355,10 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
      */
     fun unBindingVillagesData(villageId: String) {
         launchWithLoadingAndCollect({ mViewModel.unBindingVillagesData(villageId) }) {
-            onSuccess = unBindingVillagesOnSuccess()
-            onFailed = unBindingVillagesOnFailed()
-            onDataEmpty = unBindingVillagesOnDataEmpty()
-            onComplete = unBindingVillagesOnComplete(this@UpdateAddressActivity)
+            onSuccess = UnBindingVillagesData2Lambda1
+            setOnFailed(UnBindingVillagesData2Lambda2)
+            setOnDataEmpty(UnBindingVillagesData2Lambda3)
+            onComplete = UnBindingVillagesData2Lambda4(this@UpdateAddressActivity)
         }
     }
 
@@ -370,7 +370,7 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
         // and this screen, in place of a callback block.
         launchWithLoadingAndCollect(
             { mViewModel.switchVillagesData(villageId) },
-            switchVillagesHandler(villageId, this@UpdateAddressActivity)
+            SwitchVillagesDataCallback(villageId, this@UpdateAddressActivity)
         )
     }
 
@@ -379,10 +379,10 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
      */
     fun getMyVillagesData() {
         launchAndCollect({ mViewModel.getMyVillagesData() }) {
-            onSuccess = myVillagesOnSuccess(this@UpdateAddressActivity)
-            onFailed = myVillagesOnFailed()
-            onDataEmpty = myVillagesOnDataEmpty()
-            onComplete = myVillagesOnComplete(this@UpdateAddressActivity)
+            onSuccess = MyVillagesOnSuccess(this@UpdateAddressActivity)
+            setOnFailed(MyVillagesOnFailed)
+            setOnDataEmpty(MyVillagesOnDataEmpty)
+            onComplete = MyVillagesEmptyCheck(this@UpdateAddressActivity)
         }
     }
 
