@@ -85,12 +85,12 @@ class ServiceAppEdActivity : BaseActivity(R.layout.activity_service_app_ed) {
             } else {
                 // The item is read before removeAt(i), because after removal the index points at
                 // the next item.
-                myServiceData[i].set_common(false)
+                myServiceData[i].is_common = false
                 // Entries are matched by id, so the flag is also cleared on the items in the lower
                 // grids. They then show as addable again.
                 allServiceData.forEach {
-                    if (it.id == myServiceData[i].id && it.is_common()) {
-                        it.set_common(false)
+                    if (it.id == myServiceData[i].id && it.is_common) {
+                        it.is_common = false
                     }
                 }
                 allAdapter.forEach {
@@ -143,7 +143,7 @@ class ServiceAppEdActivity : BaseActivity(R.layout.activity_service_app_ed) {
                                 // allServiceAdapter is replaced for each qualifying plate.
                                 // allAdapter keeps every one, so that all grids can be refreshed
                                 // together.
-                                allServiceAdapter = ServiceEdAdapter(plate.plate_data)
+                                allServiceAdapter = ServiceEdAdapter(plate.plate_data as MutableList<PlateData>)
                                 allServiceRv.apply {
                                     layoutManager = GridLayoutManager(this@ServiceAppEdActivity, 4)
                                     adapter = allServiceAdapter
@@ -155,8 +155,8 @@ class ServiceAppEdActivity : BaseActivity(R.layout.activity_service_app_ed) {
                                     if (myServiceData.size >= 16) {
                                         ToastUtils.showShortToast("最多添加16个常用应用")
                                     } else {
-                                        if (!plate.plate_data[i].is_common()) {
-                                            plate.plate_data[i].set_common(true)
+                                        if (!plate.plate_data[i].is_common) {
+                                            plate.plate_data[i].is_common = true
                                             // Inserting at index size appends to the end.
                                             myServiceData.add( myServiceData.size, plate.plate_data[i])
                                             myServiceAdapter.notifyDataSetChanged()
@@ -216,7 +216,7 @@ class ServiceAppEdActivity : BaseActivity(R.layout.activity_service_app_ed) {
                 setOnDataEmpty {
                     LogUtils.e("----------------_onDataEmpty")
 
-                    LiveEventBus.get("refreshUser").post(true)
+                    LiveEventBus.get<Boolean>("refreshUser").post(true)
 
                     lifecycleScope.launch {
                         ToastUtils.showShortToast(it)

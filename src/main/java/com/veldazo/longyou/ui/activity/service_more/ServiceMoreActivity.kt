@@ -45,7 +45,7 @@ class ServiceMoreActivity : BaseActivity(R.layout.activity_service_more) {
         // and name are never Kotlin null.
         id = intent.getStringExtra("id").toString()
         name = intent.getStringExtra("name").toString()
-        initNav(true, name, 0, null, true, 0, false, false)
+        initNav(true, name, 0, "", true, 0, false, false)
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.post {

@@ -288,7 +288,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         binding.topView.popupWindowBtn.setOnClickListener {
             context?.let { it1 ->
                 HomeTopPopupWindow.menuPopup(
-                    fragment = this, it1, popupWindow, binding.topView.popupWindowBtn
+                    fm = this, it1, popupWindow, binding.topView.popupWindowBtn
                 )
             }
         }
@@ -310,20 +310,20 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             if (it) {
                 showPageLoading()
                 getManageData()
-                LiveEventBus.get("switchVillages").post(false)
+                LiveEventBus.get<Boolean>("switchVillages").post(false)
             }
         })
 
         LiveEventBus.get("bindingVillagesId", String::class.java).observeSticky(this) {
             selectVillageId = it
-            LiveEventBus.get("switchVillages").post("")
+            LiveEventBus.get<String>("switchVillages").post("")
         }
         LiveEventBus.get("switchVillagesId", ManageSelectEventBean::class.java).observeSticky(this) {
             if (it.isSelect) {
                 showPageLoading()
                 getManageData(it.villageId)
                 selectVillageId = it.villageId
-                LiveEventBus.get("switchVillagesId").post(ManageSelectEventBean(false, ""))
+                LiveEventBus.get<ManageSelectEventBean>("switchVillagesId").post(ManageSelectEventBean(false, ""))
             }
         }
     }
@@ -356,7 +356,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             address.text = manageBean.basic_info.village_name
             address.setTextColor(ColorUtils.getColor(R.color.white))
             val isFuture = headView.findViewById<TextView>(R.id.is_future)
-            if (manageBean.basic_info.is_future()) {
+            if (manageBean.basic_info.is_future) {
                 isFuture.visibility = View.VISIBLE
             } else {
                 isFuture.visibility = View.GONE
@@ -394,7 +394,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             address.text = manageBean.basic_info.village_name
             address.setTextColor(ColorUtils.getColor(R.color.text_color))
             val isFuture = headView2.findViewById<TextView>(R.id.is_future)
-            if (manageBean.basic_info.is_future()) {
+            if (manageBean.basic_info.is_future) {
                 isFuture.visibility = View.VISIBLE
             } else {
                 isFuture.visibility = View.GONE
@@ -489,7 +489,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -512,12 +512,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val topItemTitle = view.findViewById<TextView>(R.id.top_item_title)
                                 topItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -526,7 +526,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -558,7 +558,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -589,12 +589,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.left_item_title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -603,7 +603,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -635,7 +635,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -666,12 +666,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.left_item_title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -680,7 +680,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -711,7 +711,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -742,12 +742,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -756,7 +756,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -787,7 +787,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -810,12 +810,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 view.findViewById<TextView>(R.id.top_item_title).setTextColor(
                                     ColorUtils.getColor(
                                         R.color.content_color
@@ -823,7 +823,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -854,7 +854,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -884,12 +884,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 view.findViewById<TextView>(R.id.title).setTextColor(
                                     ColorUtils.getColor(
                                         R.color.content_color
@@ -897,7 +897,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -927,7 +927,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                             highViewLp.rightMargin = DisplayUtils.dip2px(16f)
                             highView.layoutParams = highViewLp
                             val plateTitle = highView.findViewById<TextView>(R.id.plate_tip)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTitle.visibility = View.GONE
                             } else {
                                 plateTitle.typeface = Typeface.createFromAsset(
@@ -1013,7 +1013,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     }
 
     private fun maiDian(data: PlateData) {
-        if (data.is_bury()) {
+        if (data.is_bury) {
             GsManagerUtils.buryingPoint(
                 eventId = "20002",
                 name = "新闻列表点击",
@@ -1139,11 +1139,11 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                 intent2.putExtra("likes", mAppLetUserInfo.likes)
                 intent2.putExtra("isLikes", mAppLetUserInfo.isLikes)
                 intent2.putExtra("isCollect", mAppLetUserInfo.isCollect)
-                if (!ListUtils.isEmpty(mAppLetUserInfo.channelClassId)) {
-                    intent2.putExtra("ChannelClassId", mAppLetUserInfo.channelClassId.toString())
+                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
+                    intent2.putExtra("ChannelClassId", mAppLetUserInfo.ChannelClassId.toString())
                 }
-                if (!ListUtils.isEmpty(mAppLetUserInfo.channelClassId)) {
-                    intent2.putExtra("ChannelClassName", mAppLetUserInfo.channelClassName.toString())
+                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
+                    intent2.putExtra("ChannelClassName", mAppLetUserInfo.ChannelClassName.toString())
                 }
                 intent2.setClass(
                     requireActivity(), NewsDetailsActivity::class.java

@@ -28,7 +28,7 @@ class ManageFmVm: BaseViewModel() {
         return repository.getManageVillagesData()
     }
 
-    suspend fun getMyVillagesData(): ApiResponse<List<MyVillageBean>> {
+    suspend fun getMyVillagesData(): ApiResponse<MutableList<MyVillageBean>> {
         return repository.getMyVillagesData()
     }
 

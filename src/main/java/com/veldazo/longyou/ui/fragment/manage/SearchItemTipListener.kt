@@ -16,7 +16,7 @@ class SearchItemTipListener(private  val activity: UpdateAddressActivity,private
             activity.binding.searchRv.visibility = View.GONE
         }else{
             // The other button broadcasts the selection and closes instead of binding.
-            LiveEventBus.get("switchVillagesId").post(ManageSelectEventBean(true,activity.searchData[position].value))
+            LiveEventBus.get<ManageSelectEventBean>("switchVillagesId").post(ManageSelectEventBean(true,activity.searchData[position].value))
             activity.finish()
         }
         dialog.dismiss()

@@ -12,7 +12,7 @@ class SelectDialogTipListener(private  val activity: UpdateAddressActivity,priva
             activity.bindingVillagesData(children[position].value)
         }else{
             // The other button broadcasts the selection and finishes instead of binding.
-            LiveEventBus.get("switchVillagesId").post(ManageSelectEventBean(true,children[position].value))
+            LiveEventBus.get<ManageSelectEventBean>("switchVillagesId").post(ManageSelectEventBean(true,children[position].value))
             activity.finish()
         }
         dialog.dismiss()

@@ -19,8 +19,8 @@ class SwitchVillagesDataCallback(private val villageId: String, private val acti
             }
             // Posts the village id before the switch flag, then closes the activity.
             onDataEmpty = {
-                LiveEventBus.get("bindingVillagesId").post(villageId)
-                LiveEventBus.get("switchVillages").post(true)
+                LiveEventBus.get<String>("bindingVillagesId").post(villageId)
+                LiveEventBus.get<Boolean>("switchVillages").post(true)
                 activity.finish()
             }
         }
