@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import android.widget.ImageView
-import android.widget.TextView
-import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.Project
+import com.veldazo.longyou.databinding.ManageClassifyRvItemBinding
 import com.veldazo.longyou.utils.GlideUtils
 
 /**
@@ -35,11 +33,14 @@ class GridViewAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view = convertView ?: LayoutInflater.from(parent.context)
-            .inflate(R.layout.manage_classify_rv_item, parent, false)
+        val binding = if (convertView == null) {
+            ManageClassifyRvItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        } else {
+            ManageClassifyRvItemBinding.bind(convertView)
+        }
         val item = getItem(position)
-        view.findViewById<TextView>(R.id.classify_title).text = item.project_name
-        GlideUtils.loadImg(context ?: parent.context, item.logo, view.findViewById<ImageView>(R.id.classify_img))
-        return view
+        binding.classifyTitle.text = item.project_name
+        GlideUtils.loadImg(context ?: parent.context, item.logo, binding.classifyImg)
+        return binding.root
     }
 }
