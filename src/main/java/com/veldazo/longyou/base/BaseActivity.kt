@@ -238,7 +238,7 @@ abstract class BaseActivity(contentLayout: Int = 0) : AppCompatActivity(contentL
         isShowTitle: Boolean,
         title: String,
         isShowRightState: Int = 3, // 0：右边显示按钮图片 1：显示文字 其他：都不显示
-        rightStr: String = "",
+        rightStr: String? = "",
         isShowLine: Boolean = false,
         rightColor: Int = 0,
         isShowClose: Boolean = false,

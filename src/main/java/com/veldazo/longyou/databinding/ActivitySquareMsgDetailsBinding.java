@@ -37,9 +37,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
   public final TextView commentBtn;
 
   @NonNull
-  public final TextView commentCount;
-
-  @NonNull
   public final ImageView commentIcon;
 
   @NonNull
@@ -52,25 +49,10 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
   public final TextView commentTipStr;
 
   @NonNull
-  public final RecyclerView contentImg;
-
-  @NonNull
-  public final TextView contentOne;
-
-  @NonNull
-  public final TextView contentTitle;
-
-  @NonNull
-  public final TextView contentTv;
-
-  @NonNull
   public final CircleImageView edUserHeadImg;
 
   @NonNull
   public final TextView goToDetails;
-
-  @NonNull
-  public final TextView goToDetailsTwo;
 
   @NonNull
   public final View imgLine;
@@ -82,18 +64,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
   public final TextView joinNum;
 
   @NonNull
-  public final TextView label;
-
-  @NonNull
-  public final TextView lifeSquareName;
-
-  @NonNull
-  public final TextView lifeSquareTime;
-
-  @NonNull
-  public final TextView likeCount;
-
-  @NonNull
   public final ImageView likeIcon;
 
   @NonNull
@@ -103,19 +73,10 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
   public final PageLoadingView loadingView;
 
   @NonNull
-  public final TextView newsTitle;
-
-  @NonNull
   public final ImageView oneImg;
 
   @NonNull
-  public final TextView readNum;
-
-  @NonNull
   public final SmartRefreshLayout refreshData;
-
-  @NonNull
-  public final RecyclerView replyCommentId;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -187,21 +148,17 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
    * silently binds the wrong views. The argument order must track this list exactly.
    */
   private ActivitySquareMsgDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout callPhone, @NonNull TextView commentBtn, @NonNull TextView commentCount,
-      @NonNull ImageView commentIcon, @NonNull TextView commentNum, @NonNull RecyclerView commentRv,
-      @NonNull TextView commentTipStr, @NonNull RecyclerView contentImg,
-      @NonNull TextView contentOne, @NonNull TextView contentTitle, @NonNull TextView contentTv,
-      @NonNull CircleImageView edUserHeadImg, @NonNull TextView goToDetails,
-      @NonNull TextView goToDetailsTwo, @NonNull View imgLine, @NonNull RecyclerView imgRv,
-      @NonNull TextView joinNum, @NonNull TextView label, @NonNull TextView lifeSquareName,
-      @NonNull TextView lifeSquareTime, @NonNull TextView likeCount, @NonNull ImageView likeIcon,
-      @NonNull TextView likeNum, @NonNull PageLoadingView loadingView, @NonNull TextView newsTitle,
-      @NonNull ImageView oneImg, @NonNull TextView readNum, @NonNull SmartRefreshLayout refreshData,
-      @NonNull RecyclerView replyCommentId, @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout callPhone, @NonNull TextView commentBtn, @NonNull ImageView commentIcon,
+      @NonNull TextView commentNum, @NonNull RecyclerView commentRv,
+      @NonNull TextView commentTipStr, @NonNull CircleImageView edUserHeadImg,
+      @NonNull TextView goToDetails, @NonNull View imgLine, @NonNull RecyclerView imgRv,
+      @NonNull TextView joinNum, @NonNull ImageView likeIcon, @NonNull TextView likeNum,
+      @NonNull PageLoadingView loadingView, @NonNull ImageView oneImg,
+      @NonNull SmartRefreshLayout refreshData, @NonNull NestedScrollView scrollView,
       @NonNull ImageView shareIcon, @NonNull LinearLayout thisView, @NonNull TextView title,
       @NonNull TextView topFrom, @NonNull TextView topFromTip, @NonNull TextView topReadNum,
-      @NonNull TextView topTime, @NonNull CircleImageView topUserImg, @NonNull TextView topUserName,
-      @NonNull TextView topUserState, @NonNull BaseTopNavBinding topView,
+      @NonNull TextView topTime, @NonNull CircleImageView topUserImg,
+      @NonNull TextView topUserName, @NonNull TextView topUserState, @NonNull BaseTopNavBinding topView,
       @NonNull ImageView typeTwoImgOne, @NonNull ImageView typeTwoImgTwo,
       @NonNull LinearLayout typeTwoLayout, @NonNull CircleImageView userImg,
       @NonNull ConstraintLayout userMsgView, @NonNull TextView userName,
@@ -209,33 +166,20 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
     this.rootView = rootView;
     this.callPhone = callPhone;
     this.commentBtn = commentBtn;
-    this.commentCount = commentCount;
     this.commentIcon = commentIcon;
     this.commentNum = commentNum;
     this.commentRv = commentRv;
     this.commentTipStr = commentTipStr;
-    this.contentImg = contentImg;
-    this.contentOne = contentOne;
-    this.contentTitle = contentTitle;
-    this.contentTv = contentTv;
     this.edUserHeadImg = edUserHeadImg;
     this.goToDetails = goToDetails;
-    this.goToDetailsTwo = goToDetailsTwo;
     this.imgLine = imgLine;
     this.imgRv = imgRv;
     this.joinNum = joinNum;
-    this.label = label;
-    this.lifeSquareName = lifeSquareName;
-    this.lifeSquareTime = lifeSquareTime;
-    this.likeCount = likeCount;
     this.likeIcon = likeIcon;
     this.likeNum = likeNum;
     this.loadingView = loadingView;
-    this.newsTitle = newsTitle;
     this.oneImg = oneImg;
-    this.readNum = readNum;
     this.refreshData = refreshData;
-    this.replyCommentId = replyCommentId;
     this.scrollView = scrollView;
     this.shareIcon = shareIcon;
     this.thisView = thisView;
@@ -303,12 +247,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.comment_count;
-      TextView commentCount = ViewBindings.findChildViewById(rootView, id);
-      if (commentCount == null) {
-        break missingId;
-      }
-
       id = R.id.comment_icon;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
@@ -333,30 +271,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_img;
-      RecyclerView contentImg = ViewBindings.findChildViewById(rootView, id);
-      if (contentImg == null) {
-        break missingId;
-      }
-
-      id = R.id.content_one;
-      TextView contentOne = ViewBindings.findChildViewById(rootView, id);
-      if (contentOne == null) {
-        break missingId;
-      }
-
-      id = R.id.content_title;
-      TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
-      if (contentTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.content_tv;
-      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
-      if (contentTv == null) {
-        break missingId;
-      }
-
       id = R.id.ed_user_head_img;
       CircleImageView edUserHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (edUserHeadImg == null) {
@@ -366,12 +280,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
       id = R.id.go_to_details;
       TextView goToDetails = ViewBindings.findChildViewById(rootView, id);
       if (goToDetails == null) {
-        break missingId;
-      }
-
-      id = R.id.go_to_details_two;
-      TextView goToDetailsTwo = ViewBindings.findChildViewById(rootView, id);
-      if (goToDetailsTwo == null) {
         break missingId;
       }
 
@@ -393,30 +301,6 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
-        break missingId;
-      }
-
-      id = R.id.life_square_name;
-      TextView lifeSquareName = ViewBindings.findChildViewById(rootView, id);
-      if (lifeSquareName == null) {
-        break missingId;
-      }
-
-      id = R.id.life_square_time;
-      TextView lifeSquareTime = ViewBindings.findChildViewById(rootView, id);
-      if (lifeSquareTime == null) {
-        break missingId;
-      }
-
-      id = R.id.like_count;
-      TextView likeCount = ViewBindings.findChildViewById(rootView, id);
-      if (likeCount == null) {
-        break missingId;
-      }
-
       id = R.id.like_icon;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
@@ -435,33 +319,15 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.news_title;
-      TextView newsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (newsTitle == null) {
-        break missingId;
-      }
-
       id = R.id.one_img;
       ImageView oneImg = ViewBindings.findChildViewById(rootView, id);
       if (oneImg == null) {
         break missingId;
       }
 
-      id = R.id.read_num;
-      TextView readNum = ViewBindings.findChildViewById(rootView, id);
-      if (readNum == null) {
-        break missingId;
-      }
-
       id = R.id.refresh_data;
       SmartRefreshLayout refreshData = ViewBindings.findChildViewById(rootView, id);
       if (refreshData == null) {
-        break missingId;
-      }
-
-      id = R.id.reply_comment_id;
-      RecyclerView replyCommentId = ViewBindings.findChildViewById(rootView, id);
-      if (replyCommentId == null) {
         break missingId;
       }
 
@@ -584,13 +450,11 @@ public final class ActivitySquareMsgDetailsBinding implements ViewBinding {
       // rootView and thisView are passed as the same object. The cast cannot fail here, since the
       // same cast already succeeded above.
       return new ActivitySquareMsgDetailsBinding((LinearLayout) rootView, callPhone, commentBtn,
-          commentCount, commentIcon, commentNum, commentRv, commentTipStr, contentImg, contentOne,
-          contentTitle, contentTv, edUserHeadImg, goToDetails, goToDetailsTwo, imgLine, imgRv,
-          joinNum, label, lifeSquareName, lifeSquareTime, likeCount, likeIcon, likeNum, loadingView,
-          newsTitle, oneImg, readNum, refreshData, replyCommentId, scrollView, shareIcon, thisView,
-          title, topFrom, topFromTip, topReadNum, topTime, topUserImg, topUserName, topUserState,
-          binding_topView, typeTwoImgOne, typeTwoImgTwo, typeTwoLayout, userImg, userMsgView,
-          userName, userState);
+          commentIcon, commentNum, commentRv, commentTipStr, edUserHeadImg, goToDetails, imgLine,
+          imgRv, joinNum, likeIcon, likeNum, loadingView, oneImg, refreshData, scrollView,
+          shareIcon, thisView, title, topFrom, topFromTip, topReadNum, topTime, topUserImg,
+          topUserName, topUserState, binding_topView, typeTwoImgOne, typeTwoImgTwo, typeTwoLayout,
+          userImg, userMsgView, userName, userState);
     }
     // For example, "com.veldazo.longyou:id/call_phone" when R.id.call_phone is absent.
     String missingId = rootView.getResources().getResourceName(id);

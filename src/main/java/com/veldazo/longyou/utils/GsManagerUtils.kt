@@ -58,7 +58,7 @@ import org.json.JSONObject
      */
     fun stopTime(eventId: String,name:String?="",action:String?="",pageType: String? = "",eventLinkUrl: String? = "",eventSearchWord: String? = "",
                  serviceName: String? = "",selfObjectId: String? = "",eventChannelClassId: String? = "",eventChannelClassName: String? = "",
-                 eventObjectName: String? ="",eventObjectType: String? ="",eventPagePercent: Number=-1){
+                 eventObjectName: String? ="",eventObjectType: String? ="",eventPagePercent: Number?=-1){
         val customCustomJson = JSONObject()
         customCustomJson.put("EventName", name)
         if (!action.isNullOrEmpty()){

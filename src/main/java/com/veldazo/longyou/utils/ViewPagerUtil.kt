@@ -11,11 +11,11 @@ object ViewPagerUtil {
      * by 4, so a drag must travel farther before paging. Any failure leaves the default. Each
      * extra call multiplies the slop by 4 again.
      */
-    fun ViewPager2.desensitization(){
+    fun desensitization(viewPager: ViewPager2){
         try {
             val  recyclerViewField =  ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
-            val recyclerView = recyclerViewField.get(this) as RecyclerView
+            val recyclerView = recyclerViewField.get(viewPager) as RecyclerView
             val touchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlop.isAccessible = true
             val mTouchSlop = touchSlop[recyclerView]//返回当前存在RecyclerView里mTouchSlop属性中的值。

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * ApiResponse 网络请求返回结果的基类
  */
-open class ApiResponse<T>(
+open class ApiResponse<out T>(
     open val data: T? = null,
     open val code: Int? = null,
     open val msg: String? = null,

@@ -82,7 +82,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     private val mGson = Gson()
     var versionNameCode = 1
 
-    var thisTime = TimeDateUtils.getTimeMillis() / 1000
+    var thisTime = TimeDateUtils.timeMillis / 1000
     var filePath = ""
 
     private var pagePosition = 0

@@ -420,7 +420,7 @@ class LongYouCodeActivity :
                     LogUtils.e("----------倒计时结束")
                     getLongYouCode(lymType)
                 }
-                binding.codeTime.text = TimeDateUtils.serviceTime
+                binding.codeTime.text = TimeDateUtils.getServiceTime()
             }
         }
     }

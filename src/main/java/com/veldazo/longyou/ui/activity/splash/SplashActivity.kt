@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
      * Captured once when the activity is constructed, in seconds (milliseconds / 1000). Every ad
      * time-window check below compares against this value, not the current time.
      */
-    private var thisTime = TimeDateUtils.getTimeMillis() / 1000L //获取当前时间戳
+    private var thisTime = TimeDateUtils.timeMillis / 1000L //获取当前时间戳
     val localData = LocalDataBase.getDatabase().getLocalDataDao()
     val mGson = Gson()
 

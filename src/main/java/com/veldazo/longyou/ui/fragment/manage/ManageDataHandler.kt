@@ -24,7 +24,7 @@ class ManageDataHandler(private val fm: ManageFm) : (ManageBean?) -> Unit {
                             if (!ListUtils.isEmpty(bean.basic_info.village_name)) fm.thisVillageName = bean.basic_info.village_name
                             fm.binding.webViewLayout.visibility = View.VISIBLE
                             fm.binding.refreshData.visibility = View.GONE
-                            val url = bean.basic_info.url + "?tamp=" + TimeDateUtils.getTimeMillis()
+                            val url = bean.basic_info.url + "?tamp=" + TimeDateUtils.timeMillis
                             fm.binding.webView.loadUrl(url)
                             fm.binding.webView.reload()
                             LogUtils.e("----------------h5_$url")
