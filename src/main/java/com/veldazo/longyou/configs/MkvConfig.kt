@@ -119,6 +119,9 @@ class MkvConfig {
         //is4GPlay publicFriend
         var is4GPlayFriendVideo = false
 
+        //设备注册成功后的设备码
+        var deviceCode = ""
+
         //是否开启网络播放视频
         //is4GPlay  publicNews
         var is4GPlayNewsVideo = false

@@ -26,7 +26,7 @@ class LoadingView : ProgressDialog {
 
     private fun initView() {
         // The back key can close it, but a touch outside cannot.
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(false)
         setContentView(R.layout.loading_view)
         textView = findViewById(R.id.loading_tip_str)

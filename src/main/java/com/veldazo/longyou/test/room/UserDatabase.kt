@@ -19,7 +19,7 @@ abstract class UserDatabase : RoomDatabase() {
         var database: UserDatabase
         init {
             database = Room.databaseBuilder(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 UserDatabase::class.java,
                 "db_user"
             ).allowMainThreadQueries()

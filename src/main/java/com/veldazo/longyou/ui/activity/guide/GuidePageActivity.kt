@@ -39,7 +39,7 @@ class GuidePageActivity : BaseActivity(R.layout.activity_guide_page) {
         val mButton = viewList[3].findViewById<ImageView>(R.id.next_btn)
         mButton.setOnClickListener {
             //设置状态为true
-            MkvConfig.isFirstShowPage().encode("isFirstPage", true)
+            MkvConfig.isFirstShowPage.encode("isFirstPage", true)
             startActivity(Intent(this, HomeActivity::class.java))
             // Finishing removes the guide from the back stack, so Back from HomeActivity does not
             // return here.

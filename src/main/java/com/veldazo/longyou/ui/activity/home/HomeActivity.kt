@@ -77,9 +77,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     private var navBarPosition = 0
 
     private val mFragmentList: MutableList<Fragment> = mutableListOf()
-    private val localData = LocalDataBase.database.localDataDao
+    val localData = LocalDataBase.database.getLocalDataDao()
     var navBarData: MutableList<AppNavigation> = mutableListOf()
-    private val mGson = Gson()
+    val mGson = Gson()
     var versionNameCode = 1
 
     var thisTime = TimeDateUtils.timeMillis / 1000
@@ -202,7 +202,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 GsManagerUtils.stopTime(
                     "APS0007",
                     "服务页停留时长",
-                    navbarName = "服务"
+                    pageType = "服务"
                 )
                 MkvConfig.isServiceTime = false
             }
@@ -214,7 +214,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                         "频道停留时长",
                         MkvConfig.tabName.toString(),
                         "媒体",
-                        channelCode = "C90"
+                        eventChannelClassId = "C90"
                     )
                     MkvConfig.tabIsStart = false
                 } else if (navBarData[position].code == "media" && MkvConfig.tabName != "") {
@@ -239,7 +239,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 MkvConfig.bottomNavbarTitleCode = navBarData[0].code
                 barAdapter.selectPosition(0)
                 binding.fmVp.setCurrentItem(0, false)
-                LiveEventBus.get("clickTab").post(false)
+                LiveEventBus.get<Boolean>("clickTab").post(false)
             }
         }
 
@@ -248,8 +248,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 MkvConfig.bottomNavbarTitleCode = navBarData[1].code
                 barAdapter.selectPosition(1)
                 binding.fmVp.setCurrentItem(1, false)
-                LiveEventBus.get("selectPosition").post(TaskSelectPageBean(true, it.type))
-                LiveEventBus.get("sendSquareMsg").post(TaskSelectPageBean(false,"null"))
+                LiveEventBus.get<TaskSelectPageBean>("selectPosition").post(TaskSelectPageBean(true, it.type))
+                LiveEventBus.get<TaskSelectPageBean>("sendSquareMsg").post(TaskSelectPageBean(false,"null"))
             }
         }
 
@@ -257,21 +257,21 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             .observeSticky(this) {
                 if (it) {
                     barAdapter.notifyItemChanged(navBarData.size - 1, "pushRead")
-                    LiveEventBus.get("pushMsg").post(false)
+                    LiveEventBus.get<Boolean>("pushMsg").post(false)
                 }
             }
         LiveEventBus.get("clearPushMsg", Boolean::class.java)
             .observeSticky(this) {
                 if (it) {
                     barAdapter.notifyItemChanged(navBarData.size - 1, "clearPushRead")
-                    LiveEventBus.get("clearPushMsg").post(false)
+                    LiveEventBus.get<Boolean>("clearPushMsg").post(false)
                 }
             }
         LiveEventBus.get("exitLogin", Boolean::class.java)
             .observeSticky(this) {
                 if (it) {
                     barAdapter.notifyItemChanged(navBarData.size - 1, "clearPushRead")
-                    LiveEventBus.get("exitLogin").post(false)
+                    LiveEventBus.get<Boolean>("exitLogin").post(false)
                 }
             }
     }
@@ -291,20 +291,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     //获取启动图
     private fun guidePage() {
         launchAndCollect(this, { mViewModel.guidePage() }) {
-            onSuccess {
-                val logoData = getResultData<MutableList<AdvertisementImgBeanItem>>(it)
-
-                val folder = File(filePath)
-                logoData.map {
-                    //本地文件存在
-                    folder.listFiles()?.let { it1 -> downloadImg(it1, it) }
-                }
-            }
-            onError {
-            }
-            onDataEmpty {
-                localData.putLocalData(LocalData("splashImg", ""))
-            }
+            onSuccess = GuidePageBeanHandler(this@HomeActivity)
+            onError = GuidePageErrorCallback
+            onDataEmpty = GuidePageSplashCallback(this@HomeActivity)
         }
     }
 
@@ -501,16 +490,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     //获取apk更新信息
     private fun getUpdateAppMessage() {
         launchAndCollect(this, { mViewModel.updateApp() }) {
-            onSuccess {
-                val updateInfoData = getResultData<UpdateAppBean>(it)
-                if (updateInfoData.status != 0 && updateInfoData.ver_no > versionNameCode) {
-                    // 下载apk 如果发现当前下载的版本和更新的版本就跟新
-                    updateApp(updateInfoData.address, updateInfoData.status)
-                    //status更新状态 0不更新 1强制更新 2普通更新
-                }
-            }
-            onFailed { _, _ ->
-            }
+            onSuccess = UpdateAppCallback(this@HomeActivity)
+            onFailed = UpdateAppOnError
         }
     }
 
@@ -603,43 +584,20 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
     private fun getSignIn() {
         launchAndCollect(this, { mViewModel.getSignIn() }) {
-            onSuccess {
-                val signInData = getResultData<SignInBeanItem>(it)
-                localData.putLocalData(
-                    LocalData(
-                        "get_sign_in", mGson.toJson(signInData)
-                    )
-                )
-
-            }
-            onDataEmpty {
-            }
-
-            onComplete {}
-            onError {
-            }
+            onSuccess = SignInItemCallback(this@HomeActivity)
+            onDataEmpty = SignInDataEmptyCallback
+            onComplete = SignInNoopCallback
+            onError = SignInErrorCallback
         }
     }
 
     //我的页面常用数据
     private fun myPageInCommonUse() {
         launchAndCollect(this, { mViewModel.myPageInCommonUse() }) {
-            onSuccess {
-                val inCommonUseData = getResultData<MutableList<InCommonUseBeanItem>>(it)
-                localData.putLocalData(
-                    LocalData(
-                        "inCommonUse", mGson.toJson(inCommonUseData)
-                    )
-                )
-
-            }
-            onDataEmpty {
-            }
-            onComplete {
-
-            }
-            onError {
-            }
+            onSuccess = HomeActivityMyPageInCommonUseLambda1(this@HomeActivity)
+            onDataEmpty = HomeActivityMyPageInCommonUseLambda2
+            onComplete = HomeActivityMyPageInCommonUseLambda3
+            onError = HomeActivityMyPageInCommonUseLambda4
         }
     }
 

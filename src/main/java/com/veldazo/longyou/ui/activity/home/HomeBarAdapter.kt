@@ -54,7 +54,7 @@ class HomeBarAdapter(data: MutableList<AppNavigation>) :
         try {
             holder.setTextColor(
                 R.id.home_bottom_bar_title,
-                Color.parseColor(MkvConfig.getAppColor().decodeString("unCheckedColor"))
+                Color.parseColor(MkvConfig.appColor.decodeString("unCheckedColor"))
             )
         } catch (e: Exception) {
             holder.setTextColor(
@@ -69,7 +69,7 @@ class HomeBarAdapter(data: MutableList<AppNavigation>) :
             try {
                 holder.setTextColor(
                     R.id.home_bottom_bar_title,
-                    Color.parseColor(MkvConfig.getAppColor().decodeString("checkedColor"))
+                    Color.parseColor(MkvConfig.appColor.decodeString("checkedColor"))
                 )
             } catch (e: Exception) {
                 holder.setTextColor(

@@ -48,7 +48,7 @@ object HomeTopPopupWindow {
 
         // The label names the mode the user would switch to, the opposite of the current stored
         // flag.
-        if(MkvConfig.isStartElder().decodeBool("isStartElder")) menu6.setRightStr("常规版") else menu6.setRightStr("长辈版")
+        if(MkvConfig.isStartElder.decodeBool("isStartElder")) menu6.setRightStr("常规版") else menu6.setRightStr("长辈版")
 
         menu1.setOnClickListener {
             val intent = Intent()
@@ -90,12 +90,12 @@ object HomeTopPopupWindow {
                         // This flips whatever value is stored when confirmed and resets the font
                         // size to 1.0, then restarts through SplashActivity so the new mode
                         // applies.
-                        if(MkvConfig.isStartElder().decodeBool("isStartElder")){
-                            MkvConfig.isStartElder().encode("isStartElder",false)
+                        if(MkvConfig.isStartElder.decodeBool("isStartElder")){
+                            MkvConfig.isStartElder.encode("isStartElder",false)
                         }else{
-                            MkvConfig.isStartElder().encode("isStartElder",true)
+                            MkvConfig.isStartElder.encode("isStartElder",true)
                         }
-                        MkvConfig.getSetFontSize().encode("fontSize", 1.0F)
+                        MkvConfig.setFontSize.encode("fontSize", 1.0F)
                         val intent = Intent()
                         intent.putExtra("isRefreshUi",true)
                         intent.setClass(context, SplashActivity::class.java)
@@ -108,7 +108,7 @@ object HomeTopPopupWindow {
             })
             // The flag is read before any confirmation, so the message names the target mode, not
             // the current one.
-            if (MkvConfig.isStartElder().decodeBool("isStartElder")) {
+            if (MkvConfig.isStartElder.decodeBool("isStartElder")) {
                 TipDialogManage.showDialog(dialog, "设置常规版需要重新启动才能生效", "取消", "确定")
             } else {
                 TipDialogManage.showDialog(dialog, "设置长辈版需要重新启动才能生效", "取消", "确定")

@@ -18,8 +18,8 @@ internal class NavBarDataHandler(private val splashActivity: SplashActivity) : (
      * countdown still starts.
      */
     override fun invoke(data: HomeData?) {
-        MkvConfig.appBjStatus.encode("isRead", data?.configMap?.is_key_red())
-        MkvConfig.appBjStatus.encode("isGrey", data?.configMap?.is_key_grey())
+        MkvConfig.appBjStatus.encode("isRead", data?.configMap?.is_key_red)
+        MkvConfig.appBjStatus.encode("isGrey", data?.configMap?.is_key_grey)
         // Preloading both the checked and unchecked icons puts them in Glide's cache before the
         // nav bar needs them.
         data?.appNavigationList?.forEach { navItem ->
@@ -80,12 +80,12 @@ internal class NavBarDataHandler(private val splashActivity: SplashActivity) : (
                 // Red applies matrix 0 to the whole window. Grey applies matrix 1 to the splash
                 // view only. Otherwise matrix 0 goes on the splash view.
                 if (ListUtils.isEmpty(splashActivity.imgData)) {
-                    if (data?.configMap?.is_key_red().toBoolean()) {
+                    if (data?.configMap?.is_key_red.toBoolean()) {
                         splashActivity.window.decorView.setLayerType(
                             View.LAYER_TYPE_HARDWARE,
                             AppBackground.getMatrix(0)
                         )
-                    } else if (data?.configMap?.is_key_grey().toBoolean()) {
+                    } else if (data?.configMap?.is_key_grey.toBoolean()) {
                         splashActivity.binding.splashView.setLayerType(
                             View.LAYER_TYPE_HARDWARE,
                             AppBackground.getMatrix(1)
@@ -106,12 +106,12 @@ internal class NavBarDataHandler(private val splashActivity: SplashActivity) : (
                     // With two or more images nothing starts here; the banner's last page starts
                     // the countdown instead.
                     if (splashActivity.imgData!!.images.size <= 1) {
-                        if (data?.configMap?.is_key_red().toBoolean()) {
+                        if (data?.configMap?.is_key_red.toBoolean()) {
                             splashActivity.window.decorView.setLayerType(
                                 View.LAYER_TYPE_HARDWARE,
                                 AppBackground.getMatrix(0)
                             )
-                        } else if (data?.configMap?.is_key_grey().toBoolean()) {
+                        } else if (data?.configMap?.is_key_grey.toBoolean()) {
                             splashActivity.binding.splashView.setLayerType(
                                 View.LAYER_TYPE_HARDWARE,
                                 AppBackground.getMatrix(1)

@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
      * time-window check below compares against this value, not the current time.
      */
     private var thisTime = TimeDateUtils.timeMillis / 1000L //获取当前时间戳
-    val localData = LocalDataBase.getDatabase().getLocalDataDao()
+    val localData = LocalDataBase.database.getLocalDataDao()
     val mGson = Gson()
 
     var countDown = 5//当前倒计时
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                         thread?.interrupt()
                         thread = null
                     }
-                    if (MkvConfig.isFirstShowPage().decodeBool("isFirstPage")){
+                    if (MkvConfig.isFirstShowPage.decodeBool("isFirstPage")){
                         startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
                         finish()
                     }else{
@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 thread?.interrupt()
                 thread = null
             }
-            if (MkvConfig.isFirstShowPage().decodeBool("isFirstPage")){
+            if (MkvConfig.isFirstShowPage.decodeBool("isFirstPage")){
                 startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             }else{
@@ -317,7 +317,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
 
                             binding.splashBanner.setBackgroundColor(ColorUtils.getColor(R.color.black))
                             binding.splashBanner.visibility = View.VISIBLE
-                            binding.splashBanner.adapter = SplashBannerAdapter(this@SplashActivity,bannerListData)
+                            binding.splashBanner.adapter = BannerFileAdapter(this@SplashActivity,bannerListData)
                             // count_down is in seconds per page, e.g. 3 gives a loop time of 3000
                             // ms.
                             binding.splashBanner.setLoopTime(imgData.count_down * 1000L)//设置时间
@@ -512,7 +512,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             }
         }
         //首次启动时默认开启消息开关
-        if (MkvConfig.isFirstShowPage().decodeBool("isFirstPage").not()){
+        if (MkvConfig.isFirstShowPage.decodeBool("isFirstPage").not()){
             val serviceSetMsg: MMKV = MkvConfig.serviceSetMsg
             serviceSetMsg.encode("switch_msg", true)
         }
@@ -561,10 +561,10 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             {
                 // The result handling is delegated to the named handler objects. Only the success
                 // handler is given this activity.
-                onSuccess = NavBarSuccessHandler(this@SplashActivity)
-                onFailed = NavBarFailedHandler
-                onDataEmpty = NavBarEmptyHandler
-                onComplete = NavBarCompleteHandler
+                onSuccess = NavBarDataHandler(this@SplashActivity)
+                onFailed = ToastMessageHandler
+                onDataEmpty = EmptyStringHandler
+                onComplete = EmptyActionHandler
             }
         )
     }
@@ -573,7 +573,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
     /**
      * 服务提示
      */
-    val serviceData = mutableListOf(
+    val serviceData = mutableListOf<Int?>(
         R.string.splash_tip_str0, R.string.splash_tip_str1,
         R.string.splash_tip_str2,
         R.string.splash_tip_str3, R.string.splash_tip_str4, R.string.splash_tip_str5,
@@ -590,7 +590,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             serviceDialogView.findViewById<TextView>(R.id.dialog_tip).apply tipView@{
                 serviceDialogView.findViewById<RecyclerView>(R.id.app_service_rv).apply {
                     layoutManager = LinearLayoutManager(context)
-                    adapter = ServiceTipAdapter(serviceData)
+                    adapter = ServiceTagAdapter(serviceData)
                 }
                 serviceDialogView.findViewById<TextView>(R.id.agreement_tv).also {
                     textClick(
