@@ -13,9 +13,9 @@ import unnamed.ToastUtils
 class CommentListCollector(private val page: Int ,private val activity: NewsDetailsActivity ,val point: String ,val newsType: String )
     : Function1<ResultBuilder<NewsCommentListBean>, Unit> {
     override fun invoke(builder: ResultBuilder<NewsCommentListBean>) {
-        builder.setOnSuccess (CommentSuccessHandler(page , activity))
+        builder.setOnSuccess (GetOneCommentListNotLoadingSuccess(page , activity))
 
-        builder.setOnFailed(NotLoadingFailureHandler)
+        builder.setOnFailed(GetOneCommentListNotLoadingFailed)
         // An empty first page shows the placeholder and stops load-more. An empty later page marks
         // the end.
         builder.setOnDataEmpty {

@@ -21,10 +21,10 @@ class GetOneCommentListNotLoadingSuccess(
                     // every comment is collapsed.
                     if (newsActivity.isReplyComment) {
                         if (newsCommentBean.id.equals(newsActivity.towReplyId)) {
-                            newsCommentBean.open = newsActivity.isOpen
+                            newsCommentBean.isOpen = newsActivity.isOpen
                         }
                     } else {
-                        newsCommentBean.open = false
+                        newsCommentBean.isOpen = false
                     }
                     newsActivity.mData.add(newsCommentBean)
 
@@ -36,7 +36,7 @@ class GetOneCommentListNotLoadingSuccess(
             p1?.withIndex()?.forEach { (index, value) ->
                 if (index == newsActivity.towReplyPosition)// 指定索引
                 {
-                    value.open = newsActivity.isOpen
+                    value.isOpen = newsActivity.isOpen
                 }
 
                 newsActivity.mData.add(newsActivity.mData.size, value)

@@ -22,10 +22,10 @@ class GetOneCommentListSuccess(
                     // Outside reply mode, every comment starts collapsed.
                     if (newsActivity.isReplyComment) {
                         if (newsCommentBean.id.equals(newsActivity.towReplyId)) {
-                            newsCommentBean.open = newsActivity.isOpen
+                            newsCommentBean.isOpen = newsActivity.isOpen
                         }
                     } else {
-                        newsCommentBean.open = false
+                        newsCommentBean.isOpen = false
                     }
                     newsActivity.mData.add(newsCommentBean)
 
@@ -37,7 +37,7 @@ class GetOneCommentListSuccess(
             p1?.withIndex()?.forEach { (index, value) ->
                 if (index == newsActivity.towReplyPosition)// 指定索引
                 {
-                    value.open = newsActivity.isOpen
+                    value.isOpen = newsActivity.isOpen
                 }
 
                 newsActivity.mData.add(newsActivity.mData.size, value)

@@ -138,7 +138,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
 
     var isLoading = false
     /**
-     * Set by onReceivedError. Once true, every later onPageFinished runs reloadFinishedPage,
+     * Set by onReceivedError. Once true, every later onPageFinished runs resetWebViewHeight,
      * because nothing here clears it.
      */
     var isLoadingContent = false
@@ -317,7 +317,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
             // script that calls it.
             addJavascriptInterface(MyJsInterface(mContext), "js_interface_name")
 
-            this.webChromeClient = object : WebChromeClient() {}
+            this.webChromeClient = NewsWebChromeClient()
 
 
             setWebViewClient(object : WebViewClient() {
@@ -360,9 +360,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                             LogUtils.e("--------------------_文件不存在，下载")
                             // lifecycleScope cancels the download if the activity is destroyed
                             // first.
-                            lifecycleScope.launch {
-                                downloadPdf(this@NewsDetailsActivity, url, pdfUrl)
-                            }
+                            lifecycleScope.launch(block = ShouldOverrideDownloadTask(this@NewsDetailsActivity, url, pdfUrl))
 
                         }
                         // Returning true keeps the WebView on the current page while the PDF is
@@ -432,7 +430,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
 
                     if (isLoadingContent) {
                         lifecycleScope.launch {
-                            reloadFinishedPage(view)
+                            view.resetWebViewHeight()
                         }
                     }
 
@@ -680,16 +678,16 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         binding.topView.topFinishBtn.setOnClickListener(this::onTopFinishClick)
 
         //点击视频播放
-        binding.playVideoFm.setOnClickListener(this::onPlayVideoClick)
+        binding.playVideoFm.setOnClickListener(this::onCollectClick)
 
         //点击适应屏幕按钮
         binding.clickFm.exoFullscreenBtn.setOnClickListener(this::onFullscreenClick)
 
         //适应屏幕后的退出
-        binding.clickFm.fullscreenFinish.setOnClickListener(this::onFullscreenFinishClick)
+        binding.clickFm.fullscreenFinish.setOnClickListener(this::onOrientationClick)
 
         //视频播放
-        binding.clickFm.videoPlayBtn.setOnClickListener(this::onVideoPlayClick )
+        binding.clickFm.videoPlayBtn.setOnClickListener(this::onPlayButtonClick )
 
         //视频拖动
         binding.clickFm.seekBarView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -786,6 +784,12 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                     "}" +
                     "})()"
         )
+    }
+
+    /*获取控件的高度*/
+    private fun getWebViewHeight(view: View): Int {
+        LogUtils.e("--------------------控件高度：${view.height}")
+        return view.height
     }
 
     /*显示加载动图*/
@@ -965,7 +969,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                 val mTipDialog = TipDialog(
                     this@NewsDetailsActivity,
                     R.style.dialog,
-                    DeleteCommentTipListener(
+                    DeleteCommentDialogListener(
                         this@NewsDetailsActivity,
                         towReplyPosition
                     )
@@ -1000,7 +1004,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
             val mTipDialog = TipDialog(
                 this@NewsDetailsActivity,
                 R.style.dialog,
-                DeleteReplyTipListener(
+                DeleteCommentEventListener(
                     this@NewsDetailsActivity,
                     bean
                 )
@@ -1122,7 +1126,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                         exoPlayer.play()
                         videoPlayState = VideoPlayer.Playing
                         binding.clickFm.videoPlayBtn.setImageResource(R.drawable.baseline_pause_24)
-                    } else if (MkvConfig.is4GPlayNewsVideo()) {
+                    } else if (MkvConfig.is4GPlayNewsVideo) {
                         exoPlayer.play()
                         binding.clickFm.videoPlayBtn.setImageResource(R.drawable.baseline_pause_24)
                         videoPlayState = VideoPlayer.Playing
@@ -1166,7 +1170,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         }
     }
 
-    private fun resizePlayer(videoWidth: Int, videoHeight: Int, isFull: Boolean = false) {
+    fun resizePlayer(videoWidth: Int, videoHeight: Int, isFull: Boolean = false) {
         // A zero size would divide by zero below, so nothing is resized until the video size is
         // known.
         if (videoWidth == 0 || videoHeight == 0) return
@@ -1324,10 +1328,10 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect<NewsData>({
             mViewModel.getNewsDetails(id)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
-            onComplete = { }
+            onSuccess = NewsDetailsDataHandler(this@NewsDetailsActivity)
+            onFailed = GetNewsDetailsFailed(this@NewsDetailsActivity)
+            onDataEmpty = GetNewsDetailsEmpty
+            onComplete = GetNewsDetailsRegister(this@NewsDetailsActivity)
         }
     }
 
@@ -1336,15 +1340,15 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.getActivityDetails(id)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
-            onComplete = { }
+            onSuccess = GetActivityDetailsLambda1(this@NewsDetailsActivity)
+            onFailed = GetActivityDetailsLambda2
+            onDataEmpty = GetActivityDetailsLambda3
+            onComplete = GetActivityDetailsLambda4(this@NewsDetailsActivity)
         }
     }
 
     // Parses the HTML but hands the content back unchanged
-    private fun loadingContent(content: String): String {
+    fun loadingContent(content: String): String {
         Jsoup.parse(content)
         return content
     }
@@ -1357,17 +1361,16 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.newsClickHelp(id)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
+            onSuccess = ClickHelpOnSuccess
+            setOnFailed(ClickHelpOnFailed)
+            onDataEmpty = ClickHelpOnDataEmpty(this@NewsDetailsActivity, id)
         }
     }
 
     private fun newsUnClickHelp(id: String) {
         launchAndCollect({
             mViewModel.newsUnClickHelp(id)
-        }) {
-        }
+        }, UnClickHelpResultHandler)
     }
 
     /**
@@ -1377,9 +1380,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.newsCollect(id)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
+            onSuccess = CollectOnSuccess
+            setOnFailed(CollectOnFailed)
+            onDataEmpty = CollectOnDataEmpty(this@NewsDetailsActivity, id)
         }
     }
 
@@ -1387,9 +1390,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.newsUnCollect(id)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
+            onSuccess = UnCollectOnSuccess
+            setOnFailed(UnCollectOnFailed)
+            onDataEmpty = UnCollectOnDataEmpty(this@NewsDetailsActivity, id)
         }
     }
 
@@ -1400,9 +1403,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.getCommentNum(target, targetId)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
+            onSuccess = GetCommentNumLambda1(this@NewsDetailsActivity)
+            onFailed = GetCommentNumLambda2
+            onDataEmpty = GetCommentNumLambda3
         }
     }
 
@@ -1413,36 +1416,25 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.sendNewsComment(params)
         }) {
-            onSuccess = { }
-            onFailed = { _, _ -> }
-            onDataEmpty = { }
+            onSuccess = CommentNewsSuccessHandler(this@NewsDetailsActivity)
+            setOnFailed(CommentNewsErrorHandler)
+            onDataEmpty = CommentNewsStringHandler(this@NewsDetailsActivity)
         }
     }
 
 
 
 
-    private fun deleteComment(id: String, position: Int) {
-        launchAndCollect(
-            builder = { mViewModel.deleteComment(id) },
-            statusCallback = {
-                onSuccess { hitMsgShort("删除成功") }
-                onFailed { hitMsgShort("$code,$message") }
-                onDataEmpty {
-                    hitMsgShort("删除成功")
-                    // Position 0 reloads page 1 from the server with point "0", so the list
-                    // scrolls back to the top. Other positions edit the nested reply list in
-                    // place.
-                    if (position == 0) getOneCommentList("6", data.newsId!!.toLong(), 1, 10, "0")
-                    else ((binding.commentList.findViewHolderForLayoutPosition(position) as OneCommentListAdapter.MyViewHolder).recyclerView.adapter as TwoCommentListAdapter).removeAt(
-                        position
-                    )
-                }
-            }
-        )
+    fun deleteComment(id: String, position: Int) {
+        launchAndCollect({ mViewModel.deleteComment(id) }) {
+            setOnSuccess(DeleteCommentNoOpHandler)
+            setOnFailed(DeleteCommentErrorHandler)
+            // A delete answers with no data, so the row is removed in the data-empty callback.
+            setOnDataEmpty(DeleteCommentSuccessHandler(this@NewsDetailsActivity, position))
+        }
     }
 
-    private fun getOneCommentList(
+    fun getOneCommentList(
         target: String,
         targetId: Long,
         page: Int,
@@ -1451,78 +1443,15 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         newsType: String = ""
     ) {
         launchAndCollect(
-            builder = { mViewModel.getOneCommentList(target, targetId, page, size) },
-            statusCallback = {
-
-                onSuccess {
-                    // 请求成功后 让下拉刷新结束刷新
-                    binding.listLayout.finishRefresh()
-                    // A page 1 request restarts paging, which also clears a -1 left by an earlier
-                    // failure or empty result.
-                    if (page==1){
-                        lastPage = page
-                    }
-                    // nextPage is a one-shot flag. It advances lastPage once and is cleared so the
-                    // next response does not advance it again.
-                    if (nextPage){
-                        lastPage++
-                        pagePosition = 0
-                        nextPage = false
-                    }
-                    // Only a response whose page matches lastPage is applied. A reply for any
-                    // other page, or one arriving after lastPage was set to -1, is dropped.
-                    if (lastPage == page) {
-                        // 设置数据
-                        oneAdapter.addAll(data.list)
-                        // 如果有点赞评论
-                        if (point == "0") {
-                            // 滚动到第一条评论
-                            moveToPostion(binding.commentList.layoutManager as LinearLayoutManager, 0)
-                            // 设置标记 下次不用滚动
-                            point1 = "1"
-                            if (newsType.isNotEmpty() && (newsType == "1" || newsType == "2")) {
-                                binding.icon2Img.setImageResource(R.mipmap.ic_zan_fill)
-                            }
-                        }
-                        hideLoading()
-                        // 请求结束 移除滚动监听 然后重新添加
-                        binding.commentList.removeOnScrollListener(onScrollListener)
-                        // RecyclerView keeps scroll listeners in a list and does not skip
-                        // duplicates, so removing first leaves exactly one registered.
-                        binding.commentList.addOnScrollListener(onScrollListener)
-                        //加载更多显示
-                        if (data.pages > page) {
-                            // lastPage then names the next page to load. With pages = 3, loading
-                            // page 1 leaves lastPage = 2, and loading page 3 clamps it to 3.
-                            lastPage++
-                        } else {
-                            lastPage = data.pages
-                        }
-                    }
-                }
-                onFailed {
-                    // -1 matches no real page, so later responses are ignored until a page 1
-                    // request resets lastPage.
-                    lastPage = -1
-                    hitMsgShort("$code,$message")
-                }
-                onDataEmpty {
-                    // 请求成功后 让下拉刷新结束刷新
-                    binding.listLayout.finishRefresh()
-                    // An empty first-level result clears the list rather than keeping the old
-                    // rows.
-                    oneAdapter.submitList(mutableListOf())
-                    hideLoading()
-                    lastPage = -1
-                }
-            }
+            { mViewModel.getOneCommentList(target, targetId, page, size) },
+            GetOneCommentList(page, this, point, newsType)
         )
     }
     /**
      * This makes the same request as getOneCommentList but skips the lastPage check and paging
      * updates. Every success appends its list.
      */
-    private fun getOneCommentListNotLoading(
+    fun getOneCommentListNotLoading(
         target: String,
         targetId: Long,
         page: Int,
@@ -1530,134 +1459,43 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         point: String = "",
         newsType: String = ""
     ) {
-        launchAndCollect(
-            builder = { mViewModel.getOneCommentList(target, targetId, page, size) },
-            statusCallback = {
-
-                onSuccess {
-                    // 请求成功后 让下拉刷新结束刷新
-                    binding.listLayout.finishRefresh()
-                    // 设置数据
-                    oneAdapter.addAll(data.list)
-                    // 如果有点赞评论
-                    if (point == "0") {
-                        // 滚动到第一条评论
-                        moveToPostion(binding.commentList.layoutManager as LinearLayoutManager, 0)
-                        // 设置标记 下次不用滚动
-                        point1 = "1"
-                        if (newsType.isNotEmpty() && (newsType == "1" || newsType == "2")) {
-                            binding.icon2Img.setImageResource(R.mipmap.ic_zan_fill)
-                        }
-                    }
-                    // 请求结束 移除滚动监听 然后重新添加
-                    binding.commentList.removeOnScrollListener(onScrollListener)
-                    binding.commentList.addOnScrollListener(onScrollListener)
-                }
-                onFailed {
-                    hitMsgShort("$code,$message")
-                }
-                onDataEmpty {
-                    // 请求成功后 让下拉刷新结束刷新
-                    binding.listLayout.finishRefresh()
-                    oneAdapter.submitList(mutableListOf())
-                    hideLoading()
-                    lastPage = -1
-                }
-            }
-        )
+        launchAndCollect({ mViewModel.getOneCommentList(target, targetId, page, size) }) {
+            setOnSuccess(GetOneCommentListNotLoadingSuccess(page, this@NewsDetailsActivity))
+            setOnFailed(GetOneCommentListNotLoadingFailed)
+        }
     }
 
-    private fun getTwoCommentList(id: String, position: Int) {
-        launchAndCollect(
-            builder = { mViewModel.getTwoCommentList(id) },
-            statusCallback = {
-
-                onSuccess {
-                    // 获取适配器 设置数据
-                    // 由于是全新的list 用submitList替换其中的数据
-                    val recyclerView =
-                        (binding.commentList.findViewHolderForLayoutPosition(position) as OneCommentListAdapter.MyViewHolder).recyclerView
-                    // findViewHolderForLayoutPosition returns null when the row is not laid out,
-                    // so the cast above needs the row at position to be on screen.
-                    val adapter = recyclerView.adapter as TwoCommentListAdapter
-                    adapter.submitList(data)
-                    // Posting defers the relayout until after the new list is submitted, so the
-                    // nested list is measured with its new rows.
-                    recyclerView.post(
-                        Runnable {
-                            recyclerView.requestLayout()
-                        }
-                    )
-                    recyclerView.visibility = View.VISIBLE
-                    val btn =
-                        (binding.commentList.findViewHolderForLayoutPosition(position) as OneCommentListAdapter.MyViewHolder).btn
-                    btn.visibility = View.VISIBLE
-                }
-                onFailed { hitMsgShort("$code,$message") }
-                onDataEmpty { hitMsgShort("该评论还没有回复") }
-            }
-        )
+    fun getTwoCommentList(id: String, position: Int) {
+        launchAndCollect({ mViewModel.getTwoCommentList(id) }) {
+            setOnSuccess(TwoCommentSuccessHandler(this@NewsDetailsActivity, position))
+            setOnFailed(TwoCommentFailureHandler)
+            setOnDataEmpty(TwoCommentEmptyHandler)
+        }
     }
 
     private fun getOneCommentListHelp(id: String) {
-        launchAndCollect(
-            builder = { mViewModel.getOneCommentListHelp(id) },
-            statusCallback = {
-                onSuccess {
-                    // An empty body counts as success here and in onDataEmpty below. Both refresh
-                    // the list to show the like state.
-                    hitMsgShort("点赞成功")
-                    // 重新获取评论列表 显示 点赞状态
-                    getOneCommentListNotLoading("6", id.toLong(), pageIndex, pageSize, "0")
-                }
-                onFailed { hitMsgShort("$code,$message") }
-                onDataEmpty {
-                    hitMsgShort("点赞成功")
-                    // 重新获取评论列表 显示 点赞状态
-                    getOneCommentListNotLoading("6", id.toLong(), pageIndex, pageSize, "0")
-                }
-            }
-        )
+        launchAndCollect({ mViewModel.getOneCommentListHelp(id) }) {
+            setOnSuccess(GetOneCommentListHelpLiked(this@NewsDetailsActivity, id))
+            setOnFailed(GetOneCommentListHelpFailed)
+            setOnDataEmpty(GetOneCommentListHelpBuried(this@NewsDetailsActivity, id))
+        }
     }
 
     private fun getOneCommentListUnHelp(id: String) {
-        launchAndCollect(
-            builder = { mViewModel.getOneCommentListUnHelp(id) },
-            statusCallback = {
-                onSuccess {
-                    hitMsgShort("取消点赞成功")
-                    // 重新获取评论列表 显示 点赞状态
-                    getOneCommentListNotLoading("6", data.newsId!!.toLong(), pageIndex, pageSize, "0")
-                }
-                onFailed { hitMsgShort("$code,$message") }
-                onDataEmpty { hitMsgShort("$code,$message") }
-            }
-        )
+        launchAndCollect({ mViewModel.getOneCommentListUnHelp(id) }) {
+            setOnSuccess(CommentUnHelpHandler(this@NewsDetailsActivity))
+            setOnFailed(UnHelpFailureHandler)
+            setOnDataEmpty(UnHelpEmptyHandler)
+        }
     }
 
     private fun addActivity(param: RequestBody) {
-        launchWithLoadingAndCollect(
-            builder = { mViewModel.addActivity(param) },
-            statusCallback = {
-                onSuccess {
-                    hitMsgShort("关注成功")
-                    binding.icon3Img.setImageResource(R.mipmap.pay_collection_1)
-                    // 关注我的活动
-                    EventBus.getDefault().post(MyFocusActivityEventBean("true", NewsDetailsActivity::class.java.simpleName, "关注活动"))
-                }
-                onFailed {
-                    hitMsgShort("$code,$message")
-                }
-                onDataEmpty {
-                    // An empty body is treated the same as success. The icon changes and the event
-                    // is posted.
-                    hitMsgShort("关注成功")
-                    binding.icon3Img.setImageResource(R.mipmap.pay_collection_1)
-                    // 关注我的活动
-                    EventBus.getDefault().post(MyFocusActivityEventBean("true", NewsDetailsActivity::class.java.simpleName, "关注活动"))
-                }
-            }
-        )
+        launchWithLoadingAndCollect({ mViewModel.addActivity(param) }) {
+            setOnSuccess(AddActivityIntegralToast(this@NewsDetailsActivity))
+            setOnFailed(ToastMessageHandler)
+            // An empty body is treated the same as success: the sign-up button goes away.
+            setOnDataEmpty(AddActivitySuccessHandler(this@NewsDetailsActivity))
+        }
     }
 
     private fun showBottomDialog() {
@@ -1666,30 +1504,16 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         val contentView =
             LayoutInflater.from(this).inflate(R.layout.activity_in_dialog_view, null)
         val finisIcon = contentView.findViewById<ImageView>(R.id.finis_icon)
-        var ed1 = contentView.findViewById<TextView>(R.id.name)
-        var ed2 = contentView.findViewById<TextView>(R.id.phone)
+        val ed1 = Ref.ObjectRef<EditText>()
+        ed1.element = contentView.findViewById(R.id.name)
+        val ed2 = Ref.ObjectRef<EditText>()
+        ed2.element = contentView.findViewById(R.id.phone)
         val okBtn = contentView.findViewById<Button>(R.id.ok_btn)
         finisIcon.setOnClickListener {
             bottomDialog.dismiss()
         }
         okBtn.setOnClickListener {
-            // The name is checked before the phone, so each tap shows at most one toast.
-            if ("${ed1.text}" == "") {
-                hitMsgShort("请填写姓名")
-                return@setOnClickListener
-            }
-            if ("${ed2.text}" == "" || !isMobile(ed2.text.toString())) {
-                hitMsgShort("请填写正确的电话号码")
-                return@setOnClickListener
-            }
-            val activity = Activity(activityId, "", "${ed2.text}", "${ed1.text}")
-            // The body is UTF-8 JSON built by Gson from the Activity object.
-            val toJson = Gson().toJson(activity)
-            val toRequestBody = toJson.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
-            addActivity(toRequestBody)
-            // The dialog closes as soon as the request starts. The outcome is reported only by
-            // toast.
-            bottomDialog.dismiss()
+            confirmActivityForm(ed1, ed2, bottomDialog)
         }
         //设置布局
         bottomDialog.setContentView(contentView)
@@ -1845,7 +1669,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                 .asBitmap()
                 .load(imgUrl)
                 .into(
-                    WebPhotoTarget(
+                    WebPhotoBitmapTarget(
                         share,
                         this,
                         dialog
@@ -1857,27 +1681,27 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
 
     //关注
     private fun followLyh(lyhId: String) {
-        launchAndCollect({ getMViewModel().followLyh(lyhId) }) {
-            onSuccess = FollowLyhSuccess
-            onFailed = FollowLyhFailed
-            onDataEmpty = FollowLyhDataEmpty(this@NewsDetailsActivity)
+        launchAndCollect({ mViewModel.followLyh(lyhId) }) {
+            onSuccess = FollowLyhNoOpHandler
+            onFailed = FollowLyhErrorHandler
+            setOnDataEmpty(FollowLyhSuccessHandler(this@NewsDetailsActivity))
         }
     }
 
     //取消关注
     private fun followLyhNot(lyhId: String) {
-        launchAndCollect({ getMViewModel().followLyhNot(lyhId) }) {
-            onSuccess = FollowLyhNotSuccess
-            onFailed = FollowLyhNotFailed
-            onDataEmpty = FollowLyhNotDataEmpty(this@NewsDetailsActivity)
+        launchAndCollect({ mViewModel.followLyhNot(lyhId) }) {
+            onSuccess = FollowLyhNotNoOpHandler
+            onFailed = FollowLyhNotErrorHandler
+            setOnDataEmpty(FollowLyhNotSuccessHandler(this@NewsDetailsActivity))
         }
     }
 
     //获取分享任务数据
-    private fun getShareTaskMsg(code: String = "share", targetId: Long = ids.toLong()) {
+    fun getShareTaskMsg(code: String = "share", targetId: Long = ids.toLong()) {
         launchAndCollect(
-            { getMViewModel().getShareTaskMsg(code, targetId) },
-            ShareTaskMsgHandler
+            { mViewModel.getShareTaskMsg(code, targetId) },
+            ShareTaskCollector
         )
     }
 

@@ -184,7 +184,7 @@ internal class NewsDetailsDataHandler(private val activity: NewsDetailsActivity)
                 activity.exoPlayer.prepare()
                 activity.exoPlayer.setVideoTextureView(activity.binding.playVideo)
                 activity.binding.clickFm.controlVideoTitle.text = data.article.title
-                activity.exoPlayer.addListener(PlayerListener(activity))
+                activity.exoPlayer.addListener(NewsDetailsPlayerListener(activity))
                 activity.updatePlayerProgress()
 
             }
@@ -195,7 +195,7 @@ internal class NewsDetailsDataHandler(private val activity: NewsDetailsActivity)
                 // post() delays launching the load block until the loading view's queued UI work
                 // has run, after it is made visible.
                 activity.binding.loadingView.post {
-                    activity.lifecycleScope.launch(block = NewsDetailsLoadBlock(activity))
+                    activity.lifecycleScope.launch(block = ShowLoadingViewTask(activity))
                 }
                 // The content flag is set before loadUrl starts the page load.
                 activity.isLoadingContent = true
