@@ -152,7 +152,7 @@ class CommentListAdapter(data: MutableList<NewsCommentListBeanItem>) :
                     R.id.comment_reply -> {
                         LogUtils.e("-------------------评论回复")
                         LiveEventBus
-                            .get("replyComment")
+                            .get<ReplyCommentBean>("replyComment")
                             .post(
                                 ReplyCommentBean(
                                     childData[i].id,
@@ -169,7 +169,7 @@ class CommentListAdapter(data: MutableList<NewsCommentListBeanItem>) :
                     //删除
                     R.id.delete_comment -> {
                         LiveEventBus
-                            .get("deleteComment")
+                            .get<DeleteCommentBean>("deleteComment")
                             .post(DeleteCommentBean(childData[i].id, i, true))
                     }
                 }

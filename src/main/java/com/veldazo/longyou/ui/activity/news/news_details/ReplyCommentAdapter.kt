@@ -14,7 +14,7 @@ import com.veldazo.longyou.utils.ListUtils
 /**
  * 评论回复列表
  */
-class ReplyCommentAdapter( data: List<NewsCommentListBeanItem>) :
+class ReplyCommentAdapter( data: MutableList<NewsCommentListBeanItem>) :
     BaseQuickAdapter<NewsCommentListBeanItem, BaseViewHolder>(R.layout.news_details_comment_rv_item, data){
     /**
      * Replies reuse the top-level comment layout, so the like button, the more button and the

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ShowLoadingViewTask(private val activity: NewsDetailsActivity) : suspend CoroutineScope.() -> Unit {
+class ShowLoadingViewTask(private val activity: NewsDetailsActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         var startValue = 0f
         var endValue = 60f
