@@ -101,8 +101,8 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
      lateinit var binding: ManageFmBinding
     private val mViewModel: ManageFmVm by viewModels()
     private val popupWindow: PopupWindow = PopupWindow()
-    private val localData = LocalDataBase.database.localDataDao
-    private val mGson = Gson()
+    private val localData = LocalDataBase.database.getLocalDataDao()
+    val mGson = Gson()
 
     private var selectVillageId = ""
 
@@ -121,8 +121,8 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     private var scanCallback = ""
     private var positionCallback = ""
     private var locationProvider = ""
-    private var isLocation: Boolean = true
-    private lateinit var mLocationManager: LocationManager
+    var isLocation: Boolean = true
+    lateinit var mLocationManager: LocationManager
 
     private lateinit var mMiddleAdapter: ManageMiddleAdapter
     private var topTwoImgAdapter: NewsTopTwoImgAdapter? = null
@@ -152,7 +152,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             binding.topView.searchEd.setBackgroundResource(R.drawable.search_btn_bj_red)
         }
         WebViewConfig.setSettings(binding.webView)
-        binding.webView.webViewClient = ManageWebViewClient()
+        binding.webView.webViewClient = ManageFmWebViewClient()
         binding.webView.addJavascriptInterface(UserMessage(this), "ytBridge")
         binding.webView.canGoBack()
         binding.webView.canGoForward()
@@ -174,7 +174,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.post {
             lifecycleScope.launch {
-                loadPageLoading(this@ManageFm)
+                animateLoadingView()
             }
         }
     }
@@ -288,7 +288,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         binding.topView.popupWindowBtn.setOnClickListener {
             context?.let { it1 ->
                 HomeTopPopupWindow.menuPopup(
-                    fragment = this, it1, popupWindow, binding.topView.popupWindowBtn
+                    fm = this, it1, popupWindow, binding.topView.popupWindowBtn
                 )
             }
         }
@@ -310,30 +310,30 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             if (it) {
                 showPageLoading()
                 getManageData()
-                LiveEventBus.get("switchVillages").post(false)
+                LiveEventBus.get<Boolean>("switchVillages").post(false)
             }
         })
 
         LiveEventBus.get("bindingVillagesId", String::class.java).observeSticky(this) {
             selectVillageId = it
-            LiveEventBus.get("switchVillages").post("")
+            LiveEventBus.get<String>("switchVillages").post("")
         }
         LiveEventBus.get("switchVillagesId", ManageSelectEventBean::class.java).observeSticky(this) {
             if (it.isSelect) {
                 showPageLoading()
                 getManageData(it.villageId)
                 selectVillageId = it.villageId
-                LiveEventBus.get("switchVillagesId").post(ManageSelectEventBean(false, ""))
+                LiveEventBus.get<ManageSelectEventBean>("switchVillagesId").post(ManageSelectEventBean(false, ""))
             }
         }
     }
 
     private fun getManageData(villageId: String = "") {
         launchAndCollect({ mViewModel.getManageData(villageId) }, {
-            onSuccess = ManageDataSuccess(this@ManageFm)
-            onFailed = ManageDataFailed
-            onDataEmpty = ManageDataEmpty
-            onComplete = ManageDataComplete(this@ManageFm)
+            onSuccess = ManageDataHandler(this@ManageFm)
+            onFailed = ManageDataErrorIgnored
+            onDataEmpty = ManageDataMessageIgnored
+            onComplete = ManageDataFinished(this@ManageFm)
         })
     }
 
@@ -356,7 +356,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             address.text = manageBean.basic_info.village_name
             address.setTextColor(ColorUtils.getColor(R.color.white))
             val isFuture = headView.findViewById<TextView>(R.id.is_future)
-            if (manageBean.basic_info.is_future()) {
+            if (manageBean.basic_info.is_future) {
                 isFuture.visibility = View.VISIBLE
             } else {
                 isFuture.visibility = View.GONE
@@ -394,7 +394,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             address.text = manageBean.basic_info.village_name
             address.setTextColor(ColorUtils.getColor(R.color.text_color))
             val isFuture = headView2.findViewById<TextView>(R.id.is_future)
-            if (manageBean.basic_info.is_future()) {
+            if (manageBean.basic_info.is_future) {
                 isFuture.visibility = View.VISIBLE
             } else {
                 isFuture.visibility = View.GONE
@@ -428,11 +428,11 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                 manageMiddleRv.adapter = mMiddleAdapter
                 mMiddleAdapter.setOnItemClickListener { _, _, position ->
                     GsManagerUtils.buryingPoint(
-                        actionCode = "30001",
-                        actionName = "点击服务",
-                        eventType = "服务",
-                        eventTypeId = projects.projects[position].project_name,
-                        eventFrom = projects.projects[position].project_id,
+                        eventId = "30001",
+                        name = "点击服务",
+                        pageType = "服务",
+                        eventObjectType = projects.projects[position].project_name,
+                        selfObjectId = projects.projects[position].project_id,
                     )
                     val intent = Intent()
                     intent.putExtra("url", projects.projects[position].url)
@@ -489,7 +489,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -512,12 +512,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val topItemTitle = view.findViewById<TextView>(R.id.top_item_title)
                                 topItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -526,7 +526,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -558,7 +558,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -589,12 +589,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.left_item_title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -603,7 +603,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -635,7 +635,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -666,12 +666,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.left_item_title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -680,7 +680,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -711,7 +711,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -742,12 +742,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 val leftItemTitle = view.findViewById<TextView>(R.id.title)
                                 leftItemTitle.setTextColor(
                                     ColorUtils.getColor(
@@ -756,7 +756,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -787,7 +787,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -810,12 +810,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 view.findViewById<TextView>(R.id.top_item_title).setTextColor(
                                     ColorUtils.getColor(
                                         R.color.content_color
@@ -823,7 +823,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -854,7 +854,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
                             val plateTip = topTwoView.findViewById<TextView>(R.id.plate_tip)
                             val plateTipStyle = topTwoView.findViewById<TextView>(R.id.plate_tip_style)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTip.visibility = View.GONE
                                 plateTipStyle.visibility = View.GONE
                             } else {
@@ -884,12 +884,12 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 intent.putExtra("type", "article")
                                 intent.putExtra("ChannelClassId", ChannelClassId)
                                 intent.putExtra("ChannelClassName", ChannelClassName)
-                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury())) {
-                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury())
+                                if (!ListUtils.isEmpty(plateData.plate_data[position].is_bury)) {
+                                    intent.putExtra("isBury", plateData.plate_data[position].is_bury)
                                 }
                                 intent.setClass(requireContext(), NewsDetailsActivity::class.java)
                                 startActivity(intent)
-                                plateData.plate_data[position].set_viewed(true)
+                                plateData.plate_data[position].is_viewed = true
                                 view.findViewById<TextView>(R.id.title).setTextColor(
                                     ColorUtils.getColor(
                                         R.color.content_color
@@ -897,7 +897,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                                 )
                             }
                             val homeMoreBtn = topTwoView.findViewById<TextView>(R.id.home_more_btn)
-                            if (plateData.is_more() == 1) {
+                            if (plateData.is_more == 1) {
                                 homeMoreBtn.visibility = View.VISIBLE
                             }
                             homeMoreBtn.setOnClickListener {
@@ -927,7 +927,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                             highViewLp.rightMargin = DisplayUtils.dip2px(16f)
                             highView.layoutParams = highViewLp
                             val plateTitle = highView.findViewById<TextView>(R.id.plate_tip)
-                            if (plateData.is_show_name() == 0) {
+                            if (plateData.is_show_name == 0) {
                                 plateTitle.visibility = View.GONE
                             } else {
                                 plateTitle.typeface = Typeface.createFromAsset(
@@ -1005,24 +1005,24 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
     private fun qrcodeMessage(url: String) {
         launchAndCollect({ mViewModel.qrcodeMessage(url) }, {
-            onSuccess = QrcodeSuccess(this@ManageFm)
-            onFailed = QrcodeFailed
-            onDataEmpty = QrcodeEmpty
-            onComplete = QrcodeComplete
+            onSuccess = QrcodeUrlOpener(this@ManageFm)
+            onFailed = QrcodeFailureToast
+            onDataEmpty = QrcodeEmptyHandler
+            onComplete = QrcodeCompleteHandler
         })
     }
 
     private fun maiDian(data: PlateData) {
-        if (data.is_bury()) {
+        if (data.is_bury) {
             GsManagerUtils.buryingPoint(
-                actionCode = "20002",
-                actionName = "新闻列表点击",
-                eventType = "媒体",
-                eventFrom = data.id.toString(),
-                eventClassId = ChannelClassId,
-                eventClass = ChannelClassName,
-                eventTitle = data.title.toString(),
-                eventTypeId = "C01"
+                eventId = "20002",
+                name = "新闻列表点击",
+                pageType = "媒体",
+                selfObjectId = data.id.toString(),
+                eventChannelClassId = ChannelClassId,
+                eventChannelClassName = ChannelClassName,
+                eventObjectName = data.title.toString(),
+                eventObjectType = "C01"
             )
         }
     }
@@ -1139,11 +1139,11 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                 intent2.putExtra("likes", mAppLetUserInfo.likes)
                 intent2.putExtra("isLikes", mAppLetUserInfo.isLikes)
                 intent2.putExtra("isCollect", mAppLetUserInfo.isCollect)
-                if (!ListUtils.isEmpty(mAppLetUserInfo.channelClassId)) {
-                    intent2.putExtra("ChannelClassId", mAppLetUserInfo.channelClassId.toString())
+                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
+                    intent2.putExtra("ChannelClassId", mAppLetUserInfo.ChannelClassId.toString())
                 }
-                if (!ListUtils.isEmpty(mAppLetUserInfo.channelClassId)) {
-                    intent2.putExtra("ChannelClassName", mAppLetUserInfo.channelClassName.toString())
+                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
+                    intent2.putExtra("ChannelClassName", mAppLetUserInfo.ChannelClassName.toString())
                 }
                 intent2.setClass(
                     requireActivity(), NewsDetailsActivity::class.java
@@ -1154,7 +1154,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             //获取用户Token
             "getUserToken" -> {
                 lifecycleScope.launch {
-                    getUserTokenCoroutine(mAppLetUserInfo, this@ManageFm)
+                    reportLoginToken(mAppLetUserInfo)
                 }
             }
 
@@ -1214,7 +1214,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
             "isLogin" -> {
                 lifecycleScope.launch {
-                    checkLoginCoroutine(mAppLetUserInfo, this@ManageFm)
+                    reportLoginStatus(mAppLetUserInfo)
                 }
             }
 
@@ -1240,24 +1240,24 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     private fun getUserArea(callbackFun: String) {
         launchAndCollect({ mViewModel.getUserArea() }, {
             onSuccess = UserAreaSuccess(this@ManageFm, callbackFun)
-            onFailed = UserAreaFailed
-            onDataEmpty = UserAreaEmpty(this@ManageFm, callbackFun)
+            onFailed = UserAreaErrorIgnored
+            onDataEmpty = UserAreaError(this@ManageFm, callbackFun)
         })
     }
 
     private fun getUserMessage(callbackFun: String) {
         launchAndCollect({ mViewModel.getUserMessageJSSDK() }, {
             onSuccess = UserMessageSuccess(this@ManageFm, callbackFun)
-            onFailed = UserMessageFailed
-            onDataEmpty = UserMessageEmpty(this@ManageFm, callbackFun)
+            onFailed = UserMessageErrorIgnored
+            setOnDataEmpty(UserMessageCallback(this@ManageFm, callbackFun))
         })
     }
 
     private fun getApiJsSdkMsg(callbackFun: String) {
         launchAndCollect({ mViewModel.getApiJsSdkMsg() }, {
-            onSuccess = ApiJsSdkSuccess(this@ManageFm, callbackFun)
-            onFailed = ApiJsSdkFailed
-            onDataEmpty = ApiJsSdkEmpty(callbackFun, this@ManageFm)
+            onSuccess = ApiJsSdkMsgSuccess(this@ManageFm, callbackFun)
+            onFailed = ApiJsSdkMsgIgnored
+            onDataEmpty = ApiJsSdkMsgError(callbackFun, this@ManageFm)
         })
     }
 
@@ -1430,7 +1430,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         }
     }
 
-    private fun postInfoCollect(code: String = "position") {
-        launchAndCollect({ mViewModel.postInfoCollect(code) }, PostInfoCollectBuilder)
+    fun postInfoCollect(code: String = "position") {
+        launchAndCollect({ mViewModel.postInfoCollect(code) }, PostInfoResultHandler)
     }
 }

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.network.help.ResultBuilder
 import unnamed.ToastUtils
 
-private class SwitchVillagesDataCallback(private val villageId: String, private val activity: UpdateAddressActivity) :
+class SwitchVillagesDataCallback(private val villageId: String, private val activity: UpdateAddressActivity) :
     (ResultBuilder<String>) -> Unit {
 
     override fun invoke(p1: ResultBuilder<String>) {
@@ -19,8 +19,8 @@ private class SwitchVillagesDataCallback(private val villageId: String, private 
             }
             // Posts the village id before the switch flag, then closes the activity.
             onDataEmpty = {
-                LiveEventBus.get("bindingVillagesId").post(villageId)
-                LiveEventBus.get("switchVillages").post(true)
+                LiveEventBus.get<String>("bindingVillagesId").post(villageId)
+                LiveEventBus.get<Boolean>("switchVillages").post(true)
                 activity.finish()
             }
         }

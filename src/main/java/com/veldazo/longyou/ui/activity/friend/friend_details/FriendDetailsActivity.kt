@@ -132,7 +132,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         // Posted so loading starts after the loading view has been attached and laid out.
         binding.loadingView.post {
             lifecycleScope.launch {
-                loadInitialData(this@FriendDetailsActivity)
+                animateLoadingView()
             }
         }
 
@@ -270,7 +270,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
                 R.id.delete_comment -> {
                     isDeleteComment = true
                     val dialog1 =
-                        TipDialog(this, R.style.dialog, deleteCommentBtnListener(this, towReplyPosition))
+                        TipDialog(this, R.style.dialog, DeleteItemTipListener(this, towReplyPosition))
                     dialog1.let {
                         TipDialogManage.showDialog(
                             it,
@@ -313,7 +313,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         observable.observeSticky(this, Observer {
             if (it.isDelete) {
                 val dialog =
-                    TipDialog(this, R.style.dialog, deleteBeanListener(this, it))
+                    TipDialog(this, R.style.dialog, DeleteBeanTipListener(this, it))
                 dialog.let {
                     TipDialogManage.showDialog(
                         it,
@@ -366,9 +366,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
 
     private fun getDetails(id: String) {
         launchAndCollect({ mViewModel.getFriendDetails(id) }, {
-            it.setOnSuccess(onDetailsSuccess(this))
-            it.setOnFailed(onDetailsFailed())
-            it.setOnDataEmpty(onDetailsEmpty())
+            setOnSuccess(FriendDetailsBindHandler(this@FriendDetailsActivity))
+            setOnFailed(FriendDetailsToastHandler)
+            setOnDataEmpty(FriendDetailsNetBeforeHandler)
         })
 
     }
@@ -377,7 +377,7 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         LogUtils.e("------------page:$page")
         launchAndCollect(
             { mViewModel.getOneCommentList(target, targetId, page, size) },
-            onCommentListSuccess(page, this)
+            GetOneCommentListCallback(page, this)
         )
     }
 
@@ -385,9 +385,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.getTwoCommentList(id) },
             {
-                it.setOnSuccess(onTwoCommentListSuccess(this, position))
-                it.setOnFailed(onTwoCommentListFailed())
-                it.setOnDataEmpty(onTwoCommentListEmpty())
+                setOnSuccess(ChildCommentListHandler(this@FriendDetailsActivity, position))
+                setOnFailed(ChildCommentFailedToast)
+                setOnDataEmpty(ChildCommentEmptyHandler)
             }
         )
     }
@@ -398,9 +398,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
     private fun commentNews(params: RequestBody) {
         LogUtils.e("-------------------是否回复评论----$isReplyComment")
         launchAndCollect({ mViewModel.sendNewsComment(params) }, {
-            it.setOnSuccess(onCommentNewsSuccess(this))
-            it.setOnFailed(onCommentNewsFailed())
-            it.setOnDataEmpty(onCommentNewsEmpty(this))
+            setOnSuccess(CommentNewsSuccessAction(this@FriendDetailsActivity))
+            setOnFailed(CommentNewsErrorAction)
+            setOnDataEmpty(CommentNewsStringAction(this@FriendDetailsActivity))
         })
     }
 
@@ -411,11 +411,11 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendLike(id) },
             {
-                it.setOnSuccess(onFriendLikeSuccess())
-                it.setOnFailed(onFriendLikeFailed())
+                setOnSuccess(FriendLikeSuccessAction)
+                setOnFailed(FriendLikeErrorAction)
                 // Only the data-empty callback gets the id, so the like endpoint is expected to
                 // answer with no data.
-                it.setOnDataEmpty(onFriendLikeEmpty(this, id))
+                setOnDataEmpty(FriendLikeUpdateAction(this@FriendDetailsActivity, id))
             }
         )
     }
@@ -427,9 +427,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
         launchAndCollect(
             { mViewModel.friendUnLike(id) },
             {
-                it.setOnSuccess(onFriendUnLikeSuccess())
-                it.setOnFailed(onFriendUnLikeFailed())
-                it.setOnDataEmpty(onFriendUnLikeEmpty(this))
+                setOnSuccess(FriendUnLikeSuccessAction)
+                setOnFailed(FriendUnLikeErrorAction)
+                setOnDataEmpty(FriendUnLikeUpdateAction(this@FriendDetailsActivity))
             }
         )
     }
@@ -439,9 +439,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListHelp(id) }, {
-            it.setOnSuccess(onHelpSuccess(this))
-            it.setOnFailed(onHelpFailed())
-            it.setOnDataEmpty(onHelpEmpty())
+            setOnSuccess(LikeCommentHandler(this@FriendDetailsActivity))
+            setOnFailed(LikeFailedToast)
+            setOnDataEmpty(LikeEmptyHandler)
         })
     }
 
@@ -450,9 +450,9 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
      */
     private fun getOneCommentListUnHelp(id: String) {
         launchAndCollect({ mViewModel.getOneCommentListUnHelp(id) }, {
-            it.setOnSuccess(onUnHelpSuccess(this))
-            it.setOnFailed(onUnHelpFailed())
-            it.setOnDataEmpty(onUnHelpEmpty())
+            setOnSuccess(UnlikeCommentHandler(this@FriendDetailsActivity))
+            setOnFailed(UnlikeFailedToast)
+            setOnDataEmpty(UnlikeEmptyHandler)
         })
     }
 
@@ -490,11 +490,11 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
                 // Records a copy-link event with this post's id and title.
                 GsManagerUtils.buryingPoint("A0030",
                     "复制链接",
-                    pageName = "朋友圈详情页",
-                    pageUrl = shareUrl,
-                    contentId = friendId,
-                    contentTitle = shareTitle,
-                    contentType = "C01"
+                    pageType = "朋友圈详情页",
+                    eventLinkUrl = shareUrl,
+                    selfObjectId = friendId,
+                    eventObjectName = shareTitle,
+                    eventObjectType = "C01"
                 )
                 shareDialog.dismiss()
             }
@@ -563,27 +563,27 @@ class FriendDetailsActivity : BaseActivity(R.layout.activity_friend_details) {
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .into(requestWebPhotoTarget(s, this, dialog))
+                .into(RequestWebPhotoBitmapTarget(s, this, dialog))
         }
 
     }
 
     private fun getCommentNum(target: String, targetId: String) {
         launchAndCollect({ mViewModel.getCommentNum(target, targetId) }, {
-            it.setOnSuccess(onCommentNumSuccess(this))
-            it.setOnFailed(onCommentNumFailed())
-            it.setOnDataEmpty(onCommentNumEmpty())
+            setOnSuccess(GetCommentNumAction(this@FriendDetailsActivity))
+            setOnFailed(GetCommentNumErrorAction)
+            setOnDataEmpty(GetCommentNumSuccessAction)
         })
     }
 
 
     fun deleteComment(id: String, position: Int) {
         launchAndCollect({ mViewModel.deleteComment(id) }, {
-            it.setOnSuccess(onDeleteCommentSuccess())
-            it.setOnFailed(onDeleteCommentFailed())
+            setOnSuccess(DeleteCommentSuccessAction)
+            setOnFailed(DeleteCommentErrorAction)
             // The row position goes only to the data-empty callback, so a delete is expected to
             // return no data.
-            it.setOnDataEmpty(onDeleteCommentEmpty(this, position))
+            setOnDataEmpty(DeleteCommentRemoveAction(this@FriendDetailsActivity, position))
         })
     }
 
