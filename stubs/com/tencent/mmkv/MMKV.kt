@@ -74,6 +74,11 @@ class MMKV private constructor(private val file: File, private val multiProcess:
 
     fun decodeLong(key: String): Long = (value(key) as? Number)?.toLong() ?: 0L
 
+    fun remove(key: String): MMKV {
+        put(key, null)
+        return this
+    }
+
     companion object {
         const val MULTI_PROCESS_MODE = 2
 

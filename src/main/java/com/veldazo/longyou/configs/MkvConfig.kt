@@ -182,5 +182,8 @@ class MkvConfig {
 
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
+
+        //推送消息是否有未读
+        var pushMsg: Boolean = false
     }
 }

@@ -187,7 +187,7 @@ class MyJPushReceiver : JPushMessageReceiver() {
                     if(MkvConfig.loginMsg.decodeString("token").toString()!="null"){
                         // Both the bus event and the stored MkvConfig flag are set. Observers and
                         // later reads of pushMsg then see the same state.
-                        LiveEventBus.get("pushMsg").post(true)
+                        LiveEventBus.get<Boolean>("pushMsg").post(true)
                         MkvConfig.pushMsg = true
                     }
                 }

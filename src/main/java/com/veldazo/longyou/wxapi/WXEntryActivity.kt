@@ -57,7 +57,7 @@ class WXEntryActivity : WeChatHandleActivity(), IWXAPIEventHandler {
             var code = response.code
             LogUtils.e("-------------------")
             // Subscribers to "wxLogin" receive the authorization code.
-            LiveEventBus.get("wxLogin").post(code)
+            LiveEventBus.get<String>("wxLogin").post(code)
         }else{
             finish()
         }

@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.app_version
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -98,10 +99,10 @@ class AppVersionActivity : BaseActivity(R.layout.activity_app_version) {
 
     private fun findNewApp() {
         TipDialogManage.showDialog(
-            TipDialog(this, R.style.dialog) { dialog, isBtn ->
-                if (isBtn) installApk(this, file)
+            TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener { override fun onClick(dialog: Dialog, isBtn: Boolean) {
+                if (isBtn) installApk(this@AppVersionActivity, file)
                 dialog.dismiss()
-            },
+            } }),
             "发现新版本是否更新", "取消", "更新"
         )
     }
@@ -155,7 +156,7 @@ class AppVersionActivity : BaseActivity(R.layout.activity_app_version) {
 
     internal fun updateApp(updateAddress: String?) {
         TipDialogManage.showDialog(
-            TipDialog(this, R.style.dialog) { dialog, isBtn ->
+            TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener { override fun onClick(dialog: Dialog, isBtn: Boolean) {
                 if (isBtn) {
                     val configuration: UpdateConfiguration = UpdateConfiguration()
                         .setJumpInstallPage(true)
@@ -163,7 +164,7 @@ class AppVersionActivity : BaseActivity(R.layout.activity_app_version) {
                         .setShowBgdToast(true)
                         .setForcedUpgrade(false)
 
-                    DownloadManager.getInstance(this)
+                    DownloadManager.getInstance(this@AppVersionActivity)
                         .setApkName("龙游通.apk")
                         .setApkUrl(updateAddress)
                         .setSmallIcon(R.mipmap.login_icon)
@@ -171,7 +172,7 @@ class AppVersionActivity : BaseActivity(R.layout.activity_app_version) {
                         .download()
                 }
                 dialog.dismiss()
-            },
+            } }),
             "发现新版本，是否更新", "暂不更新", "确定更新"
         )
     }

@@ -296,7 +296,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                 // Posts an empty value after the code is used. The observer is sticky, so without
                 // this the same WeChat code would be replayed as a fresh login when the screen is
                 // recreated. The isEmpty check above ignores the empty value.
-                LiveEventBus.get("wxLogin").post("")
+                LiveEventBus.get<String>("wxLogin").post("")
             }
         }
 
@@ -382,12 +382,12 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                     JPushInterface.deleteAlias(this@LoginActivity, 1)
 
                     //刷新我的页面
-                    LiveEventBus.get("refreshUser").post(true)
-                    LiveEventBus.get("switchVillages").post(true)
+                    LiveEventBus.get<Boolean>("refreshUser").post(true)
+                    LiveEventBus.get<Boolean>("switchVillages").post(true)
                     //刷新我的提议页面
-                    LiveEventBus.get("myIdeaSend").post(true)
+                    LiveEventBus.get<Boolean>("myIdeaSend").post(true)
                     //刷新h5页面
-                    LiveEventBus.get("reloadWebView").post(true)
+                    LiveEventBus.get<Boolean>("reloadWebView").post(true)
                     finish()
                 }
             }

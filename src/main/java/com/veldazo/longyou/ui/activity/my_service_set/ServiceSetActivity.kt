@@ -67,18 +67,18 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
     override fun initData() {
         // Each switch starts from its stored flag. A null store or a false value leaves it off.
         // The keys must match the ones written by the listeners below.
-        binding.messageSwitchBtn.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("switch_msg") == true
-        binding.appModeSwitchBtn.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("switch_mode") == true
-        binding.removePrivacy.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("isAgreement") == true
-        binding.servicePlaySwitch.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("is_service_play") == true
-        binding.setMobileCardPlay.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("is_mobile_play") == true
-        binding.setMobileCardDownLoad.switchCheck =
-            MkvConfig.serviceSetMsg?.decodeBool("is_mobile_down_load") == true
+        binding.messageSwitchBtn.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("switch_msg") == true)
+        binding.appModeSwitchBtn.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("switch_mode") == true)
+        binding.removePrivacy.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("isAgreement") == true)
+        binding.servicePlaySwitch.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("is_service_play") == true)
+        binding.setMobileCardPlay.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("is_mobile_play") == true)
+        binding.setMobileCardDownLoad.setSwitchCheck(
+            MkvConfig.serviceSetMsg?.decodeBool("is_mobile_down_load") == true)
         binding.cacheData.setRightTv(getCacheStr())
         binding.appVersion.setRightIconStr("版本: ${ApkUtil.getVersionName(this)}")
         LogUtils.e("---------------${MkvConfig.loginMsg?.decodeBool("isTest")}")
@@ -125,7 +125,7 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
 
             // Each switch writes its own key as soon as it is toggled, under the same key initData
             // reads.
-            servicePlaySwitch.serviceSetSwitchInterface =
+            servicePlaySwitch.setServiceSetSwitchInterface(
                 object : ServiceSetSwitchInterface {
                     override fun getSwitchCheck(isCheck: Boolean) {
                         MkvConfig.serviceSetMsg?.encode(
@@ -133,8 +133,8 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
                             isCheck
                         )
                     }
-                }
-            setMobileCardPlay.serviceSetSwitchInterface =
+                })
+            setMobileCardPlay.setServiceSetSwitchInterface(
                 object : ServiceSetSwitchInterface {
                     override fun getSwitchCheck(isCheck: Boolean) {
                         MkvConfig.serviceSetMsg?.encode(
@@ -142,8 +142,8 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
                             isCheck
                         )
                     }
-                }
-            setMobileCardDownLoad.serviceSetSwitchInterface =
+                })
+            setMobileCardDownLoad.setServiceSetSwitchInterface(
                 object : ServiceSetSwitchInterface {
                     override fun getSwitchCheck(isCheck: Boolean) {
                         MkvConfig.serviceSetMsg?.encode(
@@ -151,8 +151,8 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
                             isCheck
                         )
                     }
-                }
-            messageSwitchBtn.serviceSetSwitchInterface =
+                })
+            messageSwitchBtn.setServiceSetSwitchInterface(
                 object : ServiceSetSwitchInterface {
                     override fun getSwitchCheck(isCheck: Boolean) {
                         // Push is resumed only if JPush reports it stopped. Turning the switch off
@@ -168,8 +168,8 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
                         }
                         isGetPush(isCheck)
                     }
-                }
-            appModeSwitchBtn.serviceSetSwitchInterface =
+                })
+            appModeSwitchBtn.setServiceSetSwitchInterface(
                 object : ServiceSetSwitchInterface {
                     override fun getSwitchCheck(isCheck: Boolean) {
                         MkvConfig.serviceSetMsg?.encode(
@@ -178,7 +178,7 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
                         )
                     }
 
-                }
+                })
 
             fontSizeSet.setOnClickListener {
                 startActivity(Intent(this@ServiceSetActivity, FontSetActivity::class.java))
@@ -323,13 +323,13 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
             // id, phone and image does not wait on the server accepting the request. The events
             // are posted so other screens can react, and then this screen closes.
             onComplete = {
-                LiveEventBus.get("clearPushMsg").post(true)
+                LiveEventBus.get<Boolean>("clearPushMsg").post(true)
                 MkvConfig.loginMsg?.remove("token")
                 MkvConfig.loginMsg?.remove("userId")
                 MkvConfig.loginMsg?.remove("userPhone")
                 MkvConfig.loginMsg?.remove("user_img")
-                LiveEventBus.get("exitLogin").post(true)
-                LiveEventBus.get("serviceExitLogin").post(true)
+                LiveEventBus.get<Boolean>("exitLogin").post(true)
+                LiveEventBus.get<Boolean>("serviceExitLogin").post(true)
                 finish()
             }
         }

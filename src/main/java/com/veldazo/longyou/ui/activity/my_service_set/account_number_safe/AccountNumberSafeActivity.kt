@@ -57,7 +57,7 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
 
     override fun initView() {
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
-        initNav(sIsDarkFont = true, title = "账号与安全")
+        initNav(isShowTitle = true, title = "账号与安全")
     }
 
     private val mViewModel by viewModels<ServiceSetVm>()
@@ -83,23 +83,23 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
 
         //更改手机号码
         binding.safeUserPhone.setOnClickListener {
-            val dialog = TipDialog(this,R.style.dialog){dialog, isBtn ->
+            val dialog = TipDialog(this,R.style.dialog, object : TipDialog.OnBtnListener { override fun onClick(dialog: Dialog, isBtn: Boolean) {
                 if(isBtn){
                   showUpdateDialog()
                 }
                 dialog.dismiss()
-            }
+            } })
             TipDialogManage.showDialog(dialog,"确定要更改手机号吗？","取消","确认")
             dialog.setOkBtnColor(ColorUtils.getColor(R.color.integral_num_colo))
         }
         binding.destoryUser.setOnClickListener {
             //注销用户
-            val dialog = TipDialog(this,R.style.dialog){dialog, isBtn ->
+            val dialog = TipDialog(this,R.style.dialog, object : TipDialog.OnBtnListener { override fun onClick(dialog: Dialog, isBtn: Boolean) {
               if(isBtn){
                   destoryUser()
               }
                 dialog.dismiss()
-            }
+            } })
             TipDialogManage.showDialog(dialog,"是否注销账号","取消","确认")
         }
     }
@@ -122,7 +122,7 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
                 MkvConfig.loginMsg.remove("userId")
                 MkvConfig.loginMsg.remove("userPhone")
                 MkvConfig.loginMsg.remove("user_img")
-                LiveEventBus.get("exitLogin").post(true)
+                LiveEventBus.get<Boolean>("exitLogin").post(true)
                 finish()
             }
         })
