@@ -99,7 +99,7 @@ class MyOrderActivity:BaseActivity(R.layout.activity_my_order) {
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
             // The position indexes mData, the same list the adapter displays.
-            intent.putExtra("url","https://store.example/app/index.php?i=6&c=entry&do=index&m=zofui_sales&zfdo=orderinfo&islogin=true&id=${mData[position].orderid}")
+            intent.putExtra("url","${MkvConfig.storeHost}/app/index.php?i=6&c=entry&do=index&m=zofui_sales&zfdo=orderinfo&islogin=true&id=${mData[position].orderid}")
             intent.setClass(this, AppletActivity::class.java)
             startActivity(intent)
         }
@@ -108,7 +108,7 @@ class MyOrderActivity:BaseActivity(R.layout.activity_my_order) {
     private fun getCardList(userid:String,pageNum:Int){
         // The user id is encoded so it can be placed in the query string.
         val encodeName=URLEncoder.encode(userid,"UTF-8")
-        val url="https://store.example/app/index.php?i=6&m=zofui_sales&c=entry&do=lyapi&token=YOUR_API_TOKEN&userid=${encodeName}&type=order&page=${pageNum}"
+        val url="${MkvConfig.storeHost}/app/index.php?i=6&m=zofui_sales&c=entry&do=lyapi&token=YOUR_API_TOKEN&userid=${encodeName}&type=order&page=${pageNum}"
         LogUtils.e("------------$url")
         val okHttpClient = OkHttpClient()
         val requestToken: Request = Request.Builder().url(url).build()

@@ -10,6 +10,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.CardBean
 import com.veldazo.longyou.bean.CardDataItem
+import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.BasePageRvBinding
 import com.veldazo.longyou.utils.ListUtils
 import com.veldazo.longyou.utils.LogUtils
@@ -100,7 +101,7 @@ class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv)
     private fun getCardList(userId: String, page: Int) {
         // The userId is URL-encoded so characters such as & or = cannot break the query string.
         val url =
-            "https://mall.example/app/index.php?i=6&m=zofui_sales&c=entry&do=lyapi&token=YOUR_API_TOKEN&userid=${
+            "${MkvConfig.mallHost}/app/index.php?i=6&m=zofui_sales&c=entry&do=lyapi&token=YOUR_API_TOKEN&userid=${
                 URLEncoder.encode(
                     userId, "UTF-8"
                 )
