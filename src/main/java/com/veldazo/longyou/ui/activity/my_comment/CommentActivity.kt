@@ -81,7 +81,7 @@ class CommentActivity : BaseActivity(R.layout.activity_comment) {
             // selected page's flag: 0 shows 正序, anything else shows 倒序.
             override fun onPageSelected(position: Int) {
                 //记录当前所在的搜索Fm
-                MkvConfig.setCommentSearchPage(position)
+                MkvConfig.commentSearchPage = position
                 // fmPosition decides which sort flag and page index go into every posted event.
                 fmPosition = position
                 if (position == 0) {
@@ -103,7 +103,7 @@ class CommentActivity : BaseActivity(R.layout.activity_comment) {
         binding.commentEd.setOnEditorActionListener { _, _, _ ->
             if (fmPosition == 0) {
                 //收到的评论
-                LiveEventBus.get("commentFmRefresh").post(
+                LiveEventBus.get<CommentFmRefreshBean>("commentFmRefresh").post(
                     CommentFmRefreshBean(
                         binding.commentEd.text.toString().trim(),
                         fmPosition,
@@ -113,7 +113,7 @@ class CommentActivity : BaseActivity(R.layout.activity_comment) {
                 )
             } else {
                 //发布的评论
-                LiveEventBus.get("commentFmRefresh").post(
+                LiveEventBus.get<CommentFmRefreshBean>("commentFmRefresh").post(
                     CommentFmRefreshBean(
                         binding.commentEd.text.toString().trim(),
                         fmPosition,
@@ -140,7 +140,7 @@ class CommentActivity : BaseActivity(R.layout.activity_comment) {
                     getSort = 0
                     binding.commentSort.text = "正序"
                 }
-                LiveEventBus.get("commentFmRefresh").post(
+                LiveEventBus.get<CommentFmRefreshBean>("commentFmRefresh").post(
                     CommentFmRefreshBean(
                         "",
                         fmPosition,
@@ -158,7 +158,7 @@ class CommentActivity : BaseActivity(R.layout.activity_comment) {
                     sendSort = 0
                     binding.commentSort.text = "正序"
                 }
-                LiveEventBus.get("commentFmRefresh").post(
+                LiveEventBus.get<CommentFmRefreshBean>("commentFmRefresh").post(
                     CommentFmRefreshBean(
                         "",
                         fmPosition,

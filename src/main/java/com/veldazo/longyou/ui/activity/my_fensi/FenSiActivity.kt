@@ -26,7 +26,7 @@ class FenSiActivity : BaseActivity(R.layout.activity_fen_si) {
     }
 
     override fun initView() {
-        initNav(enable = true, title = "粉丝")
+        initNav(isShowTitle = true, title = "粉丝")
         mAdapter = FenSiAdapter(mData, true)
         binding.fenSiRv.layoutManager = LinearLayoutManager(this)
         binding.fenSiRv.addItemDecoration(RecyclerViewItemDecoration.setItemDecoration(this))

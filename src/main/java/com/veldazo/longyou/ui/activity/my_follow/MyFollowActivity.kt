@@ -37,7 +37,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
     val mData = mutableListOf<FollowLyhBean>()
     lateinit var mAdapter: FollowAdapter
     override fun initView() {
-        initNav(true,"我的关注", showLine = true)
+        initNav(true,"我的关注", isShowLine = true)
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         mAdapter = FollowAdapter(mData)
         binding.followRv.layoutManager = LinearLayoutManager(this)

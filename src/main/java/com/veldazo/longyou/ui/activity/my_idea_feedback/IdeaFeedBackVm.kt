@@ -38,10 +38,7 @@ class IdeaFeedBackVm : BaseViewModel() {
         return repository.appAskForHelp(param)
     }
 
-    /**
-     * Null parts in the list are passed through unchanged.
-     */
-    suspend fun uploadFiles(files: List<MultipartBody.Part?>): ApiResponse<List<FileResultDataBean>>{
+    suspend fun uploadFiles(files: List<MultipartBody.Part>): ApiResponse<List<FileResultDataBean>>{
         return repository.uploadFiles(files)
     }
 

@@ -7,7 +7,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.LabelTagBean
 import com.veldazo.longyou.utils.GlideUtils
 
-class LabelAdapter(data: List<LabelTagBean>, private val isShowMore: Boolean = false) :
+class LabelAdapter(data: MutableList<LabelTagBean>, private val isShowMore: Boolean = false) :
     BaseQuickAdapter<LabelTagBean, BaseViewHolder>(R.layout.top_img_bottom_text, data) {
     override fun convert(holder: BaseViewHolder, item: LabelTagBean) {
         holder.setText(R.id.name, item.name)

@@ -6,7 +6,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.TaskBeanItem
 import com.veldazo.longyou.utils.ColorUtils
 
-class GetIntegralAdapter(data: List<TaskBeanItem>) :BaseQuickAdapter<TaskBeanItem, BaseViewHolder>(R.layout.task_center_rv_item,data) {
+class GetIntegralAdapter(data: MutableList<TaskBeanItem>) :BaseQuickAdapter<TaskBeanItem, BaseViewHolder>(R.layout.task_center_rv_item,data) {
 
     override fun convert(holder: BaseViewHolder, item: TaskBeanItem) {
         // For example, point 10 shows as 积分+10.

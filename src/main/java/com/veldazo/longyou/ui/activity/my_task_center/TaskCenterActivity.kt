@@ -108,28 +108,28 @@ class TaskCenterActivity : BaseActivity(R.layout.activity_task_center) {
                     //分享圈子
                     "share" -> {
                         if (!mData[position].is_finish) {
-                            LiveEventBus.get("clickTab").post(true)
+                            LiveEventBus.get<Boolean>("clickTab").post(true)
                             ActivityCollector.finishOtherActivity(HomeActivity::class.java.getName())
                         }
                     }
                     //分享视频
                     "video" -> {
                         if (!mData[position].is_finish) {
-                            LiveEventBus.get("clickTab").post(true)
+                            LiveEventBus.get<Boolean>("clickTab").post(true)
                             ActivityCollector.finishOtherActivity(HomeActivity::class.java.getName())
                         }
                     }
                     //发表评论
                     "comment" -> {
                         if (!mData[position].is_finish) {
-                            LiveEventBus.get("clickTab").post(true)
+                            LiveEventBus.get<Boolean>("clickTab").post(true)
                             ActivityCollector.finishOtherActivity(HomeActivity::class.java.getName())
                         }
                     }
                     //分享内容
                     "content" -> {
                         if (!mData[position].is_finish) {
-                            LiveEventBus.get("clickTab").post(true)
+                            LiveEventBus.get<Boolean>("clickTab").post(true)
                             ActivityCollector.finishOtherActivity(HomeActivity::class.java.getName())
                         }
                     }
@@ -151,7 +151,7 @@ class TaskCenterActivity : BaseActivity(R.layout.activity_task_center) {
                         if (!mData[position].is_finish) {
                             // This tells the home screen which task opened it before returning
                             // there.
-                            LiveEventBus.get("sendSquareMsg").post(TaskSelectPageBean(true, "square_publish"))
+                            LiveEventBus.get<TaskSelectPageBean>("sendSquareMsg").post(TaskSelectPageBean(true, "square_publish"))
                             ActivityCollector.finishOtherActivity(HomeActivity::class.java.getName())
                         }
                     }

@@ -83,7 +83,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     private val qianDaoData: MutableList<Progres> = ArrayList()
 
     //本地room数据库
-    private val localData: LocalDataDao = LocalDataBase.getDatabase().localDataDao
+    private val localData: LocalDataDao = LocalDataBase.database.getLocalDataDao()
 
     //用于解析返回的json字符串
     private val mGson = Gson()
@@ -96,7 +96,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     private var inviteCode = ""
     private var invitedCode = ""
 
-    private val myInCommonUseData: MutableList<InCommonUseBeanItem> = ArrayList()
+    internal val myInCommonUseData: MutableList<InCommonUseBeanItem> = ArrayList()
 
     override fun initLayout(): View {
         binding = MyFmBinding.inflate(layoutInflater)
@@ -426,7 +426,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
                     getSignIn()
                     // Posting false replaces the sticky true, so a later resubscribe does not
                     // replay it.
-                    LiveEventBus.get("pushMsg").post(false)
+                    LiveEventBus.get<Boolean>("pushMsg").post(false)
                 }
             }
     }
@@ -528,7 +528,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
         //用户的推荐码
         userData?.invite_code?.let { inviteCode = it }
         // Comparing with true makes a null profile count as not invited.
-        val isInvitedCode: Boolean = userData?.is_invited() == true
+        val isInvitedCode: Boolean = userData?.is_invited == true
         //绑定了邀请码
         invitedCode = if (isInvitedCode) {
             // toString() turns a null invited_code into the text "null".
@@ -537,7 +537,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
             ""
         }
         //是否实名认证
-        val isAuth: Boolean = userData?.is_authorized() == true
+        val isAuth: Boolean = userData?.is_authorized == true
         // Only the authenticated branch refreshes name and idCard. Otherwise they keep earlier
         // values.
         if (isAuth) {
@@ -554,7 +554,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
         }
         // The auth flag is persisted only when a profile exists. With no profile the stored value
         // stays as before.
-        userData?.let { MkvConfig.loginMsg.encode("userState", it.is_authorized()) }
+        userData?.let { MkvConfig.loginMsg.encode("userState", it.is_authorized) }
         // With no profile userId becomes the text "null". That text is what the card holder and
         // order screens receive.
         userId = userData?.id.toString()
@@ -565,12 +565,12 @@ class MyFm : BaseFragment(R.layout.my_fm) {
                 //显示消息小红点
                 binding.messageBtn.showRightDotNum(unReadNum)
                 //通知消息红点
-                LiveEventBus.get("pushMsg").post(true)
+                LiveEventBus.get<Boolean>("pushMsg").post(true)
             } else {
                 // With unread zero or less the dot is hidden and "clearPushMsg" is posted.
                 binding.messageBtn.hindRightDotNum()
                 //通知清楚消息红点
-                LiveEventBus.get("clearPushMsg").post(true)
+                LiveEventBus.get<Boolean>("clearPushMsg").post(true)
             }
         }
         binding.userNickName.text = userData?.nickname

@@ -57,7 +57,7 @@ class GetCommentListFm(private val tabTitle: String) :
      */
     private var size = 10
 
-    private var mCommentParams = HashMap<String, Any?>()
+    private var mCommentParams = HashMap<String, Any>()
     private lateinit var commentDialogHelp: CommentDialog
 
 
@@ -297,7 +297,7 @@ class GetCommentListFm(private val tabTitle: String) :
         size: Int,
     ) {
         launchAndCollect(
-            viewScope = this@GetCommentListFm,
+            context = this@GetCommentListFm,
             { mViewModel.getCommentList(sort, page, size) },
         ) {
             onSuccess {
@@ -339,8 +339,8 @@ class GetCommentListFm(private val tabTitle: String) :
     //发布留言评论
     private fun commentNews(params: RequestBody) {
         launchWithLoadingAndCollect(
-            viewScope = this@GetCommentListFm,
-            block = { mViewModel.sendNewsComment(params) })
+            context = this@GetCommentListFm,
+            action = { mViewModel.sendNewsComment(params) })
         {
             onSuccess {
             }

@@ -47,7 +47,7 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
     private var size=10
     private val mViewModel:MyFmVm by viewModels()
 
-    override fun initLayout(): View?{
+    override fun initLayout(): View {
         binding= CommentListFmBinding.inflate(layoutInflater)
         initView()
         initData()

@@ -12,7 +12,7 @@ class MySendIdeaAdapter(data: MutableList<MySendIdeaListBean>): BaseQuickAdapter
         holder.setText(R.id.time,item.created_at)
         // Both branches must set colour and text: holders are recycled, so a row bound earlier as
         // replied would otherwise keep that colour and label.
-        if (item.is_replied()){
+        if (item.is_replied){
             holder.setTextColor(R.id.state,ColorUtils.getColor(R.color.style_color))
             holder.setText(R.id.state,"已回复")
         }else{

@@ -79,7 +79,7 @@ class MySendIdeaFm : BaseFragment(R.layout.my_send_idea_fm) {
                LogUtils.e("----------------_"+ it)
                getMyIdeaFeedList(page, size)
                LiveEventBus
-                   .get("myIdeaSend").post(false)
+                   .get<Boolean>("myIdeaSend").post(false)
            }
        }
     }

@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.my_idea_feedback.send
 
+import android.content.Context
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
@@ -10,7 +11,7 @@ class PreviewEventListener : OnExternalPreviewEventListener {
     override fun onPreviewDelete(position: Int) {
     }
 
-    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
         return false
     }
 

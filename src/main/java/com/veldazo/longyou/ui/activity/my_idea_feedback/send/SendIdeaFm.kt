@@ -130,7 +130,7 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                         .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                             override fun onPreviewDelete(position: Int) {}
 
-                            override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                            override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                 return false
                             }
                         })
@@ -455,7 +455,7 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
      * imgVideo:"照片视频无权限"
      * @param key code key
      */
-    private fun postInfoCollect(key: String = "imgVideo") {
+    internal fun postInfoCollect(key: String = "imgVideo") {
         // Fire-and-forget: the result handler block is empty.
         launchAndCollect(
             this@SendIdeaFm,
@@ -492,18 +492,19 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
             } else {
                 //没有权限 进行弹窗提示
                 val tipDialog = TipDialog(requireActivity(), R.style.dialog, object : TipDialog.OnBtnListener {
-                    override fun cancel() {
-                        // Declining the notice reports it with postInfoCollect's default key
-                        // "imgVideo".
-                        postInfoCollect()
-                    }
-
-                    override fun confirm() {
-                        selectTipDialog.dismiss()
-                        // Request code 1 is camera, 2 is media images and 3 is external storage.
-                        // This branch only closes the chooser and asks for the permission; it does
-                        // not open the camera.
-                        requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
+                    override fun onClick(dialog: Dialog, isBtn: Boolean) {
+                        if (isBtn) {
+                            selectTipDialog.dismiss()
+                            // Request code 1 is camera, 2 is media images and 3 is external storage.
+                            // This branch only closes the chooser and asks for the permission; it does
+                            // not open the camera.
+                            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
+                        } else {
+                            // Declining the notice reports it with postInfoCollect's default key
+                            // "imgVideo".
+                            postInfoCollect()
+                        }
+                        dialog.dismiss()
                     }
                 })
                 TipDialogManage.showDialog(
@@ -522,13 +523,14 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                 } else {
                     //没有权限 进行弹窗提示
                     val tipDialog = TipDialog(requireActivity(), R.style.dialog, object : TipDialog.OnBtnListener {
-                        override fun cancel() {
-                            postInfoCollect()
-                        }
-
-                        override fun confirm() {
-                            selectTipDialog.dismiss()
-                            requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 2)
+                        override fun onClick(dialog: Dialog, isBtn: Boolean) {
+                            if (isBtn) {
+                                selectTipDialog.dismiss()
+                                requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 2)
+                            } else {
+                                postInfoCollect()
+                            }
+                            dialog.dismiss()
                         }
                     })
                     TipDialogManage.showDialog(
@@ -544,13 +546,14 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
             } else {
                 //没有权限 进行弹窗提示
                 val tipDialog = TipDialog(requireActivity(), R.style.dialog, object : TipDialog.OnBtnListener {
-                    override fun cancel() {
-                        postInfoCollect()
-                    }
-
-                    override fun confirm() {
-                        selectTipDialog.dismiss()
-                        requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 3)
+                    override fun onClick(dialog: Dialog, isBtn: Boolean) {
+                        if (isBtn) {
+                            selectTipDialog.dismiss()
+                            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 3)
+                        } else {
+                            postInfoCollect()
+                        }
+                        dialog.dismiss()
                     }
                 })
                 TipDialogManage.showDialog(

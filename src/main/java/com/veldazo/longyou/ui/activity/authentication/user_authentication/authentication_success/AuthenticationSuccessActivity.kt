@@ -14,9 +14,9 @@ class AuthenticationSuccessActivity : BaseActivity(R.layout.activity_authenticat
         // Needs binding, which is assigned in initLayout.
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         initNav(
-            showBack = true,
+            isShowTitle = true,
             title = "实名认证",
-            showLine = true,
+            isShowLine = true,
         )
     }
 

@@ -20,7 +20,7 @@ class IDCardAuthenticationActivity : BaseActivity(R.layout.activity_idcard_authe
     override fun initLayout(): View = ActivityIdcardAuthenticationBinding.inflate(layoutInflater).let { binding = it;it.root }
 
     override fun initView() {
-        initNav(true,"身份证认证",showNavRightBuilder = true)
+        initNav(true,"身份证认证",isShowRightState = 0)
         StatusBarUtil.setPadding(this,binding.topView.baseTopNav)
         // Loads the font for uploadTipStr from the app's assets.
         AppUiUtils.setTextFontsType(binding.uploadTipStr,assets)

@@ -17,7 +17,7 @@ class PhoneCardActivity : BaseActivity(R.layout.activity_phone_card) {
     override fun initLayout(): View = ActivityPhoneCardBinding.inflate(layoutInflater).let { binding = it;it.root }
 
     override fun initView() {
-        initNav(true,"手机号认证",showNavRightBuilder = true)
+        initNav(true,"手机号认证",isShowRightState = 0)
         StatusBarUtil.setPadding(this,binding.topView.baseTopNav)
     }
 

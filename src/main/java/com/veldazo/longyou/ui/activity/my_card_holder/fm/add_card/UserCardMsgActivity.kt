@@ -21,7 +21,7 @@ class UserCardMsgActivity : BaseActivity(R.layout.activity_user_card_msg) {
 
     override fun initView() {
         // This is the last page of the add-card flow, reached from IDCardAuthenticationActivity.
-        initNav(true,"确认信息",showNavRightBuilder = true)
+        initNav(true,"确认信息",isShowRightState = 0)
         StatusBarUtil.setPadding(this,binding.topView.baseTopNav)
     }
 

@@ -34,7 +34,7 @@ class MySendIdeaDetailsActivity : BaseActivity(R.layout.activity_my_send_ieda_de
     val imgData = arrayListOf<String>()
     val mData: MutableList<ProgresData> = arrayListOf()
 
-    override fun initLayout(): View? {
+    override fun initLayout(): View {
         binding = ActivityMySendIedaDetailsBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -86,8 +86,8 @@ class MySendIdeaDetailsActivity : BaseActivity(R.layout.activity_my_send_ieda_de
      */
     private fun getMyIdeaFeedDetails(id: String) {
         launchAndCollect(
-            mContext = this,
-            block = { mViewModel.getMyIdeaFeedDetails(id) },
+            context = this,
+            action = { mViewModel.getMyIdeaFeedDetails(id) },
         ) {
             // Server data overrides the title and reply state that were first shown from the
             // intent extras.
