@@ -1,6 +1,5 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page.details
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.ToastUtils
 

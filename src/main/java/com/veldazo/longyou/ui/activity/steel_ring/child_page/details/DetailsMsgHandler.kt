@@ -12,7 +12,6 @@ import com.veldazo.longyou.helps.recyclerview.SpaceItemDecoration
 import com.veldazo.longyou.ui.activity.img_look.PhotoViewActivity
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.ListUtils
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -34,7 +34,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
-import com.veldazo.longyou.bean.Image
 import com.veldazo.longyou.bean.NewsCommentListBeanItem
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.ActivitySquareMsgDetailsBinding
@@ -127,11 +126,11 @@ class SquareMsgDetailsActivity :
         commentDialogHelp = CommentDialog()
         binding.refreshData.setEnableRefresh(false)
         binding.loadingView.visibility = View.VISIBLE
-        // Posting to the loading view lets initView return and the view attach before the first
-        // page request starts.
+        // Posting to the loading view lets initView return and the view attach before the loading
+        // animation starts; the first comment page is requested once the details have loaded.
         binding.loadingView.post {
             lifecycleScope.launch {
-                getOneCommentList("plaza", id.toLong(), page, size)
+                LoadingAnimator(this@SquareMsgDetailsActivity).animate()
             }
         }
     }
@@ -240,12 +239,7 @@ class SquareMsgDetailsActivity :
                 }
                 R.id.delete_comment -> {
                     isDeleteComment = true
-                    val dialog = TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
-                        override fun onClick(dialog: Dialog, isBtn: Boolean) {
-                            if (isBtn) deleteComment(mData[position].id, position)
-                            dialog.dismiss()
-                        }
-                    })
+                    val dialog = TipDialog(this, R.style.dialog, DeleteCommentTipListener(this, position))
                     TipDialogManage.showDialog(dialog, "是否删除该评论", "取消", "确定")
                 }
                 // Only one comment may be open at a time. All others are folded before the tapped
@@ -280,14 +274,8 @@ class SquareMsgDetailsActivity :
         val observable = LiveEventBus.get("deleteComment", DeleteCommentBean::class.java)
         observable.observeSticky(this, Observer {
             if (it.isDelete) {
-                val dialog = TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
-                    override fun onClick(dialog: Dialog, isBtn: Boolean) {
-                        // The position is taken from towReplyPosition, which is whatever comment
-                        // item's buttons were tapped last, not from the event itself.
-                        if (isBtn) deleteComment(it.id, towReplyPosition)
-                        dialog.dismiss()
-                    }
-                })
+                // The event carries the reply's id and its position in the open reply list.
+                val dialog = TipDialog(this, R.style.dialog, DeleteCommentBeanTipListener(this, it))
                 TipDialogManage.showDialog(dialog, "是否删除该评论", "取消", "确定")
                 it.isDelete = false
             }
@@ -340,185 +328,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getLifeSquareDetails(id)
         }) {
-            onSuccess = { data -> data?.let {
-                if (it.cover.isNotEmpty()) {
-                    posterImg = it.cover
-                } else {
-                    posterImg = ""
-                }
-                if (it.title.isNotEmpty()) {
-                    posterTitle = it.title
-                } else {
-                    posterTitle = ""
-                }
-                if (it.nickname.isNotEmpty()) {
-                    posterName = it.nickname
-                } else {
-                    posterName = ""
-                }
-                postertime = it.created_at
-                if (it.views.isNotEmpty() && it.views != "0") {
-                    posterReadNum = "阅读 " + it.views
-                } else {
-                    posterReadNum = ""
-                }
-
-                phone = it.phone
-                userId = it.user_id
-                binding.lifeSquareName.text = it.nickname
-                binding.readNum.text = it.views
-                likeNum = it.likes.toInt()
-                binding.likeCount.text = likeNum.toString()
-                if (it.click) {
-                    isLike = true
-                    binding.likeIcon.setImageResource(R.mipmap.square_like_icon_h)
-                } else {
-                    isLike = false
-                    binding.likeIcon.setImageResource(R.mipmap.square_like_icon)
-                }
-                binding.lifeSquareTime.text = it.pid_name + "" + it.created_at
-                if (it.content.isNotEmpty()) {
-                    binding.contentTv.text = it.content
-                    shareText = it.content
-                    // A long press copies the full content to the clipboard.
-                    binding.contentTv.setOnLongClickListener { view ->
-                        val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                        cmb.setPrimaryClip(ClipData.newPlainText("contentCopy", it.content))
-                        ToastUtils.showShortToast("复制成功")
-                        true
-                    }
-                }
-                if (it.images.isNotEmpty()) {
-                    binding.contentImg.visibility = View.VISIBLE
-                    photoList.clear()
-                    photoList.addAll(it.images.map { img -> img.image })
-                    // Images are laid out three to a row; tapping one opens the viewer at that
-                    // image.
-                    binding.contentImg.layoutManager = GridLayoutManager(this@SquareMsgDetailsActivity, 3)
-                    imgAdapter = LifeSquareImgAdapter(it.images as MutableList<Image>)
-                    binding.contentImg.adapter = imgAdapter
-                    imgAdapter!!.setOnItemClickListener { _, _, position ->
-                        val intent = Intent()
-                        intent.putStringArrayListExtra("listData", photoList)
-                        intent.putExtra("positionUri", photoList[position])
-                        intent.setClass(this@SquareMsgDetailsActivity, PhotoViewActivity::class.java)
-                        startActivity(intent)
-                    }
-                } else {
-                    binding.contentImg.visibility = View.GONE
-                    if (photoList.isNotEmpty()) {
-                        photoList.clear()
-                    }
-                }
-                if (it.content.isEmpty()) {
-                    binding.contentTitle.visibility = View.GONE
-                } else {
-                    binding.contentTitle.visibility = View.VISIBLE
-                }
-                when (it.tag_type) {
-                    "hot", "recommend" -> {
-
-                        binding.newsTitle.visibility = View.VISIBLE
-                        binding.label.visibility = View.VISIBLE
-                        binding.newsTitle.text = it.title
-                        if (it.images.isEmpty()){
-                            binding.oneImg.visibility = View.VISIBLE
-                            if (it.cover.isNotEmpty()) {
-                                Glide.with(this@SquareMsgDetailsActivity).load(it.cover)
-                                        .placeholder(R.mipmap.square_title_bg).error(R.mipmap.square_title_bg)
-                                        .into(binding.oneImg)
-                            } else {
-                                Glide.with(this@SquareMsgDetailsActivity).load(R.mipmap.square_title_bg)
-                                        .into(binding.oneImg)
-                            }
-                        }else{
-                            binding.oneImg.visibility = View.GONE
-                        }
-
-                        binding.contentOne.visibility = View.VISIBLE
-                        binding.contentOne.text = it.name
-                        // the label color depends on the tag order
-                        when (it.tag_sort) {
-                            "1" -> {
-                                binding.contentOne.setTextColor(Color.parseColor("#FF0000"))
-                            }
-                            "2" -> {
-                                binding.contentOne.setTextColor(Color.parseColor("#257AFF"))
-                            }
-                            "3" -> {
-                                binding.contentOne.setTextColor(Color.parseColor("#42BA86"))
-                            }
-                            else -> {
-                                binding.contentOne.setTextColor(Color.parseColor("#42BA86"))
-                            }
-                        }
-                        detailsType = it.tag_type
-                        if (it.url.isEmpty()) {
-                            binding.goToDetails.visibility = View.GONE
-                            binding.goToDetailsTwo.visibility = View.GONE
-                        } else {
-                            // Only "hot" gets the clickable hint text; "recommend" shows the
-                            // second hint view as it is.
-                            if (detailsType == "hot") {
-                                binding.goToDetails.visibility = View.VISIBLE
-                                binding.goToDetailsTwo.visibility = View.GONE
-                                textClick("????????????", it.url)
-                            } else if (detailsType == "recommend") {
-                                binding.goToDetailsTwo.visibility = View.VISIBLE
-                                binding.goToDetails.visibility = View.GONE
-                            }
-                        }
-                    }
-                    "poster" -> {
-                        // For posters the title block appears only when the post has no images.
-                        if (it.images.isEmpty()){
-                            binding.newsTitle.visibility = View.VISIBLE
-                            binding.label.visibility = View.VISIBLE
-                            binding.oneImg.visibility = View.VISIBLE
-
-                            binding.newsTitle.text = it.title
-                            binding.contentOne.visibility = View.VISIBLE
-                            binding.contentOne.text = "??????"
-                            binding.contentOne.setTextColor(Color.parseColor("#FF5E00"))
-                            Glide.with(this@SquareMsgDetailsActivity).load(it.cover).placeholder(R.mipmap.square_title_bg).error(R.mipmap.square_title_bg).into(binding.oneImg)
-                        }else{
-                            binding.newsTitle.visibility = View.GONE
-                            binding.label.visibility = View.GONE
-                            binding.oneImg.visibility = View.GONE
-                        }
-                    }
-                    "news" -> {
-                        if (it.images.isEmpty()){
-                            binding.newsTitle.visibility = View.VISIBLE
-                            binding.label.visibility = View.VISIBLE
-                            binding.oneImg.visibility = View.VISIBLE
-
-                            binding.newsTitle.text = it.title
-                            binding.contentOne.visibility = View.GONE
-                            Glide.with(this@SquareMsgDetailsActivity).load(it.cover).placeholder(R.mipmap.square_title_bg).error(R.mipmap.square_title_bg).into(binding.oneImg)
-                        }else{
-                            binding.newsTitle.visibility = View.GONE
-                            binding.label.visibility = View.GONE
-                            binding.oneImg.visibility = View.GONE
-                        }
-                    }
-                    else -> {
-                        binding.newsTitle.visibility = View.GONE
-                        binding.label.visibility = View.GONE
-                    }
-                }
-                channelClassId = it.pid
-                channelClassName = it.pid_name
-                shareTitle = it.title
-                shareUrl = it.share_url
-                shareBitmapUrl = it.cover
-            } }
-            onFailed = { _, _ ->
-                ToastUtils.showLongToast("获取详情信息失败")
-            }
-            onDataEmpty = {
-
-            }
+            setOnSuccess(DetailsMsgHandler(this@SquareMsgDetailsActivity))
+            setOnFailed(DetailsMsgErrorHandler)
+            setOnDataEmpty(DetailsMsgDoneHandler)
         }
     }
 
@@ -528,28 +340,7 @@ class SquareMsgDetailsActivity :
     fun getOneCommentList(target: String, targetId: Long, page: Int, size: Int) {
         launchAndCollect(this, action = {
             mViewModel.getOneCommentList(target, targetId, page, size)
-        }) {
-            onSuccess = {
-                binding.commentNum.text = it.size.toString()
-                if (it.isNotEmpty() && page == 1) {
-                    mData.addAll(it)
-                    mAdapter.notifyDataSetChanged()
-                } else if (it.isNotEmpty() && page > 1) {
-                    mData.addAll(it)
-                    mAdapter.addData(it)
-                } else {
-                    // An empty page that still reaches onSuccess shows the empty layout.
-                    mAdapter.setEmptyView(R.layout.item_public_empty)
-                }
-            }
-            // An empty response stops further load-more.
-            onDataEmpty = {
-                binding.refreshData.finishLoadMoreWithNoMoreData()
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-        }
+        }, OneCommentListResultHandler(page, this))
     }
 
     /**
@@ -559,18 +350,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getTwoCommentList(id)
         }) {
-            onSuccess = {
-                binding.replyCommentId.visibility = View.VISIBLE
-                val replyCommentAdapter = ReplyCommentAdapter(it)
-                binding.replyCommentId.layoutManager = LinearLayoutManager(this@SquareMsgDetailsActivity)
-                binding.replyCommentId.adapter = replyCommentAdapter
-                replyCommentAdapter.notifyItemChanged(position)
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            onDataEmpty = {
-            }
+            setOnSuccess(TwoCommentListSuccessHandler(this@SquareMsgDetailsActivity, position))
+            setOnFailed(TwoCommentListFailedHandler)
+            setOnDataEmpty(TwoCommentListEmptyHandler)
         }
     }
 
@@ -581,15 +363,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getCommentNum("plaza", id)
         }) {
-            onSuccess = {
-                LogUtils.e("-----------$it")
-                binding.commentCount.text = it
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            onDataEmpty = {
-            }
+            setOnSuccess(CommentNumSuccess(this@SquareMsgDetailsActivity))
+            setOnFailed(CommentNumError)
+            setOnDataEmpty(CommentNumIgnore)
         }
     }
 
@@ -601,17 +377,10 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.squareLike(id)
         }) {
-            onSuccess = {
-            }
-            onFailed = { _, _ ->
-            }
-            // The like state and count change only in onDataEmpty; onSuccess and onFailed leave
-            // them untouched.
-            onDataEmpty = {
-                isLike = true
-                likeNum += 1
-                binding.likeCount.text = likeNum.toString()
-            }
+            setOnSuccess(SquareLikeLogger)
+            setOnFailed(SquareLikeToast)
+            // The like state and count change when the request answers with no data.
+            setOnDataEmpty(SquareLikeUpdate(this@SquareMsgDetailsActivity))
         }
     }
 
@@ -622,16 +391,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.squareUnLike(id)
         }) {
-            onSuccess = {
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            onDataEmpty = {
-                isLike = false
-                likeNum -= 1
-                binding.likeCount.text = likeNum.toString()
-            }
+            setOnSuccess(SquareUnLikeLogger)
+            setOnFailed(SquareUnLikeToast)
+            setOnDataEmpty(SquareUnLikeUpdate(this@SquareMsgDetailsActivity))
         }
     }
 
@@ -643,21 +405,12 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.sendNewsComment(params)
         }) {
-            // After a successful send the list is emptied and refetched with the current page
-            // value, not from page 1.
-            onSuccess = {
-                mData.clear()
-                getOneCommentList("plaza", id.toLong(), page, size)
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            // The comment count is refreshed only through onDataEmpty.
-            onDataEmpty = {
-                getCommentNum(id)
-            }
-            // isReplyComment is cleared whatever the outcome of the send.
-            onComplete = {
+            setOnSuccess(CommentNewsSuccess(this@SquareMsgDetailsActivity))
+            setOnFailed(CommentNewsError)
+            setOnDataEmpty(CommentNewsFinish(this@SquareMsgDetailsActivity))
+            // The count is refreshed and isReplyComment cleared whatever the outcome of the send.
+            setOnComplete {
+                CommentNewsRefreshCount(this@SquareMsgDetailsActivity).invoke()
                 isReplyComment = false
             }
         }
@@ -670,16 +423,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getOneCommentListHelp(id)
         }) {
-            onSuccess = {
-                mData[helpPosition].like = true
-                mData[helpPosition].likes += 1
-                mAdapter.notifyItemChanged(helpPosition, "isHelp")
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            onDataEmpty = {
-            }
+            setOnSuccess(LikeSuccessHandler(this@SquareMsgDetailsActivity))
+            setOnFailed(LikeFailedHandler)
+            setOnDataEmpty(LikeEmptyHandler)
         }
     }
 
@@ -690,16 +436,9 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.getOneCommentListUnHelp(id)
         }) {
-            onSuccess = {
-                mData[helpPosition].like = false
-                mData[helpPosition].likes -= 1
-                mAdapter.notifyItemChanged(helpPosition, "isHelp")
-            }
-            onFailed = { _, errorMsg ->
-                ToastUtils.showLongToast(errorMsg.toString())
-            }
-            onDataEmpty = {
-            }
+            setOnSuccess(UnlikeSuccessHandler(this@SquareMsgDetailsActivity))
+            setOnFailed(UnlikeFailedHandler)
+            setOnDataEmpty(UnlikeEmptyHandler)
         }
     }
 
@@ -726,13 +465,11 @@ class SquareMsgDetailsActivity :
         launchAndCollect(this, action = {
             mViewModel.deleteComment(id)
         }) {
-            onSuccess = {
-            }
-            onFailed = { _, _ ->
-            }
-            onDataEmpty = {
-                mData.removeAt(position)
-                mAdapter.setList(mData)
+            setOnSuccess(DeleteCommentIgnore)
+            setOnFailed(DeleteCommentError)
+            // A delete answers with no data: the row goes and the count is fetched again.
+            setOnDataEmpty { msg ->
+                DeleteCommentSuccess(this@SquareMsgDetailsActivity, position, id).invoke(msg)
                 getCommentNum(this@SquareMsgDetailsActivity.id)
             }
         }
@@ -745,11 +482,7 @@ class SquareMsgDetailsActivity :
     fun textClick(clickStr: String, pid: String) {
         val str = "进入" + clickStr + "查看更多内容"
         val builder = SpannableString(str)
-        val textClickSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                LogUtils.e("-------$clickStr:$pid")
-            }
-        }
+        val textClickSpan = TextClickSpan(clickStr, pid, this)
         // The span runs from the start of clickStr up to the first "查". For example, with clickStr
         // "AB" the text is "进入AB查看更多内容" and the span covers indices 2 to 4, which is "AB".
         // clickStr must not contain "查", or the span ends early.
@@ -830,25 +563,12 @@ class SquareMsgDetailsActivity :
             }
             dialog.dismiss()
         } else {
-            // The cover is loaded asynchronously. The share and the dialog dismissal happen only
-            // when the bitmap arrives.
+            // The cover is loaded asynchronously. The share and the dialog dismissal happen when
+            // the bitmap arrives, or with the app icon when it cannot be loaded.
             Glide.with(this)
                     .asBitmap()
                     .load(imgUrl)
-                    .into(object : CustomTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            ShareHelps.share(s, 3, shareTitle, shareText, shareUrl, shareImage, resource, id, channelClassId, channelClassName)
-                            if (MkvConfig.loginMsg.decodeString("token").toString() != "null") {
-                                getShareTaskMsg()
-                            }
-                            dialog.dismiss()
-                        }
-
-                        // Nothing to release here, because the bitmap is handed to the share call
-                        // and not kept.
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
+                    .into(WebPhotoBitmapTarget(s, this, dialog))
         }
     }
 
@@ -858,12 +578,7 @@ class SquareMsgDetailsActivity :
     fun getShareTaskMsg(code: String = "share", targetId: Long = id.toLong()) {
         launchAndCollect(this, action = {
             mViewModel.getShareTaskMsg(code, targetId)
-        }) {
-            onSuccess = {
-            }
-            onFailed = { _, _ ->
-            }
-        }
+        }, ShareTaskResultHandler)
     }
 
 }
