@@ -186,9 +186,6 @@ class MkvConfig {
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
 
-        //推送消息是否有未读
-        var pushMsg: Boolean = false
-
         //卡包优惠券(商城) 地址
         var mallHost = "https://mall.example"
 

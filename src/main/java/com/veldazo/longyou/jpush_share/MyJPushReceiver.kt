@@ -188,7 +188,7 @@ class MyJPushReceiver : JPushMessageReceiver() {
                         // Both the bus event and the stored MkvConfig flag are set. Observers and
                         // later reads of pushMsg then see the same state.
                         LiveEventBus.get<Boolean>("pushMsg").post(true)
-                        MkvConfig.pushMsg = true
+                        MkvConfig.isPushMsg = true
                     }
                 }
                 "all"->{
