@@ -6,163 +6,163 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int bottom_dialog_in = 0x7f01000d;
+    public static final int bottom_dialog_in = 0x7f04000d;
 
-    public static final int bottom_dialog_out = 0x7f01000e;
+    public static final int bottom_dialog_out = 0x7f04000e;
 
-    public static final int fade_out = 0x7f010021;
+    public static final int fade_out = 0x7f040021;
 
-    public static final int heartbeat = 0x7f010023;
+    public static final int heartbeat = 0x7f040023;
 
-    public static final int in_from_right = 0x7f010024;
+    public static final int in_from_right = 0x7f040024;
 
-    public static final int out_to_left = 0x7f01002c;
+    public static final int out_to_left = 0x7f04002c;
 
-    public static final int pop_from_bottom_anim_in = 0x7f01002d;
+    public static final int pop_from_bottom_anim_in = 0x7f04002d;
 
-    public static final int pop_from_bottom_anim_out = 0x7f01002e;
+    public static final int pop_from_bottom_anim_out = 0x7f04002e;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static final int MoreTextViewStyle = 0x7f040000;
+    public static final int MoreTextViewStyle = 0x7f010000;
 
-    public static final int borderColor = 0x7f04008c;
+    public static final int borderColor = 0x7f01008c;
 
-    public static final int borderSize = 0x7f04008f;
+    public static final int borderSize = 0x7f01008f;
 
-    public static final int bottom_color = 0x7f040099;
+    public static final int bottom_color = 0x7f010099;
 
-    public static final int bottom_color_integral = 0x7f04009a;
+    public static final int bottom_color_integral = 0x7f01009a;
 
-    public static final int bottom_text = 0x7f04009b;
+    public static final int bottom_text = 0x7f01009b;
 
-    public static final int bottom_text_integral = 0x7f04009c;
+    public static final int bottom_text_integral = 0x7f01009c;
 
-    public static final int circleRadius = 0x7f0400f9;
+    public static final int circleRadius = 0x7f0100f9;
 
-    public static final int circleTextureBorderColor = 0x7f0400fa;
+    public static final int circleTextureBorderColor = 0x7f0100fa;
 
-    public static final int circleTextureWidth = 0x7f0400fb;
+    public static final int circleTextureWidth = 0x7f0100fb;
 
-    public static final int clearIcon = 0x7f040108;
+    public static final int clearIcon = 0x7f010108;
 
-    public static final int contentNumber = 0x7f040144;
+    public static final int contentNumber = 0x7f010144;
 
-    public static final int contentShowMode = 0x7f04014d;
+    public static final int contentShowMode = 0x7f01014d;
 
-    public static final int cornerRadius = 0x7f040158;
+    public static final int cornerRadius = 0x7f010158;
 
-    public static final int corner_size = 0x7f040163;
+    public static final int corner_size = 0x7f010163;
 
-    public static final int cursorColor = 0x7f04016f;
+    public static final int cursorColor = 0x7f01016f;
 
-    public static final int cursorDuration = 0x7f040170;
+    public static final int cursorDuration = 0x7f010170;
 
-    public static final int cursorHeight = 0x7f040171;
+    public static final int cursorHeight = 0x7f010171;
 
-    public static final int cursorWidth = 0x7f040172;
+    public static final int cursorWidth = 0x7f010172;
 
-    public static final int divisionLineColor = 0x7f040198;
+    public static final int divisionLineColor = 0x7f010198;
 
-    public static final int divisionLineSize = 0x7f040199;
+    public static final int divisionLineSize = 0x7f010199;
 
-    public static final int home_item_left_img = 0x7f04022c;
+    public static final int home_item_left_img = 0x7f01022c;
 
-    public static final int home_item_right_str = 0x7f04022d;
+    public static final int home_item_right_str = 0x7f01022d;
 
-    public static final int inputBoxSquare = 0x7f04024b;
+    public static final int inputBoxSquare = 0x7f01024b;
 
-    public static final int inputBoxStyle = 0x7f04024c;
+    public static final int inputBoxStyle = 0x7f01024c;
 
-    public static final int itemColor = 0x7f040253;
+    public static final int itemColor = 0x7f010253;
 
-    public static final int leftIcon = 0x7f0402d2;
+    public static final int leftIcon = 0x7f0102d2;
 
-    public static final int line_is_show = 0x7f0402d8;
+    public static final int line_is_show = 0x7f0102d8;
 
-    public static final int more_action_text = 0x7f040324;
+    public static final int more_action_text = 0x7f010324;
 
-    public static final int more_action_text_color = 0x7f040325;
+    public static final int more_action_text_color = 0x7f010325;
 
-    public static final int more_action_text_maxLines = 0x7f040326;
+    public static final int more_action_text_maxLines = 0x7f010326;
 
-    public static final int more_action_text_size = 0x7f040327;
+    public static final int more_action_text_size = 0x7f010327;
 
-    public static final int more_can_click = 0x7f040328;
+    public static final int more_can_click = 0x7f010328;
 
-    public static final int my_left_icon = 0x7f040347;
+    public static final int my_left_icon = 0x7f010347;
 
-    public static final int my_middle_str = 0x7f040348;
+    public static final int my_middle_str = 0x7f010348;
 
-    public static final int my_right_icon = 0x7f040349;
+    public static final int my_right_icon = 0x7f010349;
 
-    public static final int my_top_bottom_type = 0x7f04034a;
+    public static final int my_top_bottom_type = 0x7f01034a;
 
-    public static final int service_set_is_show_line = 0x7f0403e0;
+    public static final int service_set_is_show_line = 0x7f0103e0;
 
-    public static final int service_set_item_left_str = 0x7f0403e1;
+    public static final int service_set_item_left_str = 0x7f0103e1;
 
-    public static final int service_set_item_right_color = 0x7f0403e2;
+    public static final int service_set_item_right_color = 0x7f0103e2;
 
-    public static final int service_set_item_right_icon = 0x7f0403e3;
+    public static final int service_set_item_right_icon = 0x7f0103e3;
 
-    public static final int service_set_item_right_icon_str = 0x7f0403e4;
+    public static final int service_set_item_right_icon_str = 0x7f0103e4;
 
-    public static final int service_set_item_right_icon_str_color = 0x7f0403e5;
+    public static final int service_set_item_right_icon_str_color = 0x7f0103e5;
 
-    public static final int service_set_item_right_str = 0x7f0403e6;
+    public static final int service_set_item_right_str = 0x7f0103e6;
 
-    public static final int service_set_switch_is_checked = 0x7f0403e7;
+    public static final int service_set_switch_is_checked = 0x7f0103e7;
 
-    public static final int service_set_type = 0x7f0403e8;
+    public static final int service_set_type = 0x7f0103e8;
 
-    public static final int spaceSize = 0x7f04040e;
+    public static final int spaceSize = 0x7f01040e;
 
-    public static final int textureRadius = 0x7f0404cf;
+    public static final int textureRadius = 0x7f0104cf;
 
-    public static final int top_color = 0x7f040502;
+    public static final int top_color = 0x7f010502;
 
-    public static final int top_color_integral = 0x7f040503;
+    public static final int top_color_integral = 0x7f010503;
 
-    public static final int top_img = 0x7f040504;
+    public static final int top_img = 0x7f010504;
 
-    public static final int top_text = 0x7f040505;
+    public static final int top_text = 0x7f010505;
 
-    public static final int top_text_integral = 0x7f040506;
+    public static final int top_text_integral = 0x7f010506;
 
-    public static final int underlineFocusColor = 0x7f04051e;
+    public static final int underlineFocusColor = 0x7f01051e;
 
-    public static final int underlineNormalColor = 0x7f04051f;
+    public static final int underlineNormalColor = 0x7f01051f;
 
-    public static final int wtl_default_text_color = 0x7f040568;
+    public static final int wtl_default_text_color = 0x7f010568;
 
-    public static final int wtl_default_text_size = 0x7f040569;
+    public static final int wtl_default_text_size = 0x7f010569;
 
-    public static final int wtl_indicator_color = 0x7f04056a;
+    public static final int wtl_indicator_color = 0x7f01056a;
 
-    public static final int wtl_indicator_corner_radius = 0x7f04056b;
+    public static final int wtl_indicator_corner_radius = 0x7f01056b;
 
-    public static final int wtl_indicator_height = 0x7f04056c;
+    public static final int wtl_indicator_height = 0x7f01056c;
 
-    public static final int wtl_indicator_margin_bottom = 0x7f04056d;
+    public static final int wtl_indicator_margin_bottom = 0x7f01056d;
 
-    public static final int wtl_indicator_width = 0x7f04056e;
+    public static final int wtl_indicator_width = 0x7f01056e;
 
-    public static final int wtl_indicator_width_equal_title = 0x7f04056f;
+    public static final int wtl_indicator_width_equal_title = 0x7f01056f;
 
-    public static final int wtl_selected_text_bold = 0x7f040570;
+    public static final int wtl_selected_text_bold = 0x7f010570;
 
-    public static final int wtl_selected_text_color = 0x7f040571;
+    public static final int wtl_selected_text_color = 0x7f010571;
 
-    public static final int wtl_selected_text_size = 0x7f040572;
+    public static final int wtl_selected_text_size = 0x7f010572;
 
-    public static final int wtl_tab_fill_container = 0x7f040573;
+    public static final int wtl_tab_fill_container = 0x7f010573;
 
-    public static final int wtl_tab_padding_left = 0x7f040574;
+    public static final int wtl_tab_padding_left = 0x7f010574;
 
-    public static final int wtl_tab_padding_right = 0x7f040575;
+    public static final int wtl_tab_padding_right = 0x7f010575;
   }
 
   public static final class color {
@@ -3524,19 +3524,19 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] CircleTextureBorderView = { 0x7f0400fa, 0x7f0400fb };
+    public static final int[] CircleTextureBorderView = { 0x7f0100fa, 0x7f0100fb };
 
     public static final int CircleTextureBorderView_circleTextureBorderColor = 0;
 
     public static final int CircleTextureBorderView_circleTextureWidth = 1;
 
-    public static final int[] EditTextWithClear = { 0x7f040108, 0x7f0402d2 };
+    public static final int[] EditTextWithClear = { 0x7f010108, 0x7f0102d2 };
 
     public static final int EditTextWithClear_clearIcon = 0;
 
     public static final int EditTextWithClear_leftIcon = 1;
 
-    public static final int[] HomePopupItemView = { 0x7f04022c, 0x7f04022d, 0x7f0402d8 };
+    public static final int[] HomePopupItemView = { 0x7f01022c, 0x7f01022d, 0x7f0102d8 };
 
     public static final int HomePopupItemView_home_item_left_img = 0;
 
@@ -3544,7 +3544,7 @@ public final class R {
 
     public static final int HomePopupItemView_line_is_show = 2;
 
-    public static final int[] IntegralTopBottomView = { 0x7f04009a, 0x7f04009c, 0x7f040503, 0x7f040506 };
+    public static final int[] IntegralTopBottomView = { 0x7f01009a, 0x7f01009c, 0x7f010503, 0x7f010506 };
 
     public static final int IntegralTopBottomView_bottom_color_integral = 0;
 
@@ -3554,7 +3554,7 @@ public final class R {
 
     public static final int IntegralTopBottomView_top_text_integral = 3;
 
-    public static final int[] MoreTextView = { 0x7f040324, 0x7f040325, 0x7f040326, 0x7f040327, 0x7f040328 };
+    public static final int[] MoreTextView = { 0x7f010324, 0x7f010325, 0x7f010326, 0x7f010327, 0x7f010328 };
 
     public static final int MoreTextView_more_action_text = 0;
 
@@ -3566,7 +3566,7 @@ public final class R {
 
     public static final int MoreTextView_more_can_click = 4;
 
-    public static final int[] MyLeftRightView = { 0x7f040347, 0x7f040348, 0x7f040349 };
+    public static final int[] MyLeftRightView = { 0x7f010347, 0x7f010348, 0x7f010349 };
 
     public static final int MyLeftRightView_my_left_icon = 0;
 
@@ -3574,7 +3574,7 @@ public final class R {
 
     public static final int MyLeftRightView_my_right_icon = 2;
 
-    public static final int[] MyTopBottomView = { 0x7f040099, 0x7f04009b, 0x7f04034a, 0x7f040502, 0x7f040504, 0x7f040505 };
+    public static final int[] MyTopBottomView = { 0x7f010099, 0x7f01009b, 0x7f01034a, 0x7f010502, 0x7f010504, 0x7f010505 };
 
     public static final int MyTopBottomView_bottom_color = 0;
 
@@ -3588,15 +3588,15 @@ public final class R {
 
     public static final int MyTopBottomView_top_text = 5;
 
-    public static final int[] RoundTextureView = { 0x7f0404cf };
+    public static final int[] RoundTextureView = { 0x7f0104cf };
 
     public static final int RoundTextureView_textureRadius = 0;
 
-    public static final int[] RoundedCornerImageView = { 0x7f040158 };
+    public static final int[] RoundedCornerImageView = { 0x7f010158 };
 
     public static final int RoundedCornerImageView_cornerRadius = 0;
 
-    public static final int[] ServiceSetView = { 0x7f0403e0, 0x7f0403e1, 0x7f0403e2, 0x7f0403e3, 0x7f0403e4, 0x7f0403e5, 0x7f0403e6, 0x7f0403e7, 0x7f0403e8 };
+    public static final int[] ServiceSetView = { 0x7f0103e0, 0x7f0103e1, 0x7f0103e2, 0x7f0103e3, 0x7f0103e4, 0x7f0103e5, 0x7f0103e6, 0x7f0103e7, 0x7f0103e8 };
 
     public static final int ServiceSetView_service_set_is_show_line = 0;
 
@@ -3616,7 +3616,7 @@ public final class R {
 
     public static final int ServiceSetView_service_set_type = 8;
 
-    public static final int[] SplitEditTextView = { android.R.attr.textSize, android.R.attr.textColor, 0x7f04008c, 0x7f04008f, 0x7f0400f9, 0x7f040144, 0x7f04014d, 0x7f040163, 0x7f04016f, 0x7f040170, 0x7f040171, 0x7f040172, 0x7f040198, 0x7f040199, 0x7f04024b, 0x7f04024c, 0x7f04040e, 0x7f04051e, 0x7f04051f };
+    public static final int[] SplitEditTextView = { android.R.attr.textSize, android.R.attr.textColor, 0x7f01008c, 0x7f01008f, 0x7f0100f9, 0x7f010144, 0x7f01014d, 0x7f010163, 0x7f01016f, 0x7f010170, 0x7f010171, 0x7f010172, 0x7f010198, 0x7f010199, 0x7f01024b, 0x7f01024c, 0x7f01040e, 0x7f01051e, 0x7f01051f };
 
     public static final int SplitEditTextView_android_textColor = 1;
 
@@ -3656,7 +3656,7 @@ public final class R {
 
     public static final int SplitEditTextView_underlineNormalColor = 18;
 
-    public static final int[] WeTabLayout = { 0x7f040568, 0x7f040569, 0x7f04056a, 0x7f04056b, 0x7f04056c, 0x7f04056d, 0x7f04056e, 0x7f04056f, 0x7f040570, 0x7f040571, 0x7f040572, 0x7f040573, 0x7f040574, 0x7f040575 };
+    public static final int[] WeTabLayout = { 0x7f010568, 0x7f010569, 0x7f01056a, 0x7f01056b, 0x7f01056c, 0x7f01056d, 0x7f01056e, 0x7f01056f, 0x7f010570, 0x7f010571, 0x7f010572, 0x7f010573, 0x7f010574, 0x7f010575 };
 
     public static final int WeTabLayout_wtl_default_text_color = 0;
 
@@ -3686,7 +3686,7 @@ public final class R {
 
     public static final int WeTabLayout_wtl_tab_padding_right = 13;
 
-    public static final int[] musicView = { 0x7f040253 };
+    public static final int[] musicView = { 0x7f010253 };
 
     public static final int musicView_itemColor = 0;
   }
