@@ -119,6 +119,9 @@ class MkvConfig {
         //is4GPlay publicFriend
         var is4GPlayFriendVideo = false
 
+        //设备注册成功后的设备码
+        var deviceCode = ""
+
         //是否开启网络播放视频
         //is4GPlay  publicNews
         var is4GPlayNewsVideo = false
@@ -176,5 +179,11 @@ class MkvConfig {
          * This is an in-memory flag like the others, so it starts as false in every new process.
          */
         var isLoadingSquare: Boolean = false
+
+        //直播互动聊天 WebSocket 地址
+        var liveChatHost = "wss://chat.example"
+
+        //直播实况播报 WebSocket 地址
+        var liveIntroduceHost = "wss://live-chat.example"
     }
 }
