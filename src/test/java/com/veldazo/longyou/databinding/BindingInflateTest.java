@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 import com.veldazo.longyou.R;
 import java.io.File;
@@ -15,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Every view-binding class inflates its layout under the app theme and finds each view it binds. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class BindingInflateTest {
     @Test
     public void inflatesAndBinds() throws Throwable {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                ApplicationProvider.getApplicationContext(), R.style.Theme_Longyou_NoActionBar));
+                RuntimeEnvironment.getApplication(), R.style.Theme_Longyou_NoActionBar));
         Class<?> cls = Class.forName(BindingInflateTest.class.getPackage().getName() + "." + binding);
         try {
             ViewBinding b = (ViewBinding) cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
