@@ -1,5 +1,7 @@
 package com.veldazo.longyou.ui.activity.applet
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All arguments are required and non-null; id and type need runtime type checks. Changing a var
  * property alters equals and hashCode.
@@ -30,9 +32,15 @@ data class AppLetUserInfo constructor(
     var wetChat: WetChatPayBean,
     val title: String,
     val comments:String,
-    val ChannelClassId: String,
-    val ChannelClassName: String,
+    @SerializedName("ChannelClassId") val channelClassId: String,
+    @SerializedName("ChannelClassName") val channelClassName: String,
     val isCollect: Boolean,
     val isLikes: Boolean,
-    val likes: Int
+    val likes: Int,
+    // geolocation: the tip shown before locating; setShareConfig: the page's share settings
+    val content: String,
+    val shareTitle: String,
+    val shareDesc: String,
+    val shareLink: String,
+    val shareImageUrl: String
 )

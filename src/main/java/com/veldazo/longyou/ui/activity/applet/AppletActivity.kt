@@ -119,6 +119,7 @@ import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import java.net.URL
+import kotlin.jvm.internal.Ref
 
 
 /**
@@ -347,27 +348,21 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     initNav(
                         true,
                         "${intent.getStringExtra("title")}",
-                        0,
-                        isShowStatusBar = true,
-                        isShowTitleBar = true
+                        0
                     )
                 } else {
                     initNav(
                         true,  //是否显示标题栏目
-                        "${intent.getStringExtra("title")}",  //是否显示标题
-                        isShowStatusBar = true,  //是否显示状态栏
-                        isShowTitleBar = true  //是否显示title栏目
+                        "${intent.getStringExtra("title")}"  //是否显示标题
                     )
                 }
             }else{
                 if (isShare) {
-                    initNav(true, "", 0, isShowStatusBar = true, isShowTitleBar = true)
+                    initNav(true, "", 0)
                 } else {
                     initNav(
                         true,  //是否显示标题栏目
-                        "",  //是否显示标题
-                        isShowStatusBar = true,  //是否显示状态栏
-                        isShowTitleBar = true  //是否显示title栏目
+                        ""  //是否显示标题
                     )
                 }
             }
@@ -513,7 +508,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                         }else{
                             LogUtils.e("--------------------_文件不存在，下载")
                             lifecycleScope.launch {
-                                downloadPdf(this@AppletActivity,redirectUrl,oldFileName)
+                                downloadOverriddenFile(Ref.ObjectRef<String>().apply { element = redirectUrl },oldFileName)
                             }
                         }
                         return true
@@ -638,7 +633,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
             binding.appLetWeb.loadUrl(webViewUrl)
         }
         binding.loadingView.post(Runnable {
-            initViewLambda1()
+            lifecycleScope.launch { runLoadingAnimation() }
         })
 
     }
@@ -766,7 +761,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     // false stops a later registration from seeing true again and reloading a
                     // second time.
                     LiveEventBus
-                        .get("reloadWebView")
+                        .get<Boolean>("reloadWebView")
                         .post(false)
                 }
             })
@@ -781,7 +776,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
             "setTitle" -> {
                 LogUtils.e("---------setTitle:"+data.title)
                 runOnUiThread {
-                    binding.tvTitle.text = data.title
+                    setTitleFromUserInfo(data)
                 }
             }
             "getUserInfo" -> {
@@ -993,7 +988,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
             }
             "jumpCode" -> {
                 lifecycleScope.launch {
-                    handleJumpCode(data)
+                    handleUserInfoAction(data)
                 }
             }
             "jump" -> {
@@ -1057,7 +1052,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                 runOnUiThread {
                     AppLetTips().showRestAppletLocationTipsXpopup(this, data.content) { confirm ->
                         if (AppLetUtil.isLocationProviderEnabled()){
-
+                            positionCallback(data)
                         }else{
                             val intent = Intent()
                             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
@@ -1073,6 +1068,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     shareImage = ""
                     shareBitmapUrl = ""
                     runOnUiThread {
+                        showShare()
                     }
             }
             "setShareConfig" -> { //微信分享
@@ -1093,10 +1089,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                             LogUtils.e("--------支付宝支付-调起")
                             LogUtils.e("--------订单id:"+data.alipayOrderNo)
                             Thread {
-                                PayTask(this).payV2(data.alipayOrderNo, true)
+                                alipay(data)
                             }.start()
                         }else{
                             runOnUiThread {
+                                alipayErr()
                             }
                         }
                     }
@@ -1309,7 +1306,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     val dialog = TipDialog(
                         this@AppletActivity,
                         R.style.dialog,
-                        AppletTipListener()
+                        DismissDialogListener()
                     )
                     TipDialogManage.showDialog(dialog, "文件地址 : " + picDir.toString(), "取消", "确定")
                 }
@@ -1463,11 +1460,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * @param callbackFun String
      */
     private fun getUserMessage(callbackFun: String) {
-        launchAndCollect({ getMViewModel().getUserMessageJSSDK() }) {
-            setOnSuccess(getUserMessageOnSuccess(this@AppletActivity, callbackFun))
-            setOnFailed(getUserMessageOnFailed())
+        launchAndCollect({ mViewModel.getUserMessageJSSDK() }) {
+            setOnSuccess(AppletGetUserMessageSuccess(this@AppletActivity, callbackFun))
+            setOnFailed(AppletGetUserMessageDone)
             setOnDataEmpty(
-                getUserMessageOnDataEmpty(
+                UserMessageCallback(
                     this@AppletActivity,
                     callbackFun
                 )
@@ -1481,11 +1478,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * @param callbackFun String
      */
     private fun getApiJsSdkMsg(callbackFun: String) {
-        launchAndCollect({ getMViewModel().getApiJsSdkMsg() }) {
-            setOnSuccess(getApiJsSdkMsgOnSuccess(this@AppletActivity, callbackFun))
-            setOnFailed(getApiJsSdkMsgOnFailed())
+        launchAndCollect({ mViewModel.getApiJsSdkMsg() }) {
+            setOnSuccess(AppletGetApiJsSdkMsgSuccess(this@AppletActivity, callbackFun))
+            setOnFailed(AppletGetApiJsSdkMsgDone)
             setOnDataEmpty(
-                getApiJsSdkMsgOnDataEmpty(
+                AppletGetApiJsSdkMsgError(
                     callbackFun,
                     this@AppletActivity
                 )
@@ -1500,11 +1497,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * @param id String
      */
     private fun getArticleLikeReading(callbackFun: String, id: String) {
-        launchAndCollect({ getMViewModel().getArticleLikeReading(id) }) {
-            setOnSuccess(getArticleLikeReadingOnSuccess(this@AppletActivity, callbackFun))
-            setOnFailed(getArticleLikeReadingOnFailed())
+        launchAndCollect({ mViewModel.getArticleLikeReading(id) }) {
+            setOnSuccess(AppletGetArticleLikeReadingSuccess(this@AppletActivity, callbackFun))
+            setOnFailed(AppletGetArticleLikeReadingDone)
             setOnDataEmpty(
-                getArticleLikeReadingOnDataEmpty(
+                AppletGetArticleLikeReadingError(
                     callbackFun,
                     this@AppletActivity
                 )
@@ -1518,11 +1515,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * @param callbackFun String
      */
     private fun getUserArea(callbackFun: String) {
-        launchAndCollect({ getMViewModel().getUserArea() }) {
-            setOnSuccess(getUserAreaOnSuccess(this@AppletActivity, callbackFun))
-            setOnFailed(getUserAreaOnFailed())
+        launchAndCollect({ mViewModel.getUserArea() }) {
+            setOnSuccess(AppletGetUserAreaSuccess(this@AppletActivity, callbackFun))
+            setOnFailed(AppletGetUserAreaDone)
             setOnDataEmpty(
-                getUserAreaOnDataEmpty(
+                AppletGetUserAreaError(
                     this@AppletActivity,
                     callbackFun
                 )
@@ -1547,7 +1544,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
             GlideEngine.createGlideEngine()
         ).setMaxSelectNum(size).setSelectedData(selectList).isPreviewImage(true).setMinSelectNum(1)
             .setImageSpanCount(3).isSelectZoomAnim(true)
-            .forResult(selectPhoneImgResultListener(type, selectList, this))
+            .forResult(PhoneImgResultCallback(type, selectList, this))
     }
 
     /**
@@ -1555,7 +1552,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      *
      * @param path String
      */
-    private fun luBanImg(path: String) {
+    fun luBanImg(path: String) {
         Luban.with(this).load(path).ignoreBy(100).setCompressListener(object : OnCompressListener {
             override fun onStart() {
 
@@ -1916,13 +1913,13 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * 应用收藏
      */
     private fun appCollect(params: RequestBody) {
-        launchAndCollect(this, flow = {
+        launchAndCollect(this, action = {
             mViewModel.appCollect(params)
         })
         {
-            setOnSuccess { }
-            setOnFailed { _, _ -> }
-            setOnDataEmpty { }
+            setOnSuccess(AppletAppCollectSuccess(this@AppletActivity))
+            setOnFailed(AppletAppCollectError)
+            setOnDataEmpty(AppletAppCollectDone)
         }
     }
 
@@ -1930,13 +1927,13 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
      * 应用取消收藏
      */
     private fun appUnCollect(id: String) {
-        launchAndCollect(this, flow = {
+        launchAndCollect(this, action = {
             mViewModel.appUnCollect(id)
         })
         {
-            setOnSuccess { }
-            setOnFailed { _, _ -> }
-            setOnDataEmpty { }
+            setOnSuccess(AppletAppUnCollectSuccess(this@AppletActivity))
+            setOnFailed(AppletAppUnCollectError(this@AppletActivity))
+            setOnDataEmpty(AppletAppUnCollectDone)
         }
     }
 
@@ -2070,13 +2067,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
     //上传图片
     private fun updateImg(files: List<MultipartBody.Part>) {
         launchAndCollect(
-            block = {
+            flow = {
                 mViewModel.uploadFiles(files)
             },
             builder = {
-                onSuccess = {
-                    getSendFileData(it.joinToString(",") { it.data.toString() })
-                }
+                onSuccess = UpdateImgResultCallback(this@AppletActivity)
                 onFailed = { _, _ -> }
                 onDataEmpty = { }
                 onComplete = {
@@ -2088,7 +2083,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
 
     internal fun postInfoCollect(code: String = "position") {
         launchAndCollect(
-            block = {
+            flow = {
                 mViewModel.postInfoCollect(code)
             },
             builder = {
@@ -2176,10 +2171,10 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                             LogUtils.e("定位信息：$location")
                             LogUtils.e("-----------onLocationChanged: 经度:${location.longitude}\n纬度${location.latitude}\n来源${location.provider}")
                             val point = JSONObject()
-                            point.put("latitude", location.longitude)
-                            point.put("longitude", location.latitude)
+                            point.put("latitude", location.latitude)
+                            point.put("longitude", location.longitude)
 
-                            binding.webView.loadUrl("javascript:" + callback + "(" + point.toString() + ")")
+                            binding.appLetWeb.loadUrl("javascript:" + callback + "(" + point.toString() + ")")
                         }
 
                         override fun onProviderEnabled(provider: String) {}

@@ -4,7 +4,7 @@ internal class AppletAppCollectSuccess(private val activity: AppletActivity) : (
     override fun invoke(result: String?) {
         val info = AppLetCollectBean(
             code = 200,
-            message = result.toString()
+            data = result.toString()
         )
         val json = activity.mGson.toJson(info)
         val callbackFun = activity.clickCallback + "($json)"

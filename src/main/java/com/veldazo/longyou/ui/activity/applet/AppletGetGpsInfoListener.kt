@@ -28,7 +28,7 @@ internal class AppletGetGpsInfoListener(private val activity: AppletActivity, pr
         activity.isLocation = false
         val info = activity.mGson.toJson(
             AppLetLocationBean(
-                errorCode = 200,
+                code = 200,
                 longitude = gcj02Longitude,
                 latitude = gcj02Latitude
             )

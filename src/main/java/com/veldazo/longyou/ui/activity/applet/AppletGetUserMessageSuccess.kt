@@ -13,13 +13,13 @@ internal class AppletGetUserMessageSuccess(
         val callback = "$callbackFun(${
             activity.mGson.toJson(
                 AppLetUserMessageBean(
-                    id = it.id,
-                    nickname = it.nickname,
+                    userId = it.id,
+                    userName = it.nickname,
                     code = 200,
-                    phone = it.phone,
-                    is_authorized = it.is_authorized,
+                    mobile = it.phone,
+                    isAuth = it.is_authorized,
                     avatar = it.avatar,
-                    origin_id = it.origin_id
+                    originId = it.origin_id
                 )
             )
         })"

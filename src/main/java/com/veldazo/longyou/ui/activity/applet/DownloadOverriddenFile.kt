@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Ref
 /**
  * Downloads whatever url.element holds at call time into fileDir.
  */
-private suspend fun AppletActivity.downloadOverriddenFile(url:Ref.ObjectRef<String>,fileName: String) {
+suspend fun AppletActivity.downloadOverriddenFile(url:Ref.ObjectRef<String>,fileName: String) {
     downLoadFile(url.element, fileDir, fileName)
 }

@@ -14,7 +14,7 @@ import com.veldazo.longyou.utils.LogUtils
  * 根据传递的页面跳转路由跳转到对应的页面
  * @receiver AppletActivity
  */
-private suspend fun AppletActivity.handleUserInfoAction(userInfo: AppLetUserInfo) {
+suspend fun AppletActivity.handleUserInfoAction(userInfo: AppLetUserInfo) {
     // register, invite and unknown codes do nothing.
     when (userInfo.code) {
         // 注册

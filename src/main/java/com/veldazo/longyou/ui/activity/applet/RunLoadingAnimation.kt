@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.applet
 import android.view.View
 import kotlinx.coroutines.delay
 
-private suspend fun AppletActivity.runLoadingAnimation() {
+suspend fun AppletActivity.runLoadingAnimation() {
     var startX = 0f
     var endX = 60f
     // Moves both ends 20 every 100 ms until hidden; once startX reaches 300 it wraps to -30..60.

@@ -180,7 +180,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     private val partFileList = mutableListOf<MultipartBody.Part>()
     private var timeThread: Thread?= null
     private var getTimeCount = 0
-    private var SDK_PAY_FLAG = 1000
+    internal var SDK_PAY_FLAG = 1000
     private var refererUrl = ""
     private lateinit var shareDialog: Dialog
     private lateinit var shareDialogView: View
@@ -196,11 +196,11 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     private var isUrlTitle = ""
     private var loadingView: LoadingView? = null
     private var params: HashMap<String, Any> = HashMap()
-    private var positionCallback = ""
+    internal var positionCallback = ""
     private var keyBorderCallback = ""
 
     // 处理支付结果
-    private var mHandler = object : Handler() {
+    internal var mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             LogUtils.e("-----------" + msg.obj)
             LogUtils.e("-----------" + msg.what)
@@ -278,6 +278,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
         binding.loadingView.visible()
 
         binding.loadingView.post {
+            lifecycleScope.launch { initViewLoadingAnimation(this@NewAppletActivity) }
         }
 
         isShare = intent.getBooleanExtra("isShare", false)
@@ -294,13 +295,13 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             binding.topView.baseTopNav.visible()
             //设置标题栏
             if (intent.getStringExtra("title").toString() != "null") {
-                if (isShare) initNav(true, intent.getStringExtra("title").toString(), 0, showRight = true, showLine = true)
-                else initNav(true, intent.getStringExtra("title").toString(), showRight = true, showLine = true)
+                if (isShare) initNav(true, intent.getStringExtra("title").toString(), 0, isShowLine = true)
+                else initNav(true, intent.getStringExtra("title").toString(), isShowLine = true)
             } else {
                 if (isShare) {
 
-                    initNav(true, "", 0, showRight = true, showLine = true)
-                } else initNav(true, "", showRight = true, showLine = true)
+                    initNav(true, "", 0, isShowLine = true)
+                } else initNav(true, "", isShowLine = true)
             }
 
             StatusBarUtil.setPadding(
@@ -415,7 +416,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                     } else {
                         LogUtils.e("--------------------_文件不存在，下载")
                         lifecycleScope.launch {
-                            downloadPdf(this@NewAppletActivity, url, fileName)
+                            shouldOverrideUrlDownload(this@NewAppletActivity, url, fileName)
                         }
 
                     }
@@ -539,6 +540,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
 
 
         binding.loadingView.post {
+            lifecycleScope.launch { initView5LoadingAnimation(this@NewAppletActivity) }
         }
     }
 
@@ -694,7 +696,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                     LogUtils.e("----------------_登录成功：重新加载webView")
                     // The event is sticky, so posting false clears it; otherwise every later
                     // sticky replay would reload the page again.
-                    LiveEventBus.get("reloadWebView").post(false)
+                    LiveEventBus.get<Boolean>("reloadWebView").post(false)
                 }
             }
     }
@@ -732,7 +734,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             // 获取tokens
             "getUserToken" -> {
                 lifecycleScope.launch {
-                    fetchUserToken(user,this@NewAppletActivity)
+                    sendLoginToken(this@NewAppletActivity, user)
                 }
             }
             //判断用户是否登录
@@ -947,7 +949,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             }
             "jumpCode"->{
                 lifecycleScope.launch {
-                    jumpCode(user,this@NewAppletActivity)
+                    handleAppletCode(this@NewAppletActivity, user)
                 }
             }
             // 获取JS SDK信息
@@ -1174,7 +1176,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     }
 
     // 下载文件
-    private fun jsSdkDownLoad(userInfo: AppLetUserInfo) {
+    internal fun jsSdkDownLoad(userInfo: AppLetUserInfo) {
         val picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         // The name is checked before any transfer starts, so a rejected name writes nothing and
         // reports the same code 400 as a failed download.
@@ -1211,7 +1213,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
 
                     LogUtils.e("-------------------------文件路径$picDir")
                     // 弹窗，提示文件路径
-                    val tipDialog = TipDialog(this@NewAppletActivity, R.style.dialog, TipDialogBtnListener())
+                    val tipDialog = TipDialog(this@NewAppletActivity, R.style.dialog, JsSdkDownloadTipDialogListener())
                     TipDialogManage.showDialog(tipDialog, "文件地址 : $picDir", "取消", "确定")
                 }
 
@@ -1533,7 +1535,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     }
 
     //this 创建分享弹窗
-    private fun showShareDialog() {
+    internal fun showShareDialog() {
         //1. new dialog弹窗  对象
         shareDialog = Dialog(this, R.style.BottomDialogStyle)
         // 2. 用LayoutInflater得到view
@@ -1642,14 +1644,14 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .into(RequestWebPhotoBitmapTarget(shareType, this, shareDialog))
+                .into(WebPhotoBitmapTarget(shareType, this, shareDialog))
         }
 
     }
 
 
     //初始化地理位置权限
-    private fun getPermission(callback: String) {
+    internal fun getPermission(callback: String) {
         // With the permission already held, getGPSInfo runs at once, even when callback is empty.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             LogUtils.e("-----------有权限")
@@ -1895,34 +1897,32 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     private fun appCollect(params: RequestBody) {
         launchAndCollect(
             {
-                getMViewModel().appCollect(
+                mViewModel.appCollect(
                     params
                 )
             },
             {
-                onSuccess = AppCollectSuccess(
+                onSuccess = AppCollectSuccessCallback(
                     this@NewAppletActivity
                 )
-                onFailed = AppCollectFailed
-                onDataEmpty = AppCollectDataEmpty
+                onFailed = AppCollectErrorToast
+                onDataEmpty = AppCollectDoneIgnore
             })
     }
     //取消收藏数据
     private fun appUnCollect(id: String) {
         launchAndCollect(
             {
-                getMViewModel().appUnCollect(
+                mViewModel.appUnCollect(
                     id
                 )
             },
             {
-                onSuccess = AppUnCollectSuccess
-                onFailed = AppUnCollectFailed(
+                onSuccess = AppUnCollectSuccess(this@NewAppletActivity)
+                onFailed = AppUnCollectError(
                     this@NewAppletActivity
                 )
-                onDataEmpty = AppUnCollectEmpty(
-                    this@NewAppletActivity
-                )
+                onDataEmpty = AppUnCollectIgnore
             })
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2081,7 +2081,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     /**
      * 采集信息
      */
-    private fun postInfoCollect(code: String = "position") {
+    internal fun postInfoCollect(code: String = "position") {
         launchAndCollect(
             { mViewModel.postInfoCollect(code) },
             {
@@ -2110,7 +2110,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         if (loadingView?.isShowing == true) {
             loadingView?.dismiss()
         }
@@ -2187,14 +2187,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                     locationProvider,
                     2000,
                     8f,
-                    object : LocationListener {
-                        // Every fix passes the callback name to invoke. The coordinates are only
-                        // logged.
-                        override fun onLocationChanged(location: Location) {
-                            LogUtils.e("----------------------定位结果：${location.latitude},${location.longitude}")
-                            invoke(callback)
-                        }
-                    }
+                    GpsLocationListener(this@NewAppletActivity, callback)
                 )
 
                 // The suspend here keeps the loop from spinning, so Wi-Fi is rechecked about every
@@ -2299,7 +2292,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     /**
      * 下载文件重网络
      */
-    private fun downLoadFile(url: String, fileAddress: String, fileName: String) {
+    internal fun downLoadFile(url: String, fileAddress: String, fileName: String) {
         // The saved path is fileAddress + fileName with no separator added, so fileAddress must
         // end with one.
         PRDownloader.download(url, fileAddress, fileName).build()
@@ -2329,4 +2322,12 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             })
 
     }
+}
+
+private fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+private fun View.gone() {
+    visibility = View.GONE
 }

@@ -9,9 +9,9 @@ import com.veldazo.longyou.network.help.ResultBuilder
 object PostInfoCollectConfig :
     (ResultBuilder<String>) -> Unit {
     override fun invoke(builder: ResultBuilder<String>) {
-            builder. setOnSuccess(PostInfoCollectSuccess)
-            builder.setOnFailed(PostInfoCollectFailed)
-            builder.setOnDataEmpty(PostInfoCollectDataEmpty)
+            builder. setOnSuccess(PostInfoCollectStringNoOp)
+            builder.setOnFailed(PostInfoCollectToast)
+            builder.setOnDataEmpty(PostInfoCollectStringNoOpAlt)
 
     }
 }

@@ -9,10 +9,10 @@ internal class UserAreaSuccess(private val activity: NewAppletActivity, private 
             // Names differ from the source bean: country becomes province, street becomes city,
             // and the vukkage fields become district.
             val bean = AppLetAreaBean(
-                is_bind = p1.isBind, province_name = p1.countryName,
-                city_name = p1.streetName, district_id = p1.vukkageUd,
-                city_id = p1.streetId, province_id = p1.countryId,
-                district_name = p1.vukkageName, code = 200)
+                isBind = p1.isBind, countryName = p1.countryName,
+                streetName = p1.streetName, vukkageUd = p1.vukkageUd,
+                streetId = p1.streetId, countryId = p1.countryId,
+                vukkageName = p1.vukkageName, code = 200)
             // Fields serialize under the snake_case names given above.
             val jsonData = activity.mGson.toJson(bean)
             val code = "$callbackFun($jsonData)"

@@ -12,13 +12,13 @@ internal class UserMessageSuccess(private val activity: NewAppletActivity, priva
             // Copies the user fields into the page's shape and adds code 200; is_authorized and
             // origin_id keep their source names.
             val bean = AppLetUserMessageBean(
-                id = p1.id,
-                nickname = p1.nickname,
+                userId = p1.id,
+                userName = p1.nickname,
                 code = 200,
-                phone = p1.phone,
-                is_authorized = p1.is_authorized,
+                mobile = p1.phone,
+                isAuth = p1.is_authorized,
                 avatar = p1.avatar,
-                origin_id = p1.origin_id
+                originId = p1.origin_id
             )
             val jsonData = activity.mGson.toJson(bean)
             val code = "$callbackFun($jsonData)"

@@ -18,11 +18,11 @@ fun handleAppletCode(activity: NewAppletActivity, userAppLetBean: AppLetUserInfo
             activity.finish()
         }
         "video" -> {
-            LiveEventBus.get("clickTab").post(true)
+            LiveEventBus.get<Boolean>("clickTab").post(true)
             ActivityCollector.finishOtherActivity(HomeActivity::class.java.name)
         }
         "live" -> {
-            LiveEventBus.get("clickTab").post(true)
+            LiveEventBus.get<Boolean>("clickTab").post(true)
             ActivityCollector.finishOtherActivity(HomeActivity::class.java.name)
         }
         "articles" -> {
@@ -39,11 +39,11 @@ fun handleAppletCode(activity: NewAppletActivity, userAppLetBean: AppLetUserInfo
             }
         }
         "square_publish" -> {
-            LiveEventBus.get("sendSquareMsg").post(TaskSelectPageBean(true, "square_publish"))
+            LiveEventBus.get<TaskSelectPageBean>("sendSquareMsg").post(TaskSelectPageBean(true, "square_publish"))
             ActivityCollector.finishOtherActivity(HomeActivity::class.java.name)
         }
         "pyq_publish" -> {
-            LiveEventBus.get("sendSquareMsg").post(TaskSelectPageBean(true, "pyq_publish"))
+            LiveEventBus.get<TaskSelectPageBean>("sendSquareMsg").post(TaskSelectPageBean(true, "pyq_publish"))
             ActivityCollector.finishOtherActivity(HomeActivity::class.java.name)
         }
         "authorize" -> {
@@ -51,7 +51,7 @@ fun handleAppletCode(activity: NewAppletActivity, userAppLetBean: AppLetUserInfo
             activity.startActivity(activity.intent)
         }
         "activity_reg" -> {
-            LiveEventBus.get("sendSquareMsg").post(TaskSelectPageBean(true, "activity_reg"))
+            LiveEventBus.get<TaskSelectPageBean>("sendSquareMsg").post(TaskSelectPageBean(true, "activity_reg"))
             ActivityCollector.finishOtherActivity(HomeActivity::class.java.name)
         }
         "invite" -> {
