@@ -1,7 +1,5 @@
 package com.veldazo.longyou.ui.activity.applet
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * All arguments are required and non-null; id and type need runtime type checks. Changing a var
  * property alters equals and hashCode.
@@ -32,8 +30,8 @@ data class AppLetUserInfo constructor(
     var wetChat: WetChatPayBean,
     val title: String,
     val comments:String,
-    @SerializedName("ChannelClassId") val channelClassId: String,
-    @SerializedName("ChannelClassName") val channelClassName: String,
+    val ChannelClassId: String,
+    val ChannelClassName: String,
     val isCollect: Boolean,
     val isLikes: Boolean,
     val likes: Int,

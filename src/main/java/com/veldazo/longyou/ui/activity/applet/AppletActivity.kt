@@ -1037,11 +1037,11 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                 intent.putExtra("likes",data.likes)
                 intent.putExtra("isLikes",data.isLikes)
                 intent.putExtra("isCollect",data.isCollect)
-                if(!ListUtils.isEmpty(data.channelClassId)){
-                    intent.putExtra("ChannelClassId",data.channelClassId.toString())
+                if(!ListUtils.isEmpty(data.ChannelClassId)){
+                    intent.putExtra("ChannelClassId",data.ChannelClassId.toString())
                 }
-                if(!ListUtils.isEmpty(data.channelClassId)){
-                    intent.putExtra("ChannelClassName",data.channelClassName.toString())
+                if(!ListUtils.isEmpty(data.ChannelClassId)){
+                    intent.putExtra("ChannelClassName",data.ChannelClassName.toString())
                 }
                 intent.setClass(this, NewsDetailsActivity::class.java)
                 startActivity(intent)

@@ -829,11 +829,11 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                 data.putExtra("isLikes", user.isLikes)
                 data.putExtra("isCollect", user.isCollect)
                 // 频道
-                if (!ListUtils.isEmpty(user.channelClassId)){
-                    data.putExtra("ChannelClassId", user.channelClassId.toString())
+                if (!ListUtils.isEmpty(user.ChannelClassId)){
+                    data.putExtra("ChannelClassId", user.ChannelClassId.toString())
                 }
-                if (!ListUtils.isEmpty(user.channelClassId)){
-                    data.putExtra("ChannelClassName", user.channelClassName.toString())
+                if (!ListUtils.isEmpty(user.ChannelClassId)){
+                    data.putExtra("ChannelClassName", user.ChannelClassName.toString())
                 }
                 data.setClass(this, NewsDetailsActivity::class.java)
                 startActivity(data)
