@@ -29,7 +29,7 @@ import java.io.IOException
 
 import unnamed.ToastUtils
 
-abstract class BaseActivity(contentLayout: Int) : AppCompatActivity(contentLayout), IUiView {
+abstract class BaseActivity(contentLayout: Int = 0) : AppCompatActivity(contentLayout), IUiView {
     private var loadingView: LoadingView? = null
     private var progressDialog: LoadingView? = null
     private var topFinishImg: ImageView? = null
@@ -238,7 +238,7 @@ abstract class BaseActivity(contentLayout: Int) : AppCompatActivity(contentLayou
         isShowTitle: Boolean,
         title: String,
         isShowRightState: Int = 3, // 0：右边显示按钮图片 1：显示文字 其他：都不显示
-        rightStr: String = "",
+        rightStr: String? = "",
         isShowLine: Boolean = false,
         rightColor: Int = 0,
         isShowClose: Boolean = false,
