@@ -119,6 +119,9 @@ class MkvConfig {
         //is4GPlay publicFriend
         var is4GPlayFriendVideo = false
 
+        //设备注册成功后的设备码
+        var deviceCode = ""
+
         //是否开启网络播放视频
         //is4GPlay  publicNews
         var is4GPlayNewsVideo = false
@@ -182,5 +185,14 @@ class MkvConfig {
 
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
+
+        //推送消息是否有未读
+        var pushMsg: Boolean = false
+
+        //卡包优惠券(商城) 地址
+        var mallHost = "https://mall.example"
+
+        //我的订单(商城) 地址
+        var storeHost = "https://store.example"
     }
 }
