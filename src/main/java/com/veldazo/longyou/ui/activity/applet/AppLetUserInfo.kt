@@ -34,5 +34,11 @@ data class AppLetUserInfo constructor(
     val ChannelClassName: String,
     val isCollect: Boolean,
     val isLikes: Boolean,
-    val likes: Int
+    val likes: Int,
+    // geolocation: the tip shown before locating; setShareConfig: the page's share settings
+    val content: String,
+    val shareTitle: String,
+    val shareDesc: String,
+    val shareLink: String,
+    val shareImageUrl: String
 )
