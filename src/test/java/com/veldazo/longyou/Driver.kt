@@ -46,6 +46,26 @@ object Driver {
         }
     }
 
+    /** The start as the README runs it: backend, launcher, consent, splash, guide; returns the home screen. */
+    fun home(): Activity {
+        startBackend()
+        val splash = launch()
+        until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        val dao = com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao()
+        until { dao.getLocalData("bottomNavbar") != null }
+        splash.findViewById<View>(R.id.skip_btn).performClick()
+        var screen = next(splash)
+        if (screen is com.veldazo.longyou.ui.activity.guide.GuidePageActivity) {
+            val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.guide_vp)
+            pager.currentItem = 3
+            until { pager.findViewById<View>(R.id.next_btn) != null }
+            pager.findViewById<View>(R.id.next_btn).performClick()
+            screen = next(screen)
+        }
+        return screen
+    }
+
     /** Runs the main looper for [ms] while the app's worker threads answer. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
