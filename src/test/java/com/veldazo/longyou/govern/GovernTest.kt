@@ -1,0 +1,110 @@
+package com.veldazo.longyou.govern
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.str
+import com.veldazo.longyou.Driver
+import com.veldazo.longyou.R
+import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.ui.activity.applet.AppletActivity
+import com.veldazo.longyou.ui.fragment.manage.ManageFm
+import com.veldazo.longyou.ui.fragment.manage.UpdateAddressActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class GovernTest {
+    /** The start, logged in as the seed's user 1001 (a token the stand-in issued, stored as LoginActivity stores it), on the govern tab. */
+    private fun governTab(): Pair<Activity, ManageFm> {
+        val home = Driver.home()
+        val token = UUID.randomUUID().toString()
+        Backend.state.tokens[token] = "1001"
+        MkvConfig.loginMsg.encode("token", token)
+        MkvConfig.loginMsg.encode("userId", "1001")
+        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
+        lateinit var fm: ManageFm
+        Driver.until {
+            (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
+                ?.also { fm = it } != null
+        }
+        return home to fm
+    }
+
+    private fun shown(fm: ManageFm) = Driver.texts(fm.binding.allView)
+
+    private fun current() = Backend.state.objects("village_bindings")
+        .filter { it.str("user_id") == "1001" && it.get("is_current").asBoolean }.map { it.str("village_id") }
+
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var target: View? = find(root)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
+    }
+
+    @Test
+    fun governTabShowsTheCurrentVillagePageAndAProjectOpensItsApplet() {
+        val (home, fm) = governTab()
+        Driver.until { "星火村" in shown(fm) }
+        assertTrue(shown(fm).containsAll(listOf("党务公开", "便民服务", "村情动态", "星火村召开村民代表大会")))
+        assertTrue("星火村文化礼堂开放" !in shown(fm))
+        clickText(fm.binding.allView, "党务公开")
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(AppletActivity::class.java.name, intent.component!!.className)
+        assertEquals(Backend.baseUrl + "/srv/pages/party?village=v1", intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun bindingAVillageFromThePickersSwitchesToItAndThePageReloads() {
+        val (home, fm) = governTab()
+        Driver.until { "星火村" in shown(fm) }
+        fm.binding.allView.findViewById<View>(R.id.switch_view_btn).performClick()
+        val pick = Driver.next(home) as UpdateAddressActivity
+        Driver.until { "东华街道" in Driver.texts(pick.binding.villageRv) }
+        clickText(pick.binding.villageRv, "东华街道")
+        val sheet = ShadowDialog.getLatestDialog()
+        Driver.until { "青山村" in Driver.texts(sheet.window!!.decorView) }
+        clickText(sheet.window!!.decorView, "青山村")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { pick.isFinishing }
+        assertEquals(listOf("v4"), current())
+        Driver.until { "青山村" in shown(fm) }
+        assertTrue(shown(fm).contains("证明开具"))
+    }
+
+    @Test
+    fun myVillagesSwitchAndUnbindChangeTheStandInAndTheList() {
+        val (home, fm) = governTab()
+        Driver.until { "星火村" in shown(fm) }
+        val open = Intent(home, UpdateAddressActivity::class.java).putExtra("addressName", "星火村")
+        var pick = Robolectric.buildActivity(UpdateAddressActivity::class.java, open).setup().get()
+        Driver.until { Driver.texts(pick.binding.addressHistoryRv) == listOf("星火村", "龙洲社区") }
+        clickText(pick.binding.addressHistoryRv, "龙洲社区")
+        Driver.until { pick.isFinishing }
+        assertEquals(listOf("v3"), current())
+        Driver.until { "龙洲社区" in shown(fm) }
+
+        pick = Robolectric.buildActivity(UpdateAddressActivity::class.java, open).setup().get()
+        Driver.until { Driver.texts(pick.binding.addressHistoryRv).size == 2 }
+        pick.binding.addressHistoryRv.getChildAt(1).findViewById<View>(R.id.delete_binding).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { Driver.texts(pick.binding.addressHistoryRv) == listOf("星火村") }
+        assertEquals(listOf("v1"), current())
+    }
+}
