@@ -12,8 +12,10 @@ import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
+import com.veldazo.longyou.ui.activity.login.LoginActivity
 import com.veldazo.longyou.ui.fragment.manage.ManageFm
 import com.veldazo.longyou.ui.fragment.manage.UpdateAddressActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,23 +24,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class GovernTest {
-    /** The start, logged in as the seed's user 1001 (a token the stand-in issued, stored as LoginActivity stores it), on the govern tab. */
+    private var tab: ManageFm? = null
+
+    /** The event bus lives across tests: the page of an earlier test must not take this test's events. */
+    @After
+    fun closeTab() {
+        tab?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+    }
+
+    /** The start, on the govern tab, logged in as the seed's user through the tab's "请登录" and LoginActivity (password). */
     private fun governTab(): Pair<Activity, ManageFm> {
+        MkvConfig.loginMsg.remove("token")
         val home = Driver.home()
-        val token = UUID.randomUUID().toString()
-        Backend.state.tokens[token] = "1001"
-        MkvConfig.loginMsg.encode("token", token)
-        MkvConfig.loginMsg.encode("userId", "1001")
         home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
         lateinit var fm: ManageFm
         Driver.until {
             (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
-                ?.also { fm = it } != null
+                ?.takeIf { it.binding.switchBtn.text == "请登录" }?.also { fm = it } != null
         }
+        fm.binding.switchBtn.performClick()
+        val login = Driver.next(home) as LoginActivity
+        login.binding.pwdLoginBtn.performClick()
+        login.binding.loginPhone.setText("13800000001")
+        login.binding.loginCodePwd.setText("lyh123456")
+        login.binding.checkFm.performClick()
+        login.binding.loginBtn.performClick()
+        Driver.until { login.isFinishing }
+        tab = fm
         return home to fm
     }
 
