@@ -13,7 +13,7 @@ internal object Social {
         "getFriendList" to { c -> page(posts { it.get("status").asInt == 1 && mine(it, c) }.map { friendView(it, c) }, c) },
         "getDraftsFriend" to { c -> page(posts { it.get("status").asInt == 0 && mine(it, c) }.map { friendView(it, c) }, c) },
         "getUserFriendListData" to { c -> page(posts { it.get("status").asInt == 1 && it.str("user_id") == c.param("userId") }.map { friendView(it, c) }, c) },
-        "getHuaTiMsg" to { c -> page(posts { it.get("status").asInt == 1 && it.str("content").contains(c.param("topic").orEmpty()) }.map { friendView(it, c) }, c) },
+        "getHuaTiMsg" to { c -> page(posts { it.get("status").asInt == 1 && it.str("content").contains("#${c.param("topic")}#") }.map { friendView(it, c) }, c) },
         "getFriendDetails" to { c -> friendView(post("friend_posts", c.param("id")), c) },
         "friendLike" to { c -> like("friend_posts", c, true) },
         "friendUnLike" to { c -> like("friend_posts", c, false) },
