@@ -1,0 +1,50 @@
+package com.veldazo.longyou.settings
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.jpush.android.api.NotificationMessage
+import com.veldazo.longyou.Driver
+import com.veldazo.longyou.R
+import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.jpush_share.MyJPushReceiver
+import com.veldazo.longyou.ui.activity.home.HomeActivity
+import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private fun message(extras: String) = NotificationMessage().apply { msgId = "7"; notificationExtras = extras }
+
+    /** A message push that arrives while logged in puts the red dot on the last bottom item (My). */
+    @Test
+    fun arrivedMessageMarksMyTab() {
+        val home = Driver.home()
+        MkvConfig.loginMsg.encode("token", "t")
+        val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
+        Driver.until { bar.childCount > 0 }
+        val dot = { bar.getChildAt(bar.childCount - 1).findViewById<View>(R.id.set_dot_view).visibility }
+        assertEquals(View.GONE, dot())
+        MyJPushReceiver().onNotifyMessageArrived(Driver.app, message("""{"pattern":"indep"}"""))
+        Driver.until { dot() == View.VISIBLE }
+        MkvConfig.loginMsg.remove("token")
+    }
+
+    /** An opened article push lands on the article over the home screen. */
+    @Test
+    fun openedArticlePushOpensTheArticle() {
+        Backend.start()
+        MyJPushReceiver().onNotifyMessageOpened(
+            Driver.app, message("""{"pattern":"all","targetType":"article","id":"12","title":"t"}""")
+        )
+        val app = shadowOf(Driver.app)
+        val article = app.nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, article.component!!.className)
+        assertEquals("12", article.getStringExtra("id"))
+        assertEquals(HomeActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+}
