@@ -60,7 +60,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Settings.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -112,6 +112,12 @@ object Backend {
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
+            val file = if (path.startsWith("/files/")) Settings.file(path.removePrefix("/files/")) else null
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.size.toLong())
+                exchange.responseBody.write(file)
+                return
+            }
             if (!path.startsWith("/api/")) {
                 exchange.sendResponseHeaders(404, -1)
                 return

@@ -46,12 +46,15 @@ object Driver {
         }
     }
 
-    /** The start as the README runs it: backend, launcher, consent, splash, guide; returns the home screen. */
-    fun home(): Activity {
+    /** The start as the README runs it: backend ([prepare] may add to its state), launcher, consent, splash, guide; returns the home screen. */
+    fun home(prepare: () -> Unit = {}): Activity {
         startBackend()
+        prepare()
         val splash = launch()
-        until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        if (!MkvConfig.serviceSetMsg.decodeBool("isAgreement")) {
+            until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        }
         val dao = com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao()
         until { dao.getLocalData("bottomNavbar") != null }
         splash.findViewById<View>(R.id.skip_btn).performClick()

@@ -1,0 +1,82 @@
+// Stand-in for the app's backend: app versions and their APK files, splash ads and their images, devices and
+// positions the app reports, the personal-info collection counts.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+
+internal object Settings {
+    val routes = mapOf<String, (Call) -> Any?>(
+        "updateApp" to ::updateApp,
+        "guidePage" to ::guidePage,
+        "device" to ::device,
+        "reportingPosition" to ::reportingPosition,
+        "getInfoCollect" to ::infoCollect
+    )
+
+    /** A path the state names, served from this server. */
+    private fun served(url: String) = if (url.startsWith("/")) Backend.baseUrl + url else url
+
+    /** The newest version (by version number), its file URL on this server. */
+    private fun updateApp(call: Call): JsonObject? =
+        Backend.state.objects("versions").maxByOrNull { it.str("version").toDouble() }?.deepCopy()
+            ?.apply { addProperty("url", served(str("url"))) }
+
+    /** The splash ads, their images on this server. */
+    private fun guidePage(call: Call): JsonArray = JsonArray().also { out ->
+        Backend.state.objects("ads").forEach { ad ->
+            out.add(ad.deepCopy().apply {
+                addProperty("image", served(str("image")))
+                add("images", JsonArray().also { a -> ad.getAsJsonArray("images")?.forEach { a.add(served(it.asString)) } })
+            })
+        }
+    }
+
+    /** Registers the device code; answers no data, as the app expects of a stored registration. */
+    private fun device(call: Call): Any? {
+        val code = call.param("code") ?: throw Refusal(400, "缺少设备码")
+        Backend.state.list("devices").add(JsonObject().apply { addProperty("code", code) })
+        return null
+    }
+
+    private fun reportingPosition(call: Call): Any? {
+        if (!call.body.has("lng") || !call.body.has("lat")) throw Refusal(400, "缺少位置")
+        Backend.state.list("positions").add(call.body)
+        return null
+    }
+
+    /** What was collected of the kind [code] over 7 days, a month and a year, counted from the state's records. */
+    private fun infoCollect(call: Call): JsonObject {
+        val kind = call.param("code").orEmpty()
+        val n = Backend.state.objects("collected").count { it.str("code") == kind }
+        return JsonObject().apply { addProperty("seven_day", n); addProperty("one_month", n); addProperty("one_year", n) }
+    }
+
+    /** The bytes of a file under /files/: a solid PNG for an image, a zip for an APK. */
+    fun file(name: String): ByteArray? {
+        val out = ByteArrayOutputStream()
+        when {
+            name.endsWith(".png") -> {
+                val img = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
+                val g = img.createGraphics()
+                g.color = Color(name.hashCode() and 0xFFFFFF)
+                g.fillRect(0, 0, 32, 32)
+                g.dispose()
+                ImageIO.write(img, "png", out)
+            }
+            name.endsWith(".apk") -> ZipOutputStream(out).use {
+                it.putNextEntry(ZipEntry("version.txt"))
+                it.write(name.toByteArray())
+                it.closeEntry()
+            }
+            else -> return null
+        }
+        return out.toByteArray()
+    }
+}
