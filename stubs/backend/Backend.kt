@@ -64,7 +64,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -116,7 +116,7 @@ object Backend {
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
-            state.files[path]?.let {
+            (state.files[path] ?: if (path.startsWith("/files/")) Settings.file(path.removePrefix("/files/")) else null)?.let {
                 exchange.sendResponseHeaders(200, it.size.toLong())
                 exchange.responseBody.write(it)
                 return
