@@ -15,7 +15,7 @@ internal object Govern {
         "bindingVillagesData" to ::bind,
         "unBindingVillagesData" to ::unbind,
         "switchVillagesData" to ::switch,
-        "getTabData" to ::serviceTab,
+        "getTabData" to { c -> if (c.param("type") == "project") serviceTab(c) else Social.routes.getValue("getTabData")(c) },
         "getHomeMoreData" to ::serviceGroup,
         "serviceAppClick" to ::appClick,
         "saveEdService" to ::saveServices
@@ -193,7 +193,6 @@ internal object Govern {
      * one general_app plate a group, each app flagged is_common.
      */
     private fun serviceTab(call: Call): JsonObject {
-        if (call.param("type") != "project") throw Refusal(400, "页面不存在")
         val common = commonIds(call)
         val all = apps()
         val plates = JsonArray()
