@@ -3,6 +3,7 @@ package com.veldazo.longyou
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.db.LocalDataBase
 import com.veldazo.longyou.ui.activity.guide.GuidePageActivity
 import com.veldazo.longyou.ui.activity.home.HomeActivity
@@ -18,6 +19,8 @@ class AppStartTest {
     /** First run: consent, splash, guide, home with one bottom item per navigation entry; second run: straight to home. */
     @Test
     fun firstRunThroughConsentAndGuideToHomeThenStraightHome() {
+        MkvConfig.serviceSetMsg.encode("isAgreement", false)
+        MkvConfig.isFirstShowPage.encode("isFirstPage", false)
         Driver.startBackend()
         val splash = Driver.launch()
         Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -33,8 +33,11 @@ object Driver {
         val component = intent.component!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { built.add(it) }.get()
     }
+
+    /** Screens launch/next built; home() closes those of an earlier start, whose event-bus observers would outlive it. */
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /** Runs the main looper (and the app's worker threads) until [done], for at most [ms]. */
     fun until(ms: Long = 15000, done: () -> Boolean) {
@@ -48,6 +51,8 @@ object Driver {
 
     /** The start as the README runs it: backend ([prepare] may add to its state), launcher, consent, splash, guide; returns the home screen. */
     fun home(prepare: () -> Unit = {}): Activity {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        built.clear()
         startBackend()
         prepare()
         val splash = launch()
@@ -84,7 +89,7 @@ object Driver {
         until(ms) { intent = shadowOf(from).nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { built.add(it) }.get()
     }
 
     /** The texts that are shown under [view]. */

@@ -15,7 +15,6 @@ import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.login.LoginActivity
 import com.veldazo.longyou.ui.fragment.manage.ManageFm
 import com.veldazo.longyou.ui.fragment.manage.UpdateAddressActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,14 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GovernTest {
-    private var tab: ManageFm? = null
-
-    /** The event bus lives across tests: the page of an earlier test must not take this test's events. */
-    @After
-    fun closeTab() {
-        tab?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-    }
-
     /** The start, on the govern tab, logged in as the seed's user through the tab's "请登录" and LoginActivity (password). */
     private fun governTab(): Pair<Activity, ManageFm> {
         MkvConfig.loginMsg.remove("token")
@@ -53,7 +44,6 @@ class GovernTest {
         login.binding.checkFm.performClick()
         login.binding.loginBtn.performClick()
         Driver.until { login.isFinishing }
-        tab = fm
         return home to fm
     }
 

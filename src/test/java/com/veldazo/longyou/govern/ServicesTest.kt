@@ -59,7 +59,7 @@ class ServicesTest {
         val rv = ed.binding.myServiceRv
         ItemTouchHelperCallback(ed.myServiceAdapter).onMove(rv, rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(2)!!)
         ed.findViewById<android.view.View>(R.id.top_right_tv).performClick()
-        Driver.until { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        Driver.until { ShadowToast.showedToast("保存成功") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(ed.isFinishing)
 
