@@ -99,13 +99,9 @@ internal object Account {
         )
     }
 
-    /** The WeChat account whose authorization issued this code (seed "wx_accounts"); a code is used once. */
-    private fun wxAccount(code: String?): com.google.gson.JsonObject {
-        val wx = state.objects("wx_accounts").firstOrNull { code != null && it.str("code") == code }
-            ?: throw Refusal(400, "微信授权已失效，请重新授权")
-        wx.addProperty("code", "")
-        return wx
-    }
+    /** The WeChat account whose authorization issued this code (seed "wx_accounts"). */
+    private fun wxAccount(code: String?) = state.objects("wx_accounts").firstOrNull { code != null && it.str("code") == code }
+        ?: throw Refusal(400, "微信授权已失效，请重新授权")
 
     /** Takes the last code sent to the phone, once; refuses a wrong one. */
     private fun useCode(phone: String, code: String?) {
