@@ -34,7 +34,7 @@ class LoginTest {
         val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
         Driver.until { bar.findViewHolderForAdapterPosition(3) != null }
         bar.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        Driver.settle(200)
+        Driver.settle(1100) // a user's pause: My's buttons ignore a click within 1 s of the last (ClickUtil)
         home.findViewById<View>(R.id.please_login).performClick()
         val login = Driver.next(home) as LoginActivity
         login.findViewById<View>(R.id.check_fm).performClick()
@@ -107,6 +107,9 @@ class LoginTest {
 
     @Test
     fun weChatCallbackLeadsToBindPhoneThenLogsIn() {
+        // The event bus is static across tests: login screens of earlier tests still listen to "wxLogin".
+        val core = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()
+        (core.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(core) as MutableMap<*, *>).remove("wxLogin")
         val login = openLogin("")
         login.findViewById<View>(R.id.wx_btn).performClick()
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
