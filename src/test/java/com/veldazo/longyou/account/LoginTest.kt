@@ -55,6 +55,8 @@ class LoginTest {
         (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume()
         Driver.settle(200)
         assertEquals(View.GONE, home.findViewById<View>(R.id.please_login).visibility)
+        // The event bus is static across tests: this home would otherwise keep hearing later tests' events.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home)
     }
 
     /** LoginActivity as My's 请登录 opens it, the agreement ticked and the phone typed. */
