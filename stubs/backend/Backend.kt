@@ -60,7 +60,10 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes
+    /** The live chat's WebSocket host (ws://127.0.0.1:PORT). */
+    val chatUrl: String get() = Media.Chat.url
+
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Media.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -87,9 +90,11 @@ object Backend {
         })
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { handle(it) }
+        s.createContext("/srv/media/") { Media.serve(it) }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}"
+        Media.Chat.start()
         return baseUrl
     }
 
@@ -97,6 +102,7 @@ object Backend {
     fun stop() {
         server?.stop(0)
         server = null
+        Media.Chat.stop()
     }
 
     /** Calls with no handler of their own yet: the state's collection of that name, paged. */

@@ -24,6 +24,8 @@ object Driver {
     /** Starts the backend stand-in and points the app at it; notifications are allowed, as a user would. */
     fun startBackend() {
         MkvConfig.BASE_URL = Backend.start()
+        MkvConfig.liveChatHost = Backend.chatUrl
+        MkvConfig.liveIntroduceHost = Backend.chatUrl
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
