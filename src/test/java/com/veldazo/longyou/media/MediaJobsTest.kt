@@ -2,6 +2,8 @@ package com.veldazo.longyou.media
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +18,7 @@ import com.veldazo.longyou.ui.activity.hear_broadcast.PlayBroadcastService
 import com.veldazo.longyou.ui.activity.play_video.PlayVideoActivity
 import com.veldazo.longyou.ui.activity.play_video.PlayVideoVm
 import com.veldazo.longyou.ui.activity.view_live.VideoLiveActivity
+import com.veldazo.longyou.ui.activity.view_live.fm.LiveCommentFm
 import com.veldazo.longyou.ui.activity.vp_video.VpVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +39,7 @@ class MediaJobsTest {
     @Before
     fun start() {
         Driver.startBackend()
-        MkvConfig.loginMsg.clearAll()
+        MkvConfig.loginMsg.remove("token")
     }
 
     /** Logs in as LoginActivity leaves it: the stand-in's issued token stored under "token". */
@@ -43,7 +49,13 @@ class MediaJobsTest {
     }
 
     /** The connectivity broadcast Android sends (sticky) to a receiver that registers for it. */
-    private fun network() = Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+    private fun network() {
+        val cm = Driver.app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+    }
 
     private fun <T> open(cls: Class<T>, intent: Intent): T where T : android.app.Activity =
         Robolectric.buildActivity(cls, intent.setClass(Driver.app, cls)).setup().get()
@@ -53,7 +65,8 @@ class MediaJobsTest {
         val page = URL("${Backend.baseUrl}/api/getVideoList?plateId=plate-short&page=1&size=10").readText()
         val data = com.google.gson.JsonParser.parseString(page).asJsonObject.get("data").toString()
         val feed = open(VpVideoActivity::class.java, Intent().putExtra("plateId", "plate-short")
-            .putExtra("plateTitle", "短视频").putExtra("position", position).putExtra("data", data))
+            .putExtra("plateTitle", "短视频")
+            .putExtra("ChannelClassId", "plate-short").putExtra("ChannelClassName", "短视频").putExtra("position", position).putExtra("data", data))
         network()
         return feed
     }
@@ -81,17 +94,20 @@ class MediaJobsTest {
     @Test
     fun playVideoScreenLoadsItsUrl() {
         val url = "${Backend.baseUrl}/srv/media/video-1.wav"
+        // The device: every source lasts a second, and an idle player reads as such too.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.doSetDataSource(DataSource.toDataSource("idle")) }
         val screen = open(PlayVideoActivity::class.java, Intent().putExtra("videoUrl", url))
         network()
         val player = ViewModelProvider(screen)[PlayVideoVm::class.java].mediaPlayer
-        Driver.until { shadowOf(player).dataSource != null }
-        assertEquals(url, shadowOf(player).dataSource.toString())
+        Driver.until { shadowOf(player).dataSource == DataSource.toDataSource(url) }
     }
 
     @Test
     fun watchALiveLikeItAndChat() {
         login()
-        val live = open(VideoLiveActivity::class.java, Intent().putExtra("id", "live-1").putExtra("titleName", "文化节"))
+        val live = open(VideoLiveActivity::class.java, Intent().putExtra("id", "live-1")
+            .putExtra("titleName", "文化节").putExtra("ChannelClassId", "plate-live").putExtra("ChannelClassName", "直播"))
         Driver.until { live.findViewById<TextView>(R.id.user_name).text.toString() == "龙游融媒" }
         assertEquals("121人参与", live.findViewById<TextView>(R.id.join_num).text.toString())
 
@@ -99,14 +115,14 @@ class MediaJobsTest {
         Driver.until { live.findViewById<TextView>(R.id.like_num).text.toString() == "1" }
         assertTrue(live.isLike)
 
-        Driver.until { live.supportFragmentManager.fragments.isNotEmpty() }
-        Driver.settle(500)
+        val chat = live.supportFragmentManager.fragments.filterIsInstance<LiveCommentFm>().first()
+        Driver.until { chat.socket != null }
+        Driver.settle(300)
         live.findViewById<TextView>(R.id.comment_btn).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_comment).setText("大家好")
         dialog.findViewById<android.view.View>(R.id.comment_sure).performClick()
-        val list = live.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.base_rv)
-        Driver.until { Driver.texts(list).contains("大家好") }
+        Driver.until { chat.mAdapter.data.any { it.content == "大家好" && it.nickname == "龙游用户0001" } }
     }
 
     @Test
