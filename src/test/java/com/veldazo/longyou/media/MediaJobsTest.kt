@@ -40,6 +40,8 @@ class MediaJobsTest {
     fun start() {
         Driver.startBackend()
         MkvConfig.loginMsg.remove("token")
+        // A phone always has a brightness setting, which the players read to keep the screen on.
+        android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
     /** Logs in as LoginActivity leaves it: the stand-in's issued token stored under "token". */
