@@ -21,8 +21,16 @@ import java.io.File
 object Driver {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** The screens started so far; the next start closes them, so no earlier test's screen still listens to app events. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
+
     /** Starts the backend stand-in and points the app at it; notifications are allowed, as a user would. */
     fun startBackend() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
         MkvConfig.BASE_URL = Backend.start()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -33,7 +41,7 @@ object Driver {
         val component = intent.component!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(cls, intent)
     }
 
     /** Runs the main looper (and the app's worker threads) until [done], for at most [ms]. */
@@ -84,7 +92,7 @@ object Driver {
         until(ms) { intent = shadowOf(from).nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(cls, intent!!)
     }
 
     /** The texts that are shown under [view]. */
