@@ -24,12 +24,12 @@ internal object Applet {
     /** Uploaded files: id -> bytes, served under /srv/files/<id>. */
     val files = HashMap<String, ByteArray>()
 
-    /** The caller as a UserMessageBean: the stored user with the flags a page reads. */
-    private fun userMessage(call: Call): JsonObject = call.user!!.deepCopy().apply {
+    /** The caller as a UserMessageBean: the stored user with the flags a page reads; no data for a guest. */
+    private fun userMessage(call: Call): JsonObject? = call.user?.deepCopy()?.apply {
         remove("password")
         if (!has("is_authorized")) addProperty("is_authorized", false)
         if (!has("origin_id")) addProperty("origin_id", 0)
-        addProperty("collects", state.objects("appCollects").count { it.str("user_id") == call.user.str("id") }.toString())
+        addProperty("collects", state.objects("appCollects").count { it.str("user_id") == str("id") }.toString())
     }
 
     /** The caller's bound village (UserAreaBean); isBind 0 when none is bound. */
@@ -87,7 +87,7 @@ internal object Applet {
             it.asJsonObject.str("id") == call.param("id") && it.asJsonObject.str("user_id") == call.user!!.str("id")
         } ?: throw Refusal(400, "收藏不存在")
         list.remove(item)
-        return Reply(null, "取消收藏成功")
+        return Reply(call.param("id"), "取消收藏成功")
     }
 
     /** Stores each multipart file part; answers its path and the URL it is served at (FileResultDataBean). */
@@ -117,7 +117,7 @@ internal object Applet {
                 state.list("infoCollects").add(this)
             }
         item.addProperty("count", item.get("count").asInt + 1)
-        return Reply(null, "success")
+        return item.get("count").asString
     }
 
     /** The page a scanned QR code leads to: a link as it is, else the code's page (a path served here). */

@@ -78,7 +78,7 @@ object Backend {
         "getLyhIntegralPage", "searchContent", "hotLabel", "getCategory", "hotSearchData",
         "getManageData", "getManageMoreData", "getManageVillagesData", "getRadioList",
         "getRadioDetails", "getRadioTags", "getApiJsSdkMsg", "qrcodeMessage", "getAlipayMsg",
-        "introDescribe"
+        "introDescribe", "getUserMessageJSSDK"
     )
 
     /** Starts on a free 127.0.0.1 port with fresh state from seed.json; returns the base URL. */
