@@ -64,7 +64,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -79,7 +79,7 @@ object Backend {
         "getLyhIntegralPage", "searchContent", "hotLabel", "getCategory", "hotSearchData",
         "getManageData", "getManageMoreData", "getManageVillagesData", "getRadioList",
         "getRadioDetails", "getRadioTags", "getApiJsSdkMsg", "qrcodeMessage", "getAlipayMsg",
-        "introDescribe"
+        "introDescribe", "getUserMessageJSSDK"
     )
 
     /** Starts on a free 127.0.0.1 port with fresh state from seed.json; returns the base URL. */
@@ -122,6 +122,13 @@ object Backend {
                 return
             }
             if (!path.startsWith("/api/")) {
+                val file = Applet.serve(path)
+                if (file != null) {
+                    exchange.responseHeaders.set("Content-Type", file.first)
+                    exchange.sendResponseHeaders(200, file.second.size.toLong())
+                    exchange.responseBody.write(file.second)
+                    return
+                }
                 exchange.sendResponseHeaders(404, -1)
                 return
             }

@@ -21,7 +21,6 @@ internal object Social {
         "updateFriendCircle" to ::updateFriend,
         "deleteFriend" to { c -> delete("friend_posts", c) },
         "uploadFiles" to ::upload,
-        "postInfoCollect" to { Reply(null, "success") },
         "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
         "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c) },
