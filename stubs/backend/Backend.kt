@@ -60,7 +60,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Content.routes + Search.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
