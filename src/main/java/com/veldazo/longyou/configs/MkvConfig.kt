@@ -17,6 +17,8 @@ class MkvConfig {
 
         //--------------------------------------------------------接口地址设置---------------------------------------------------------
         var BASE_URL = "https://api.county.example"
+        /** The digital newspaper's host (the top menu's "看报纸"); a setting, so a run can point it elsewhere. */
+        var PAPER_HOST = "http://203.0.113.10"
         /**
          * This store, like the other MMKV stores here, is opened in MULTI_PROCESS_MODE, so writes
          * made in one process of the app are visible to the others. BASE_URL above is a plain

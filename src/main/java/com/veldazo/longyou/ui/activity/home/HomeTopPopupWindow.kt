@@ -63,7 +63,7 @@ object HomeTopPopupWindow {
         menu2.setOnClickListener {
             val intent= Intent()
             intent.putExtra("title","看报纸")
-            intent.putExtra("url","http://203.0.113.10/jrly/pad/layout/")
+            intent.putExtra("url",MkvConfig.PAPER_HOST + "/jrly/pad/layout/")
             intent.putExtra("isShare",true)
             intent.setClass(context, AppletActivity::class.java)
 
