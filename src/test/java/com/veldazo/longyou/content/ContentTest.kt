@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -60,7 +59,7 @@ class ContentTest {
     }
 
     private fun search(screen: Activity, text: String) {
-        val ed = screen.findViewById<EditText>(R.id.search_ed)
+        val ed = screen.findViewById<TextView>(R.id.search_ed)
         ed.setText(text)
         ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
