@@ -98,7 +98,7 @@ internal object Content {
             addProperty("id", a.str("id")); addProperty("title", a.str("title")); addProperty("created_at", a.str("created_at"))
             addProperty("type", "article"); addProperty("article_type", a.str("type"))
             addProperty("author", lyhVo(a.str("lyh_id"))?.str("name") ?: "")
-            add("cover", JsonArray().also { if (a.str("cover").isNotEmpty()) it.add(a.str("cover")) })
+            add("cover", JsonArray().also { it.add(a.str("cover")) })
         }
     })
 

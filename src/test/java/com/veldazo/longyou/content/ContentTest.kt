@@ -73,6 +73,8 @@ class ContentTest {
         val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         search(screen, "春耕")
         val content = screen.findViewById<View>(R.id.content_view)
+        Driver.settle(3000)
+        println("SEARCH: " + ShadowToast.getTextOfLatestToast() + " " + Driver.texts(screen.window.decorView))
         Driver.until { Driver.texts(content).contains("湖镇镇组织春耕农机培训") }
         assertTrue(Driver.texts(content).contains("龙游县春耕生产全面展开"))
         clickRow(screen, "湖镇镇组织春耕农机培训")
