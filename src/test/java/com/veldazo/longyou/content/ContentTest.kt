@@ -51,7 +51,7 @@ class ContentTest {
         val home = Driver.home()
         Driver.until { find(home.window.decorView, "龙游县春耕生产全面展开") != null }
         val shown = Driver.texts(home.window.decorView)
-        assertTrue(shown.containsAll(listOf("要闻", "乡镇", "湖镇镇组织春耕农机培训")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("要闻", "乡镇", "湖镇镇组织春耕农机培训")))
         clickRow(home, "龙游县春耕生产全面展开")
         val intent = startedIntent(home)
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
@@ -68,7 +68,8 @@ class ContentTest {
     @Test
     fun searchListsArticlesKeepsHistoryRefusesEmpty() {
         val home = Driver.home()
-        home.findViewById<View>(R.id.search_ed).performClick()
+        (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is com.veldazo.longyou.ui.fragment.medium.MediumFm }.requireView().findViewById<View>(R.id.search_ed).performClick()
         val intent = startedIntent(home)
         val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         search(screen, "春耕")
