@@ -49,6 +49,7 @@ object Driver {
     /** The start as the README runs it: backend, launcher, consent, splash, guide; returns the home screen. */
     fun home(): Activity {
         startBackend()
+        MkvConfig.serviceSetMsg.remove("isAgreement") // each start is a first run, as the stores live across tests
         val splash = launch()
         until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()

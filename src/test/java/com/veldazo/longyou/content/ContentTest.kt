@@ -45,13 +45,13 @@ class ContentTest {
         return intent!!
     }
 
-    /** The home channel shows the stand-in's plates; a news row opens its details by id. */
+    /** The home channel shows the stand-in's plates (the label's newest rows first); a news row opens its details by id. */
     @Test
     fun homeFeedShowsPlatesAndOpensNews() {
         val home = Driver.home()
         Driver.until { find(home.window.decorView, "龙游县春耕生产全面展开") != null }
         val shown = Driver.texts(home.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("要闻", "乡镇", "湖镇镇组织春耕农机培训")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("要闻", "乡镇", "龙游石窟迎来游客高峰")))
         clickRow(home, "龙游县春耕生产全面展开")
         val intent = startedIntent(home)
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
