@@ -9,7 +9,6 @@ internal object Content {
         "getTabData" to ::tabData,
         "getHomeMoreData" to ::moreData,
         "getManageMoreData" to ::moreData,
-        "friendListData" to { c -> Backend.page(sorted("friend_posts"), c) },
         "getActivityListData" to { c -> JsonObject().apply { add("records", Backend.page(sorted("activities"), c)) } },
         "getRecommend" to ::recommend,
         "getByLabel" to { c -> Backend.page(items(articles().filter { it.str("label_id") == c.param("labelId") }), c) },
@@ -54,10 +53,11 @@ internal object Content {
 
     private fun items(list: List<JsonObject>) = jsonArray(list.sortedByDescending { it.str("created_at") }.map(::item))
 
-    /** A plate's items: articles of its label (videos for a video plate), or the named collection. */
-    private fun plateItems(plate: JsonObject): JsonArray = when (plate.str("plate_type")) {
+    /** A plate's items: articles of its label (videos for a video plate), the friend circle's list, or the named collection. */
+    private fun plateItems(plate: JsonObject, call: Call): JsonArray = when (plate.str("plate_type")) {
         "label" -> items(articles().filter { it.str("label_id") == plate.str("label_id") && it.str("type") != "video" })
         "video" -> items(articles().filter { it.str("label_id") == plate.str("label_id") && it.str("type") == "video" })
+        "friend" -> Social.routes.getValue("friendListData")(Call("friendListData", mapOf(), JsonObject(), call.user)) as JsonArray
         else -> jsonArray(state.objects(plate.str("source")))
     }
 
@@ -67,17 +67,18 @@ internal object Content {
         addProperty("cache_ids", list.joinToString(",") { it.asJsonObject.str("id") })
     }
 
-    /** AppTab: the channel with its plates in order, each holding its first label_rows items. */
-    private fun tabData(call: Call): JsonObject {
+    /** AppTab: the channel (from "tabs", else the navigation) with its plates in order, each holding its first label_rows items. */
+    private fun tabData(call: Call): JsonObject? {
         val id = call.param("id")
-        val tab = state.root.getAsJsonObject("home").getAsJsonArray("navigation")
+        val tab = (state.objects("tabs") + state.root.getAsJsonObject("home").getAsJsonArray("navigation")
             .flatMap { it.asJsonObject.getAsJsonObject("app_page_response").getAsJsonArray("app_tab_list") }
-            .map { it.asJsonObject }.firstOrNull { it.str("id") == id } ?: throw Refusal(404, "频道不存在")
+            .map { it.asJsonObject }).firstOrNull { it.str("id") == id } ?: return null
         val plates = JsonArray()
-        state.objects("plates").filter { it.str("tab_id") == id && it.get("is_show")?.asInt != 0 }
-            .sortedBy { it.get("sort_no")?.asInt ?: 0 }.forEach { p ->
+        ((tab.getAsJsonArray("app_plate_list")?.map { it.asJsonObject } ?: listOf()) +
+            state.objects("plates").filter { it.str("tab_id") == id && it.get("is_show")?.asInt != 0 }
+            .sortedBy { it.get("sort_no")?.asInt ?: 0 }).forEach { p ->
                 val rows = p.get("label_rows")?.asInt ?: 0
-                plates.add(plate(p, JsonArray().also { out -> plateItems(p).take(if (rows > 0) rows else Int.MAX_VALUE).forEach { out.add(it) } }))
+                plates.add(plate(p, JsonArray().also { out -> plateItems(p, call).take(if (rows > 0) rows else Int.MAX_VALUE).forEach { out.add(it) } }))
             }
         return tab.deepCopy().apply {
             listOf("app_advertising_list", "app_apps_list", "app_banner_list", "top_app_plate_list", "label_response_list")
@@ -89,7 +90,7 @@ internal object Content {
     /** A plate's "more" list: the plate with one page of its items. */
     private fun moreData(call: Call): JsonObject {
         val p = state.objects("plates").firstOrNull { it.str("id") == call.param("id") } ?: throw Refusal(404, "板块不存在")
-        return plate(p, Backend.page(plateItems(p), call))
+        return plate(p, Backend.page(plateItems(p, call), call))
     }
 
     /** RecommendBean: the most liked articles first, with their account as author. */
