@@ -67,7 +67,8 @@ object Backend {
     /** The live chat's WebSocket host (ws://127.0.0.1:PORT). */
     val chatUrl: String get() = Media.Chat.url
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes +
+        Content.routes + Search.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
