@@ -18,11 +18,27 @@ class Refusal(val code: Int, msg: String) : Exception(msg)
 class Reply(val data: Any?, val msg: String)
 
 /** One call as the handlers see it: the path's name, its query and JSON body, and who sent it. */
-class Call(val name: String, private val query: Map<String, String>, val body: JsonObject, val user: JsonObject?) {
+class Call(
+    val name: String, private val query: Map<String, String>, val body: JsonObject, val user: JsonObject?,
+    private val raw: ByteArray = ByteArray(0), private val type: String = ""
+) {
     /** The query parameter of that name, else the body's field. */
     fun param(key: String): String? = query[key] ?: body.get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     fun int(key: String, default: Int): Int = param(key)?.toIntOrNull() ?: default
+
+    /** The file parts of a multipart body: file name and bytes. */
+    fun parts(): List<Pair<String, ByteArray>> {
+        val boundary = type.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyList()
+        val text = String(raw, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            String(file.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) to
+                part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
 }
 
 /** The backend's state: the seed's collections with what the calls changed, and the sessions. */
@@ -60,7 +76,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + My.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -120,15 +136,17 @@ object Backend {
             val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
             }
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json") && text.isNotBlank()) {
+            val raw = exchange.requestBody.readBytes()
+            val text = raw.toString(Charsets.UTF_8)
+            val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            val body = if (type.contains("json") && text.isNotBlank()) {
                 JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
             } else JsonObject()
             val user = state.userByToken(exchange.requestHeaders.getFirst("x-token"))
             val envelope = JsonObject()
             try {
                 if (user == null && name !in guestCalls) throw Refusal(401, "请先登录")
-                val answer = (routes[name] ?: ::stored)(Call(name, query, body, user))
+                val answer = (routes[name] ?: ::stored)(Call(name, query, body, user, raw, type))
                 envelope.addProperty("code", 200)
                 envelope.addProperty("msg", if (answer is Reply) answer.msg else "success")
                 envelope.add("data", gson.toJsonTree(if (answer is Reply) answer.data else answer))

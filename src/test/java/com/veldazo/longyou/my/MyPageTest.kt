@@ -1,0 +1,174 @@
+package com.veldazo.longyou.my
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.str
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.sensetime.liveness.motion.MotionLivenessActivity
+import com.veldazo.longyou.Driver
+import com.veldazo.longyou.R
+import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.ui.activity.my_user_message.UserMessageActivity
+import com.veldazo.longyou.ui.fragment.my.MyFm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The My tab of the start, logged in as the seed's user 1001, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageTest {
+    private lateinit var home: Activity
+    private lateinit var my: View
+    private val user get() = Backend.state.objects("users").first { it.str("id") == "1001" }
+
+    @Before
+    fun myTab() {
+        home = Driver.home()
+        Backend.state.tokens["t1001"] = "1001"
+        MkvConfig.loginMsg.encode("token", "t1001")
+        MkvConfig.loginMsg.encode("userId", "1001")
+        val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
+        val mine = Backend.state.root.getAsJsonObject("home").getAsJsonArray("navigation").map { it.asJsonObject }
+            .filter { it.get("is_show").asInt == 1 }.sortedBy { it.get("sort_no").asInt }.indexOfFirst { it.str("code") == "mine" }
+        bar.findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        Driver.until { (home as FragmentActivity).supportFragmentManager.fragments.any { it is MyFm && it.isResumed } }
+        my = (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.requireView()
+        Driver.until { text(my, R.id.user_nick_name) == "龙游用户0001" }
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun tap(root: View, id: Int) {
+        Thread.sleep(1000) // ClickUtil ignores taps within a second of the last one
+        root.findViewById<View>(id).performClick()
+    }
+
+    private fun <T : View> find(view: View, cls: Class<T>): T? = when {
+        cls.isInstance(view) -> cls.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), cls) }
+        else -> null
+    }
+
+    @Test
+    fun headerShowsTheUserAndSigningInMarksTodayOnce() {
+        assertEquals("签到", text(my, R.id.qian_dao_btn))
+        tap(my, R.id.qian_dao_btn)
+        Driver.until { text(my, R.id.qian_dao_btn) == "已签到" }
+        assertTrue(!my.findViewById<View>(R.id.qian_dao_btn).isEnabled)
+        assertEquals(7, my.findViewById<RecyclerView>(R.id.qian_dao_rv).adapter!!.itemCount)
+        assertEquals(1, Backend.state.objects("signIns").count { it.str("user_id") == "1001" })
+        assertEquals("5", user.str("hy_points"))
+    }
+
+    @Test
+    fun editedNicknameAndGenderAreSavedAndShownOnMy() {
+        tap(my, R.id.user_nick_name)
+        val screen = Driver.next(home) as UserMessageActivity
+        Driver.until { screen.binding.userNickName.text.toString() == "龙游用户0001" }
+        screen.binding.nickNameBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        find(dialog.window!!.decorView, EditText::class.java)!!.setText("新昵称")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        screen.binding.radioBtn2.performClick()
+        screen.binding.topView.topRightTv.performClick()
+        Driver.until { screen.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("新昵称", user.str("nickname"))
+        assertEquals("女", user.str("gender"))
+        ActivityController.of(home).pause().resume().postResume()
+        Driver.until { text(my, R.id.user_nick_name) == "新昵称" }
+    }
+
+    @Test
+    fun realNameRunsToTheLivenessCheck() {
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.CAMERA)
+        tap(my, R.id.user_state)
+        val screen = Driver.next(home)
+        screen.findViewById<TextView>(R.id.name).text = "张三"
+        screen.findViewById<TextView>(R.id.login_check_box).performClick()
+        screen.findViewById<EditText>(R.id.id_card).setText("11010519491231002")
+        screen.findViewById<View>(R.id.ok_btn).performClick()
+        assertEquals("身份证号码应为18位", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.id_card).setText("11010519491231002X")
+        screen.findViewById<View>(R.id.ok_btn).performClick()
+        Driver.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tip_ok_btn) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        assertEquals(MotionLivenessActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun personalCodeShowsTheStandInsCodeAsQr() {
+        tap(my, R.id.long_you_code_btn)
+        val screen = Driver.next(home)
+        val qr = screen.findViewById<ImageView>(R.id.user_qr_code)
+        Driver.until { qr.drawable is BitmapDrawable }
+        val bmp = (qr.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, pixels)))).text
+        assertTrue(code, code.startsWith(Backend.baseUrl + "/srv/pages/code?uid=1001&"))
+    }
+
+    @Test
+    fun pointsListTheSignInAndAchievementsShowIt() {
+        tap(my, R.id.qian_dao_btn)
+        Driver.until { text(my, R.id.qian_dao_btn) == "已签到" }
+        tap(my, R.id.integral_btn)
+        val points = Driver.next(home)
+        val list = points.findViewById<RecyclerView>(R.id.integral_details_rv)
+        Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && list.childCount > 0 }
+        assertTrue(Driver.texts(list).containsAll(listOf("每日签到", "+5")))
+
+        val grid = my.findViewById<RecyclerView>(R.id.user_center_rv)
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        val achieve = Driver.next(home)
+        Driver.until { text(achieve.window.decorView, R.id.achieve_num_tip) == "— 已获得 1 枚勋章 —" }
+    }
+
+    @Test
+    fun inviteListsTheFriendWhoBoundTheCode() {
+        Backend.state.list("users").add(com.google.gson.JsonParser.parseString(
+            """{"id": "1002", "phone": "13800000002", "nickname": "好友", "invite_code": "LY1002"}"""))
+        tap(my, R.id.more_btn2)
+        val screen = Driver.next(home)
+        assertEquals("LY1001", text(screen.window.decorView, R.id.my_invite))
+        screen.findViewById<EditText>(R.id.binding_invite).setText("LY1001")
+        screen.findViewById<View>(R.id.binding_btn).performClick()
+        Driver.until { ShadowToast.getTextOfLatestToast() == "不能绑定自己的邀请码" }
+        screen.findViewById<EditText>(R.id.binding_invite).setText("LY1002")
+        screen.findViewById<View>(R.id.binding_btn).performClick()
+        Driver.until { user.str("invited_code") == "LY1002" }
+
+        Backend.state.tokens["t1002"] = "1002"
+        MkvConfig.loginMsg.encode("token", "t1002")
+        val friend = org.robolectric.Robolectric.buildActivity(screen.javaClass, screen.intent).setup().get()
+        Driver.until { Driver.texts(friend.findViewById(R.id.invite_rv)).contains("龙游用户0001") }
+    }
+
+    @Test
+    fun payShortcutOpensTheUrlTheStandInReturns() {
+        tap(my, R.id.right_btn1)
+        Driver.until { shadowOf(home).peekNextStartedActivity() != null }
+        val url = Backend.state.objects("alipayEntries").first { it.str("entry_point") == "3" }.str("url")
+        assertEquals(url, shadowOf(home).nextStartedActivity.dataString)
+    }
+}
