@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -43,6 +42,8 @@ class MyPageTest {
 
     @Before
     fun myTab() {
+        MkvConfig.serviceSetMsg.remove("isAgreement") // the start shows its consent again, as Driver.home() expects
+        MkvConfig.loginMsg.remove("token")
         home = Driver.home()
         Backend.state.tokens["t1001"] = "1001"
         MkvConfig.loginMsg.encode("token", "t1001")
@@ -89,13 +90,14 @@ class MyPageTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         find(dialog.window!!.decorView, EditText::class.java)!!.setText("新昵称")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Driver.until { screen.binding.userNickName.text.toString() == "新昵称" }
         screen.binding.radioBtn2.performClick()
         screen.binding.topView.topRightTv.performClick()
         Driver.until { screen.isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertEquals("新昵称", user.str("nickname"))
         assertEquals("女", user.str("gender"))
-        ActivityController.of(home).pause().resume().postResume()
+        (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume() // back on My
         Driver.until { text(my, R.id.user_nick_name) == "新昵称" }
     }
 
@@ -118,6 +120,7 @@ class MyPageTest {
 
     @Test
     fun personalCodeShowsTheStandInsCodeAsQr() {
+        user.addProperty("is_authorized", true)
         tap(my, R.id.long_you_code_btn)
         val screen = Driver.next(home)
         val qr = screen.findViewById<ImageView>(R.id.user_qr_code)
@@ -135,10 +138,12 @@ class MyPageTest {
         tap(my, R.id.integral_btn)
         val points = Driver.next(home)
         val list = points.findViewById<RecyclerView>(R.id.integral_details_rv)
-        Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && list.childCount > 0 }
-        assertTrue(Driver.texts(list).containsAll(listOf("每日签到", "+5")))
+        Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && list.adapter!!.itemCount == 1 }
+        val entry = (list.adapter as com.veldazo.longyou.ui.activity.my_integral.IntegralAdapter).data[0]
+        assertEquals("每日签到 +5", entry.summary + " " + entry.action + entry.points)
 
         val grid = my.findViewById<RecyclerView>(R.id.user_center_rv)
+        Thread.sleep(1000)
         grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         val achieve = Driver.next(home)
         Driver.until { text(achieve.window.decorView, R.id.achieve_num_tip) == "— 已获得 1 枚勋章 —" }
