@@ -138,8 +138,9 @@ class MyPageTest {
         tap(my, R.id.integral_btn)
         val points = Driver.next(home)
         val list = points.findViewById<RecyclerView>(R.id.integral_details_rv)
-        Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && list.adapter!!.itemCount == 1 }
-        val entry = (list.adapter as com.veldazo.longyou.ui.activity.my_integral.IntegralAdapter).data[0]
+        val data = (list.adapter as com.veldazo.longyou.ui.activity.my_integral.IntegralAdapter).data
+        Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && data.size == 1 }
+        val entry = data[0]
         assertEquals("每日签到 +5", entry.summary + " " + entry.action + entry.points)
 
         val grid = my.findViewById<RecyclerView>(R.id.user_center_rv)
