@@ -24,6 +24,19 @@ class Call(val name: String, private val query: Map<String, String>, val body: J
     fun param(key: String): String? = query[key] ?: body.get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     fun int(key: String, default: Int): Int = param(key)?.toIntOrNull() ?: default
+
+    /** The file parts of a multipart body: file name and bytes. */
+    fun parts(): List<Pair<String, ByteArray>> {
+        val boundary = type.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyList()
+        val text = String(raw, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            String(file.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) to
+                part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
 }
 
 /** The backend's state: the seed's collections with what the calls changed, and the sessions. */
@@ -68,7 +81,7 @@ object Backend {
     val chatUrl: String get() = Media.Chat.url
 
     private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes +
-        Content.routes + Search.routes
+        Content.routes + Search.routes + My.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
