@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.UUID
 
 internal object My {
     val routes = mapOf<String, (Call) -> Any?>(
