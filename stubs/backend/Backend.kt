@@ -24,6 +24,19 @@ class Call(val name: String, private val query: Map<String, String>, val body: J
     fun param(key: String): String? = query[key] ?: body.get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     fun int(key: String, default: Int): Int = param(key)?.toIntOrNull() ?: default
+
+    /** The file parts of a multipart body: file name and bytes. */
+    fun parts(): List<Pair<String, ByteArray>> {
+        val boundary = type.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyList()
+        val text = String(raw, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            String(file.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) to
+                part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
 }
 
 /** The backend's state: the seed's collections with what the calls changed, and the sessions. */
@@ -64,7 +77,11 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes
+    /** The live chat's WebSocket host (ws://127.0.0.1:PORT). */
+    val chatUrl: String get() = Media.Chat.url
+
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes +
+        Content.routes + Search.routes + My.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -79,7 +96,7 @@ object Backend {
         "getLyhIntegralPage", "searchContent", "hotLabel", "getCategory", "hotSearchData",
         "getManageData", "getManageMoreData", "getManageVillagesData", "getRadioList",
         "getRadioDetails", "getRadioTags", "getApiJsSdkMsg", "qrcodeMessage", "getAlipayMsg",
-        "introDescribe"
+        "introDescribe", "getUserMessageJSSDK"
     )
 
     /** Starts on a free 127.0.0.1 port with fresh state from seed.json; returns the base URL. */
@@ -91,9 +108,11 @@ object Backend {
         })
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { handle(it) }
+        s.createContext("/srv/media/") { Media.serve(it) }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}"
+        Media.Chat.start()
         return baseUrl
     }
 
@@ -101,6 +120,7 @@ object Backend {
     fun stop() {
         server?.stop(0)
         server = null
+        Media.Chat.stop()
     }
 
     /** Calls with no handler of their own yet: the state's collection of that name, paged. */
@@ -122,6 +142,13 @@ object Backend {
                 return
             }
             if (!path.startsWith("/api/")) {
+                val file = Applet.serve(path)
+                if (file != null) {
+                    exchange.responseHeaders.set("Content-Type", file.first)
+                    exchange.sendResponseHeaders(200, file.second.size.toLong())
+                    exchange.responseBody.write(file.second)
+                    return
+                }
                 exchange.sendResponseHeaders(404, -1)
                 return
             }

@@ -8,7 +8,6 @@ import java.util.Date
 
 internal object Social {
     val routes = mapOf<String, (Call) -> Any?>(
-        "getTabData" to ::tabData,
         "friendListData" to { c -> page(posts { it.get("status").asInt == 1 }.map { friendView(it, c) }, c) },
         "getFriendList" to { c -> page(posts { it.get("status").asInt == 1 && mine(it, c) }.map { friendView(it, c) }, c) },
         "getDraftsFriend" to { c -> page(posts { it.get("status").asInt == 0 && mine(it, c) }.map { friendView(it, c) }, c) },
@@ -21,7 +20,6 @@ internal object Social {
         "updateFriendCircle" to ::updateFriend,
         "deleteFriend" to { c -> delete("friend_posts", c) },
         "uploadFiles" to ::upload,
-        "postInfoCollect" to { Reply(null, "success") },
         "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
         "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c) },
@@ -254,14 +252,4 @@ internal object Social {
         return true
     }
 
-    /** A tab of the home pages with its plates (none for a tab it does not hold); a friend plate holds the newest label_rows posts. */
-    private fun tabData(call: Call): JsonObject? {
-        val tab = state.objects("tabs").firstOrNull { it.str("id") == call.param("id") } ?: return null
-        return tab.deepCopy().apply {
-            listOf("app_advertising_list", "app_apps_list", "app_banner_list", "top_app_plate_list", "label_response_list").forEach { if (!has(it)) add(it, JsonArray()) }
-            getAsJsonArray("app_plate_list").map { it.asJsonObject }.filter { it.str("plate_type") == "friend" }.forEach { p ->
-                p.add("plate_data", page(posts { it.get("status").asInt == 1 }.map { friendView(it, call) }.take(p.get("label_rows").asInt), call))
-            }
-        }
-    }
 }
