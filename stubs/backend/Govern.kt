@@ -15,9 +15,9 @@ internal object Govern {
         "bindingVillagesData" to ::bind,
         "unBindingVillagesData" to ::unbind,
         "switchVillagesData" to ::switch,
-        "getTabData" to { c -> if (c.param("type") == "project") serviceTab(c) else Social.routes.getValue("getTabData")(c) },
-        "getHomeMoreData" to ::serviceGroup,
-        "serviceAppClick" to ::appClick,
+        "getTabData" to { c -> if (c.param("type") == "project") serviceTab(c) else Content.routes.getValue("getTabData")(c) },
+        "getHomeMoreData" to { c -> if (c.param("id") in groupIds()) serviceGroup(c) else Content.routes.getValue("getHomeMoreData")(c) },
+        "serviceAppClick" to { c -> if (apps().any { it.str("id") == c.param("id") }) appClick(c) else Content.routes.getValue("serviceAppClick")(c) },
         "saveEdService" to ::saveServices
     )
 
@@ -165,9 +165,11 @@ internal object Govern {
 
     /** The caller's common services in their order: the saved one, else the apps marked common. */
     private fun commonIds(call: Call): List<String> =
-        state.objects("service_commons").firstOrNull { it.str("user_id") == call.user?.str("id") }
+        state.objects("common_apps").firstOrNull { it.str("user_id") == call.user?.str("id") }
             ?.getAsJsonArray("ids")?.map { it.asString }
             ?: apps().filter { it.get("common")?.asBoolean == true }.map { it.str("id") }
+
+    private fun groupIds() = state.objects("service_groups").map { it.str("id") } + "common"
 
     private fun apps() = state.objects("service_groups").flatMap { g -> g.getAsJsonArray("apps").map { it.asJsonObject } }
 
@@ -215,7 +217,7 @@ internal object Govern {
         val plate = if (call.param("id") == "common") {
             servicePlate("common", "我的常用", "common_app", common.mapNotNull { id -> all.firstOrNull { it.str("id") == id } }, common)
         } else {
-            val g = state.objects("service_groups").firstOrNull { it.str("id") == call.param("id") } ?: throw Refusal(400, "板块不存在")
+            val g = state.objects("service_groups").first { it.str("id") == call.param("id") }
             servicePlate(g.str("id"), g.str("name"), "general_app", g.getAsJsonArray("apps").map { it.asJsonObject }, common)
         }
         return plate.apply { add("plate_data", Backend.page(getAsJsonArray("plate_data"), call)) }
@@ -223,7 +225,7 @@ internal object Govern {
 
     /** Counts a click on a service app. */
     private fun appClick(call: Call): Any? {
-        val a = apps().firstOrNull { it.str("id") == call.param("id") } ?: throw Refusal(400, "服务不存在")
+        val a = apps().first { it.str("id") == call.param("id") }
         a.addProperty("clicks", (a.get("clicks")?.asInt ?: 0) + 1)
         return null
     }
@@ -233,7 +235,7 @@ internal object Govern {
         val ids = call.param("listVo").orEmpty().split(",").filter { it.isNotEmpty() }
         val known = apps().map { it.str("id") }
         if (ids.any { it !in known }) throw Refusal(400, "服务不存在")
-        val list = state.list("service_commons")
+        val list = state.list("common_apps")
         list.removeAll { it.asJsonObject.str("user_id") == call.user!!.str("id") }
         list.add(JsonObject().apply {
             addProperty("user_id", call.user!!.str("id"))
