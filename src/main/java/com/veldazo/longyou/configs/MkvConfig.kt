@@ -193,5 +193,8 @@ class MkvConfig {
 
         //我的订单(商城) 地址
         var storeHost = "https://store.example"
+
+        //积分商城 地址
+        var pointsMallHost = "https://pointsmall.example"
     }
 }

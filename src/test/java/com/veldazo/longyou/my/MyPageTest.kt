@@ -82,6 +82,13 @@ class MyPageTest {
     }
 
     @Test
+    fun aSecondSignInTheSameDayIsRefusedAndShown() {
+        Backend.state.list("signIns").add(com.google.gson.JsonParser.parseString("""{"user_id": "1001", "date": "${java.time.LocalDate.now()}"}"""))
+        tap(my, R.id.qian_dao_btn)
+        Driver.until { ShadowToast.getTextOfLatestToast() == "今日已签到" }
+    }
+
+    @Test
     fun editedNicknameAndGenderAreSavedAndShownOnMy() {
         tap(my, R.id.user_nick_name)
         val screen = Driver.next(home) as UserMessageActivity
@@ -99,6 +106,28 @@ class MyPageTest {
         assertEquals("女", user.str("gender"))
         (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume() // back on My
         Driver.until { text(my, R.id.user_nick_name) == "新昵称" }
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedSavedAndKeptOnMy() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // a phone has its shared storage
+        tap(my, R.id.user_nick_name)
+        val screen = Driver.next(home) as UserMessageActivity
+        Driver.until { screen.binding.userNickName.text.toString() == "龙游用户0001" }
+        screen.binding.headImgBtn.performClick()
+        screen.selectTipDialog.findViewById<View>(R.id.select_img).performClick()
+        val photo = java.io.File(screen.cacheDir, "me.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+        val files = UserMessageActivity::class.java.getDeclaredField("files").apply { isAccessible = true }
+        Driver.until { (files.get(screen) as List<*>).isNotEmpty() } // Luban's answer
+        screen.binding.topView.topRightTv.performClick()
+        Driver.until { screen.isFinishing }
+        val avatar = user.str("avatar")
+        assertTrue(avatar, avatar.startsWith(Backend.baseUrl + "/files/"))
+        assertTrue(photo.readBytes().contentEquals(Backend.state.files[avatar.removePrefix(Backend.baseUrl)]))
+        (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume()
+        Driver.until { MkvConfig.loginMsg.decodeString("user_img") == avatar }
     }
 
     @Test
@@ -120,9 +149,9 @@ class MyPageTest {
 
     @Test
     fun personalCodeShowsTheStandInsCodeAsQr() {
-        user.addProperty("is_authorized", true)
         tap(my, R.id.long_you_code_btn)
         val screen = Driver.next(home)
+        Driver.until { text(screen.window.decorView, R.id.user_state) == "未认证" }
         val qr = screen.findViewById<ImageView>(R.id.user_qr_code)
         Driver.until { qr.drawable is BitmapDrawable }
         val bmp = (qr.drawable as BitmapDrawable).bitmap
@@ -142,6 +171,9 @@ class MyPageTest {
         Driver.until { text(points.window.decorView, R.id.integral_num) == "5" && data.size == 1 }
         val entry = data[0]
         assertEquals("每日签到 +5", entry.summary + " " + entry.action + entry.points)
+        MkvConfig.pointsMallHost = Backend.baseUrl
+        points.findViewById<View>(R.id.shopping_mall_btn).performClick()
+        assertTrue(shadowOf(points).nextStartedActivity.getStringExtra("url")!!.startsWith(Backend.baseUrl + "/app/"))
 
         val grid = my.findViewById<RecyclerView>(R.id.user_center_rv)
         Thread.sleep(1000)

@@ -180,7 +180,7 @@ class IntegralActivity : BaseActivity(R.layout.activity_integral) {
         binding.shoppingMallBtn.setOnClickListener {
             val intent = Intent()
             intent.putExtra(
-                "url", "https://pointsmall.example/app/#/?storeId=STORE_ID"
+                "url", "${MkvConfig.pointsMallHost}/app/#/?storeId=STORE_ID"
             )
             intent.putExtra("title", "积分商城")
             intent.setClass(this, AppletActivity::class.java)

@@ -477,27 +477,23 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     //查询常用应用
     private fun myPageInCommonUse() {
         launchAndCollect(mViewModel::myPageInCommonUse) {
-            onSuccess = {
-                myCommonAppData.clear()
-                it?.let { data -> myCommonAppData.addAll(data) }
-                myCommonAppAdapter.notifyDataSetChanged()
-            }
-            onDataEmpty = {}
-            onComplete = {}
-            onError = {}
+            onSuccess = MyFmMyPageInCommonUseLambda1(this@MyFm)
+            onDataEmpty = MyFmMyPageInCommonUseLambda2
+            onComplete = MyFmMyPageInCommonUseLambda3
+            onError = MyFmMyPageInCommonUseLambda4
         }
     }
 
     //查询用户签到信息
     internal fun getSignIn() {
         launchAndCollect(mViewModel::getSignIn) {
-            onSuccess = { setUserMsg(it) }
+            onSuccess = MyFmGetSignInLambda1(this@MyFm)
             // A failed fetch only drops isLogin. The shown views keep their last values, but gated
             // buttons now show the login toast.
-            onFailed = { _, _ -> isLogin = false }
-            onDataEmpty = {}
-            onComplete = {}
-            onError = {}
+            onFailed = { c, m -> isLogin = false; MyFmGetSignInLambda2(this@MyFm)(c, m) }
+            onDataEmpty = MyFmGetSignInLambda3
+            onComplete = MyFmGetSignInLambda4
+            onError = MyFmGetSignInLambda5
         }
     }
 
@@ -612,11 +608,11 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     //用户点击签到
     private fun clickSignIn(){
         launchWithLoadingAndCollect(mViewModel::clickSignIn){
-            onSuccess = {}
-            onFailed = { _, _ -> }
+            onSuccess = MyFmClickSignInLambda1
+            onFailed = MyFmClickSignInLambda2
             // Only the empty-data outcome reloads sign-in info, which refreshes the button state.
             // A reply carrying data changes nothing here.
-            onDataEmpty = { getSignIn() }
+            onDataEmpty = MyFmClickSignInLambda3(this@MyFm)
         }
     }
 
@@ -625,9 +621,9 @@ class MyFm : BaseFragment(R.layout.my_fm) {
         launchWithLoadingAndCollect({ mViewModel.getAlipayMsg(entryPoint) }){
             // Nothing opens when the reply data is null. A null url reaches openPaymentPage as the
             // text "null".
-            onSuccess = { it?.let { data -> openPaymentPage(data.url.toString()) } }
-            onFailed = { _, _ -> }
-            onDataEmpty = {}
+            onSuccess = MyFmGetAlipayMsgLambda1(this@MyFm)
+            onFailed = MyFmGetAlipayMsgLambda2
+            onDataEmpty = MyFmGetAlipayMsgLambda3
         }
     }
 
