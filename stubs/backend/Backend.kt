@@ -60,7 +60,7 @@ object Backend {
     var baseUrl = ""
         private set
 
-    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes
+    private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + News.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(
@@ -113,7 +113,10 @@ object Backend {
         try {
             val path = exchange.requestURI.path
             if (!path.startsWith("/api/")) {
-                exchange.sendResponseHeaders(404, -1)
+                // a file of the seed's "files" (path -> text), as a web server would serve it
+                val file = state.root.getAsJsonObject("files")?.get(path)?.asString?.toByteArray(Charsets.ISO_8859_1)
+                exchange.sendResponseHeaders(if (file == null) 404 else 200, file?.size?.toLong() ?: -1)
+                file?.let { exchange.responseBody.write(it) }
                 return
             }
             val name = path.removePrefix("/api/")
