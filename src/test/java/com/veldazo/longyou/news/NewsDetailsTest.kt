@@ -17,6 +17,7 @@ import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.ui.activity.img_look.PhotoViewActivity
 import com.veldazo.longyou.ui.activity.login.LoginActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
+import com.veldazo.longyou.ui.activity.news.news_details.ReplyCommentAdapter
 import com.veldazo.longyou.ui.activity.news.news_details.img_click.MyJsInterface
 import com.veldazo.longyou.ui.activity.news.read_pdf.ReadPdfActivity
 import okhttp3.OkHttpClient
@@ -150,10 +151,13 @@ class NewsDetailsTest {
         val a = open()
         row(a, 1).findViewById<View>(R.id.comment_reply).performClick()
         send("我也想去")
-        Driver.until { comments().size == 4 }
+        Driver.until { a.mData[1].number_replies == "2" }
         assertEquals("1", comments().last().str("pid"))
         row(a, 1).findViewById<View>(R.id.more_btn).performClick()
-        Driver.until { Driver.texts(row(a, 1)).contains("我也想去") }
+        Driver.until {
+            val replies = row(a, 1).findViewById<RecyclerView>(R.id.comment_reply_rv)
+            replies.visibility == View.VISIBLE && (replies.adapter as? ReplyCommentAdapter)?.data?.map { it.content } == listOf("一起去", "我也想去")
+        }
     }
 
     @Test
