@@ -84,6 +84,8 @@ class NewsDetailsTest {
 
     private fun comments() = Backend.state.objects("comments")
 
+    private fun likers() = comments().first { it.str("id") == "101" }.getAsJsonArray("likers").map { it.asString }
+
     @Test
     fun readShowsArticleHtmlCommentsAndReadReward() {
         login()
@@ -142,7 +144,7 @@ class NewsDetailsTest {
         Driver.until { rows(a).firstOrNull() == "好地方" }
         assertEquals("4", a.binding.bottomCommentTv.text.toString())
         assertEquals("1001", comments().last().str("user_id"))
-        assertEquals("完成资讯评论 积分+3", toast())
+        assertEquals("完成资讯评论 积分+1", toast())
     }
 
     @Test
@@ -152,11 +154,11 @@ class NewsDetailsTest {
         row(a, 1).findViewById<View>(R.id.comment_reply).performClick()
         send("我也想去")
         Driver.until { a.mData[1].number_replies == "2" }
-        assertEquals("1", comments().last().str("pid"))
+        assertEquals("101", comments().last().str("pid"))
         row(a, 1).findViewById<View>(R.id.more_btn).performClick()
         Driver.until {
             val replies = row(a, 1).findViewById<RecyclerView>(R.id.comment_reply_rv)
-            replies.visibility == View.VISIBLE && (replies.adapter as? ReplyCommentAdapter)?.data?.map { it.content } == listOf("一起去", "我也想去")
+            replies.visibility == View.VISIBLE && (replies.adapter as? ReplyCommentAdapter)?.data?.map { it.content } == listOf("我也想去", "一起去")
         }
     }
 
@@ -168,9 +170,9 @@ class NewsDetailsTest {
         assertEquals("1", help.text.toString())
         help.performClick()
         Driver.until { row(a, 1).findViewById<TextView>(R.id.comment_help).text.toString() == "2" }
-        assertEquals(2, Backend.state.objects("comment_likes").size)
+        assertEquals(listOf("1002", "1001"), likers())
         row(a, 1).findViewById<View>(R.id.comment_help).performClick()
-        Driver.until { Backend.state.objects("comment_likes").size == 1 }
+        Driver.until { likers() == listOf("1002") }
     }
 
     @Test
@@ -181,7 +183,7 @@ class NewsDetailsTest {
         row(a, 0).findViewById<View>(R.id.delete_comment).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
         Driver.until { rows(a) == listOf("周末去看看") }
-        assertTrue(comments().none { it.str("id") == "3" })
+        assertTrue(comments().none { it.str("id") == "103" })
         assertEquals("2", a.binding.bottomCommentTv.text.toString())
     }
 
@@ -227,7 +229,7 @@ class NewsDetailsTest {
         form("13900000009")
         Driver.until { a.binding.activityBtn.visibility == View.GONE }
         assertEquals("报名成功！", toast())
-        assertEquals("13900000009", Backend.state.objects("activity_signups").single().str("phone"))
+        assertEquals("13900000009", Backend.state.objects("sign_ups").single { it.str("activity_id") == "7001" }.str("phone"))
     }
 
     @Test
