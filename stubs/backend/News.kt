@@ -90,9 +90,10 @@ internal object News {
         }
     }
 
-    /** Sets or clears the caller's like or collect of an article, keeping the article's count. */
-    private fun mark(call: Call, list: String, count: String, on: Boolean, msg: String): Reply {
-        val article = byId("articles", call.param("id"))
+    /** Sets or clears the caller's like or collect of an article, keeping the article's count; a video's goes to Media. */
+    private fun mark(call: Call, list: String, count: String, on: Boolean, msg: String): Any? {
+        val article = state.objects("articles").firstOrNull { it.str("id") == call.param("id") }
+            ?: return Media.routes.getValue(call.name)(call)
         val id = article.str("id")
         val user = call.user!!.str("id")
         val rows = state.list(list)
