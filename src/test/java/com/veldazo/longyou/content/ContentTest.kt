@@ -55,7 +55,7 @@ class ContentTest {
         clickRow(home, "龙游县春耕生产全面展开")
         val intent = startedIntent(home)
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
-        assertEquals("art-1", intent.getStringExtra("id"))
+        assertEquals("5001", intent.getStringExtra("id"))
     }
 
     private fun search(screen: Activity, text: String) {
@@ -79,7 +79,7 @@ class ContentTest {
         Driver.until { Driver.texts(content).contains("湖镇镇组织春耕农机培训") }
         assertTrue(Driver.texts(content).contains("龙游县春耕生产全面展开"))
         clickRow(screen, "湖镇镇组织春耕农机培训")
-        assertEquals("art-2", startedIntent(screen).getStringExtra("id"))
+        assertEquals("5002", startedIntent(screen).getStringExtra("id"))
 
         val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         Driver.settle(300)
