@@ -20,6 +20,7 @@ import kotlin.math.sin
 internal object Media {
     val routes = mapOf<String, (Call) -> Any?>(
         "getVideoList" to ::getVideoList,
+        "getNewsDetails" to { c -> videoDetails(c) ?: throw Refusal(404, "内容不存在") },
         "newsClickHelp" to { c -> videoMark(c, "liked_by", true) },
         "newsUnClickHelp" to { c -> videoMark(c, "liked_by", false) },
         "newsCollect" to { c -> videoMark(c, "collected_by", true) },
@@ -78,6 +79,12 @@ internal object Media {
         return Backend.page(all, call)
     }
 
+    /** NewsData of a video (its article with counts and the caller's flags), or null when the id is no video. */
+    fun videoDetails(call: Call): JsonObject? {
+        val v = state.objects("videos").firstOrNull { it.str("id") == call.param("id") } ?: return null
+        return JsonObject().apply { add("article", video(v, call.user)) }
+    }
+
     private fun videoMark(call: Call, set: String, on: Boolean): Any? {
         val v = find("videos", call.param("id"))
         if (!v.mark(set, call.user!!, on)) throw Refusal(400, if (on) "请勿重复操作" else "尚未操作")
@@ -94,6 +101,8 @@ internal object Media {
             addProperty("click", live.has("liked_by", call.user))
             addProperty("seconds", ((start - System.currentTimeMillis()) / 1000).coerceAtLeast(0).toString())
             addProperty("view", live.get("view").asString)
+            getAsJsonObject("lyh_vo")?.addProperty("follow", state.objects("lyh_follows")
+                .any { it.str("lyh_id") == live.str("lyh_id") && it.str("user_id") == call.user?.str("id") })
             remove("liked_by")
         }
     }

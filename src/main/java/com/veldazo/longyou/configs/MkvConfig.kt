@@ -188,6 +188,9 @@ class MkvConfig {
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
 
+        //举报页(H5) 地址
+        var reportHost = "https://app.example:30443"
+
         //卡包优惠券(商城) 地址
         var mallHost = "https://mall.example"
 

@@ -1,6 +1,7 @@
 package com.veldazo.longyou.media
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,13 +14,16 @@ import backend.Backend
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.hear_broadcast.HearBroadcastActivity
 import com.veldazo.longyou.ui.activity.hear_broadcast.PlayBroadcastService
+import com.veldazo.longyou.ui.activity.hear_broadcast.tag_details.BroadcastTagActivity
 import com.veldazo.longyou.ui.activity.play_video.PlayVideoActivity
 import com.veldazo.longyou.ui.activity.play_video.PlayVideoVm
 import com.veldazo.longyou.ui.activity.view_live.VideoLiveActivity
 import com.veldazo.longyou.ui.activity.view_live.fm.LiveCommentFm
 import com.veldazo.longyou.ui.activity.vp_video.VpVideoActivity
+import com.veldazo.longyou.ui.activity.vp_video.fm.VpPlayFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.util.DataSource
 import java.net.URL
 
@@ -40,6 +47,8 @@ class MediaJobsTest {
     fun start() {
         Driver.startBackend()
         MkvConfig.loginMsg.remove("token")
+        MkvConfig.reportHost = Backend.baseUrl
+        MkvConfig.isPlay = false
         // A phone always has a brightness setting, which the players read to keep the screen on.
         android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
     }
@@ -51,10 +60,10 @@ class MediaJobsTest {
     }
 
     /** The connectivity broadcast Android sends (sticky) to a receiver that registers for it. */
-    private fun network() {
+    private fun network(transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
         val cm = Driver.app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addTransportType(transport)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
     }
@@ -89,7 +98,7 @@ class MediaJobsTest {
         Driver.until { pager.findViewById<TextView>(R.id.play_like_btn) != null }
         val like = pager.findViewById<TextView>(R.id.play_like_btn)
         like.performClick()
-        Driver.until { Backend.state.objects("videos").first { it.get("id").asString == "v12" }.getAsJsonArray("liked_by").size() == 1 }
+        Driver.until { Backend.state.objects("videos").first { it.get("id").asString == "312" }.getAsJsonArray("liked_by").size() == 1 }
         assertEquals("1", like.text.toString())
     }
 
@@ -105,12 +114,24 @@ class MediaJobsTest {
         Driver.until { shadowOf(player).dataSource == DataSource.toDataSource(url) }
     }
 
+    /** A live as the home feed's live plate opens it, once its details have loaded. */
+    private fun live(): VideoLiveActivity {
+        val live = open(VideoLiveActivity::class.java, Intent().putExtra("id", "701")
+            .putExtra("titleName", "文化节").putExtra("ChannelClassId", "plate-live").putExtra("ChannelClassName", "直播"))
+        Driver.until { live.findViewById<TextView>(R.id.user_name).text.toString() == "龙游融媒" }
+        return live
+    }
+
+    /** The page of the feed's first video (the newest, 312). */
+    private fun firstVideo(feed: VpVideoActivity): VpPlayFm {
+        Driver.until { feed.supportFragmentManager.fragments.any { it is VpPlayFm && it.isResumed } }
+        return feed.supportFragmentManager.fragments.filterIsInstance<VpPlayFm>().first { it.videoData.id == "312" }
+    }
+
     @Test
     fun watchALiveLikeItAndChat() {
         login()
-        val live = open(VideoLiveActivity::class.java, Intent().putExtra("id", "live-1")
-            .putExtra("titleName", "文化节").putExtra("ChannelClassId", "plate-live").putExtra("ChannelClassName", "直播"))
-        Driver.until { live.findViewById<TextView>(R.id.user_name).text.toString() == "龙游融媒" }
+        val live = live()
         assertEquals("121人参与", live.findViewById<TextView>(R.id.join_num).text.toString())
 
         live.findViewById<android.view.View>(R.id.like_btn).performClick()
@@ -139,5 +160,129 @@ class MediaJobsTest {
         val service = shadowOf(Driver.app).nextStartedService
         assertEquals(PlayBroadcastService::class.java.name, service.component!!.className)
         assertEquals("${Backend.baseUrl}/srv/media/radio-s2.wav", service.getStringExtra("url"))
+    }
+
+    @Test
+    fun aVideosDetailsNameItsAuthorWhosePageTheAvatarOpens() {
+        val feed = feed(0)
+        val page = firstVideo(feed)
+        Driver.until { page.lyhId == "lyh-1" }
+        assertEquals("1", page.binding.playCommentBtn.text.toString())
+        page.binding.playVideoImg.performClick()
+        assertEquals("lyh-1", shadowOf(feed).nextStartedActivity.getStringExtra("lyhId"))
+    }
+
+    @Test
+    fun commentSheetListsAVideosCommentsAndSendsOne() {
+        login()
+        val page = firstVideo(feed(0))
+        page.binding.playCommentBtn.performClick()
+        Driver.until { page.mCommentData.map { it.content } == listOf("拍得真好") }
+        val sheet = page.commentListDialog!!
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.video_comment_rv).adapter!!.itemCount)
+        sheet.findViewById<android.view.View>(R.id.send_ed_btn).performClick()
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_comment).setText("第一条评论")
+        input.findViewById<android.view.View>(R.id.comment_sure).performClick()
+        Driver.until { page.mCommentData.size == 2 && page.mCommentData[0].content == "第一条评论" }
+        assertTrue(Backend.state.objects("comments").any { it.get("target_id").asString == "312" && it.get("content").asString == "第一条评论" })
+    }
+
+    @Test
+    fun onMobileDataAVideoAsksBeforePlaying() {
+        MkvConfig.serviceSetMsg.remove("is_mobile_play")
+        MkvConfig.is4GPlayFriendVideo = false
+        val url = "${Backend.baseUrl}/srv/media/video-2.wav"
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.doSetDataSource(DataSource.toDataSource("idle")) }
+        val screen = open(PlayVideoActivity::class.java, Intent().putExtra("videoUrl", url))
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("您当前正在使用移动网络，继续播放将消耗流量", prompt.findViewById<TextView>(R.id.tip_title).text.toString())
+        val player = ViewModelProvider(screen)[PlayVideoVm::class.java].mediaPlayer
+        assertEquals(DataSource.toDataSource("idle"), shadowOf(player).dataSource)
+        prompt.findViewById<android.view.View>(R.id.tip_ok_btn).performClick()
+        Driver.until { shadowOf(player).dataSource == DataSource.toDataSource(url) }
+        assertTrue(MkvConfig.is4GPlayFriendVideo)
+    }
+
+    @Test
+    fun followTheLivesAuthorCopyItsLinkAndOpenTheReportPage() {
+        login()
+        val live = live()
+        val follow = live.findViewById<TextView>(R.id.is_follow)
+        assertEquals("+关注", follow.text.toString())
+        follow.performClick()
+        Driver.until { follow.text.toString() == "已关注" }
+        assertTrue(Backend.state.objects("lyh_follows").any { it.get("lyh_id").asString == "lyh-1" && it.get("user_id").asString == "1001" })
+
+        live.findViewById<android.view.View>(R.id.live_share_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.share_url).performClick()
+        val clip = Driver.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://live.example/lyt/live/701", clip.getItemAt(0).text.toString())
+
+        live.findViewById<android.view.View>(R.id.live_report_btn).performClick()
+        val report = shadowOf(live).nextStartedActivity
+        assertEquals(AppletActivity::class.java.name, report.component!!.className)
+        val url = report.getStringExtra("url")!!
+        assertEquals("${Backend.baseUrl}/srv/pages/h5/#/jubao?target_id=701&target_type=live", url)
+        assertTrue(URL(url).readText().contains("举报"))
+    }
+
+    @Test
+    fun aTagPageListsThatTagsStations() {
+        val radio = open(HearBroadcastActivity::class.java, Intent())
+        val tags = radio.findViewById<RecyclerView>(R.id.tag_rv)
+        Driver.until { tags.adapter!!.itemCount == 2 }
+        Driver.settle(200)
+        tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = Driver.next(radio)
+        assertEquals(BroadcastTagActivity::class.java, page.javaClass)
+        val stations = page.findViewById<RecyclerView>(R.id.broadcast_rv)
+        Driver.until { stations.adapter!!.itemCount == 2 }
+        Driver.settle(200)
+        assertTrue(Driver.texts(stations).containsAll(listOf("龙游音乐广播", "交通之声")))
+    }
+
+    @Test
+    fun theRadioPanelFoldsAfterItsTimerAndItsCloseStopsThePlayer() {
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.SYSTEM_ALERT_WINDOW)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val service = Robolectric.buildService(PlayBroadcastService::class.java)
+        val binder = service.create().get().onBind(null)
+        shadowOf(Driver.app).setComponentNameAndServiceForBindService(ComponentName(Driver.app, PlayBroadcastService::class.java), binder)
+        val radio = open(HearBroadcastActivity::class.java, Intent())
+        val stations = radio.findViewById<RecyclerView>(R.id.broadcast_rv)
+        Driver.until { stations.adapter!!.itemCount == 3 }
+        Driver.settle(200)
+        stations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        service.withIntent(shadowOf(Driver.app).nextStartedService).startCommand(0, 1)
+        Driver.until { MkvConfig.isPlay }
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.get().getSystemService(android.content.Context.WINDOW_SERVICE))
+        val panel = windows.views.first { it.findViewById<android.view.View>(R.id.close_service) != null }
+        assertEquals(android.view.View.GONE, panel.findViewById<android.view.View>(R.id.show_play).visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+        assertEquals(android.view.View.VISIBLE, panel.findViewById<android.view.View>(R.id.show_play).visibility)
+        assertEquals(android.view.View.GONE, panel.findViewById<android.view.View>(R.id.close_service).visibility)
+
+        panel.findViewById<android.view.View>(R.id.show_play).performClick()
+        panel.findViewById<android.view.View>(R.id.close_service).performClick()
+        Driver.settle(100)
+        assertTrue(!MkvConfig.isPlay)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertTrue(shadowOf(Driver.app).unboundServiceConnections.isNotEmpty())
+    }
+
+    @Test
+    fun aRefusedLiveLikeShowsTheServersMessage() {
+        login()
+        val live = live()
+        // Meanwhile the same user liked it on another phone.
+        Backend.state.objects("lives").first { it.get("id").asString == "701" }.getAsJsonArray("liked_by").add("1001")
+        live.findViewById<android.view.View>(R.id.like_btn).performClick()
+        Driver.until { ShadowToast.showedToast("已经点过赞了") }
+        assertTrue(!live.isLike)
+        assertEquals("0", live.findViewById<TextView>(R.id.like_num).text.toString())
     }
 }

@@ -186,7 +186,7 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
             val intent = Intent()
             intent.putExtra(
                 "url",
-                "https://app.example:30443/srv/pages/h5/#/jubao?target_id=$id&target_type=live"
+                "${MkvConfig.reportHost}/srv/pages/h5/#/jubao?target_id=$id&target_type=live"
             )
             intent.setClass(this, AppletActivity::class.java)
             startActivity(intent)
@@ -195,7 +195,7 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
             val intent = Intent()
             intent.putExtra(
                 "url",
-                "https://app.example:30443/srv/pages/h5/#/jubao?target_id=$id&target_type=live"
+                "${MkvConfig.reportHost}/srv/pages/h5/#/jubao?target_id=$id&target_type=live"
             )
             intent.setClass(this, AppletActivity::class.java)
             startActivity(intent)
