@@ -72,13 +72,13 @@ class MediaJobsTest {
         Robolectric.buildActivity(cls, intent.setClass(Driver.app, cls)).setup().get()
 
     /** The short-video plate's intent as HomeFmPageItemClickListener sends it, from the plate's first page. */
-    private fun feed(position: Int): VpVideoActivity {
+    private fun feed(position: Int, transport: Int = NetworkCapabilities.TRANSPORT_WIFI): VpVideoActivity {
         val page = URL("${Backend.baseUrl}/api/getVideoList?plateId=plate-short&page=1&size=10").readText()
         val data = com.google.gson.JsonParser.parseString(page).asJsonObject.get("data").toString()
         val feed = open(VpVideoActivity::class.java, Intent().putExtra("plateId", "plate-short")
             .putExtra("plateTitle", "短视频")
             .putExtra("ChannelClassId", "plate-short").putExtra("ChannelClassName", "短视频").putExtra("position", position).putExtra("data", data))
-        network()
+        network(transport)
         return feed
     }
 
@@ -205,6 +205,17 @@ class MediaJobsTest {
         prompt.findViewById<android.view.View>(R.id.tip_ok_btn).performClick()
         Driver.until { shadowOf(player).dataSource == DataSource.toDataSource(url) }
         assertTrue(MkvConfig.is4GPlayFriendVideo)
+    }
+
+    @Test
+    fun onMobileDataAShortVideoWaitsForConsent() {
+        MkvConfig.serviceSetMsg.remove("is_mobile_play")
+        MkvConfig.is4GPlayVpVideo = false
+        val page = firstVideo(feed(0, NetworkCapabilities.TRANSPORT_CELLULAR))
+        assertEquals(android.view.View.VISIBLE, page.binding.notWifiPlayView.visibility)
+        page.binding.notWifiPlayBtn.performClick()
+        assertEquals(android.view.View.INVISIBLE, page.binding.notWifiPlayView.visibility)
+        assertTrue(page.binding.videoFrameLayout.isClickable && MkvConfig.is4GPlayVpVideo)
     }
 
     @Test
