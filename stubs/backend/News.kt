@@ -48,9 +48,10 @@ internal object News {
         return task
     }
 
-    /** NewsData: the article as the lists show it (views counted, the caller's like and collect, its account with fans and follow) and the read task's reward. */
+    /** NewsData: the article as the lists show it (views counted, the caller's like and collect, its account with fans and follow) and the read task's reward; a video's is Media's. */
     private fun newsDetails(call: Call): JsonObject {
-        val article = byId("articles", call.param("id"))
+        val article = state.objects("articles").firstOrNull { it.str("id") == call.param("id") }
+            ?: return Media.videoDetails(call) ?: throw Refusal(404, "内容不存在")
         article.addProperty("views", article.get("views").asInt + 1)
         val id = article.str("id")
         val out = Content.item(article).apply {
