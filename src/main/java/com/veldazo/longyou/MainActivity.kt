@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldazo.longyou.base.BaseActivity
+import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.ActivityMainBinding
 import com.veldazo.longyou.ui.activity.TestActivity
 import com.veldazo.longyou.ui.activity.adapter.ScreenAdapter
@@ -105,13 +106,13 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
 
     override fun initData() {
-        binding.loadingImg.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
-        binding.loadingImg1.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
-        binding.loadingImgTwo.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/08/29/19ba69b8fd18485abd0efcc482de4902.jpg")
-        binding.loadingImg2.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
-        binding.loadingImg3.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
+        binding.loadingImg.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
+        binding.loadingImg1.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
+        binding.loadingImgTwo.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/08/29/19ba69b8fd18485abd0efcc482de4902.jpg")
+        binding.loadingImg2.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
+        binding.loadingImg3.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/07/26/f1b2edf370374eba8bad37a596528a9c.png")
         binding.loadingImg3.isShowTip(true)
-        binding.navBarBjView.loadImageFromUrl("https://cdn.example:30443/oss/media/upload/2023/08/29/19ba69b8fd18485abd0efcc482de4902.jpg")
+        binding.navBarBjView.loadImageFromUrl("${MkvConfig.cdnHost}/oss/media/upload/2023/08/29/19ba69b8fd18485abd0efcc482de4902.jpg")
     }
 
     override fun initListener() {

@@ -193,5 +193,12 @@ class MkvConfig {
 
         //我的订单(商城) 地址
         var storeHost = "https://store.example"
+
+        //MainActivity 图片(CDN) 地址
+        var cdnHost = "https://cdn.example:30443"
+
+        //ServiceFm 轮播图片地址
+        var deskcityHost = "http://up.deskcity.org"
+        var sampleImagesHost = "http://res.sample-images.example"
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.BannerDataBean
+import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.ServiceFmBinding
 import com.veldazo.longyou.ui.activity.search.SearchActivity
 import com.veldazo.longyou.ui.fragment.service.adapter.ServiceBottomAdapter
@@ -54,8 +55,8 @@ class ServiceFm  : BaseFragment(R.layout.service_fm) {
         // Clearing first keeps a repeated call from doubling the banner items; topData and
         // bottomData are not cleared.
         data.clear()
-        data.add(BannerDataBean("图片1111","http://up.deskcity.org/pic_source/2f/f4/42/2ff442798331f6cc6005098766304e39.jpg"))
-        data.add(BannerDataBean("titile","http://res.sample-images.example/big_img.jpg"))
+        data.add(BannerDataBean("图片1111","${MkvConfig.deskcityHost}/pic_source/2f/f4/42/2ff442798331f6cc6005098766304e39.jpg"))
+        data.add(BannerDataBean("titile","${MkvConfig.sampleImagesHost}/big_img.jpg"))
        //绑定数据
         binding.serviceBanner
             //添加数据源

@@ -156,7 +156,7 @@ class LifeFm : BaseFragment(R.layout.find_life_fm) {
 
     private fun testData() {
         for (i in titles.indices) {
-
+            mVpPagerData.add(Project("", 1, "", "$i", titles[i], "", "", "", "$i", "", titles[i], "", ""))
         }
     }
 
