@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -17,7 +18,10 @@ import com.veldazo.longyou.db.LocalDataBase
 import com.veldazo.longyou.ui.activity.TestActivity
 import com.veldazo.longyou.ui.activity.search.SearchActivity
 import com.veldazo.longyou.ui.fragment.find.FindFm
+import com.veldazo.longyou.ui.fragment.find.tab_fm.friend.FriendFm
 import com.veldazo.longyou.ui.fragment.find.tab_fm.life.LifeFm
+import com.veldazo.longyou.ui.fragment.find.tab_fm.move_about.MoveAboutFm
+import com.veldazo.longyou.ui.fragment.find.tab_fm.supermarket.SupermarketFm
 import com.veldazo.longyou.ui.fragment.service.ServiceFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +35,9 @@ import org.robolectric.shadows.ShadowToast
 /** The old find and service pages and the demo screen, as the app would show them. */
 @RunWith(RobolectricTestRunner::class)
 class FindAndDemoTest {
+    /** Lets the clock run a frame, so a pager lays out the page it was moved to. */
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+
     private fun row(rv: RecyclerView, i: Int) = Driver.texts(rv.findViewHolderForAdapterPosition(i)!!.itemView)
 
     @Test
@@ -64,6 +71,11 @@ class FindAndDemoTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1)
         assertEquals("-----房屋租售", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val vp = find.requireView().findViewById<ViewPager2>(R.id.find_vp)
+        listOf(FriendFm::class.java, MoveAboutFm::class.java, SupermarketFm::class.java).forEachIndexed { i, cls ->
+            vp.setCurrentItem(i + 1, false)
+            Driver.until { frames(); find.childFragmentManager.fragments.any { cls.isInstance(it) && it.isResumed } }
+        }
     }
 
     @Test
@@ -86,7 +98,7 @@ class FindAndDemoTest {
         val rv = main.findViewById<RecyclerView>(R.id.test_rv)
         Driver.settle(100)
         assertEquals(listOf("测试数据0"), row(rv, 0))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        repeat(25) { frames() }
         assertTrue(rv.computeHorizontalScrollOffset() > 0)
         main.findViewById<View>(R.id.text).performClick()
         assertTrue(Driver.next(main) is TestActivity)
