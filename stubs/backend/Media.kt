@@ -78,9 +78,19 @@ internal object Media {
         return Backend.page(all, call)
     }
 
+    /** NewsData of a video (its article with counts and the caller's flags), or null when the id is no video. */
+    fun videoDetails(call: Call): JsonObject? {
+        val v = state.objects("videos").firstOrNull { it.str("id") == call.param("id") } ?: return null
+        return JsonObject().apply { add("article", video(v, call.user)) }
+    }
+
+    /** Likes or collects a video, or an article (whose likes or collects count follows). */
     private fun videoMark(call: Call, set: String, on: Boolean): Any? {
-        val v = find("videos", call.param("id"))
+        val article = Content.articles().firstOrNull { it.str("id") == call.param("id") }
+        val v = article ?: find("videos", call.param("id"))
         if (!v.mark(set, call.user!!, on)) throw Refusal(400, if (on) "请勿重复操作" else "尚未操作")
+        val count = if (set == "liked_by") "likes" else "collects"
+        article?.addProperty(count, (article.get(count)?.asInt ?: 0) + if (on) 1 else -1)
         return null
     }
 
@@ -94,6 +104,8 @@ internal object Media {
             addProperty("click", live.has("liked_by", call.user))
             addProperty("seconds", ((start - System.currentTimeMillis()) / 1000).coerceAtLeast(0).toString())
             addProperty("view", live.get("view").asString)
+            getAsJsonObject("lyh_vo")?.addProperty("follow", state.objects("lyh_follows")
+                .any { it.str("lyh_id") == live.str("lyh_id") && it.str("user_id") == call.user?.str("id") })
             remove("liked_by")
         }
     }

@@ -188,6 +188,9 @@ class MkvConfig {
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
 
+        //举报页(H5) 地址
+        var reportHost = "https://app.example:30443"
+
         //卡包优惠券(商城) 地址
         var mallHost = "https://mall.example"
 
@@ -196,5 +199,12 @@ class MkvConfig {
 
         //积分商城 地址
         var pointsMallHost = "https://pointsmall.example"
+
+        //MainActivity 图片(CDN) 地址
+        var cdnHost = "https://cdn.example:30443"
+
+        //ServiceFm 轮播图片地址
+        var deskcityHost = "http://up.deskcity.org"
+        var sampleImagesHost = "http://res.sample-images.example"
     }
 }
