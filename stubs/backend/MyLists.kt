@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history).
 package backend
 
 import com.google.gson.JsonArray
@@ -7,12 +7,18 @@ import com.google.gson.JsonObject
 internal object MyLists {
     val routes = mapOf<String, (Call) -> Any?>(
         "followLyhList" to ::followLyhList,
-        "followLyhTop" to ::followLyhTop
+        "followLyhTop" to ::followLyhTop,
+        "collectList" to ::collectList,
+        "history" to { c -> Backend.page(jsonArray(mine("histories", c).reversed().mapNotNull { h -> article(h.str("article_id"))?.let { entry(h, it) } }), c) },
+        "deleteOneHistory" to ::deleteOneHistory,
+        "deleteHistory" to { c -> mine("histories", c).forEach { state.list("histories").remove(it) }; null }
     )
 
     private val state get() = Backend.state
 
     private fun jsonArray(list: List<JsonObject>) = JsonArray().also { out -> list.forEach { out.add(it) } }
+
+    private fun mine(name: String, call: Call) = state.objects(name).filter { it.str("user_id") == call.user!!.str("id") }
 
     private fun myFollows(call: Call) = state.objects("lyh_follows").filter { it.str("user_id") == call.user!!.str("id") }
 
@@ -33,6 +39,44 @@ internal object MyLists {
     private fun followLyhTop(call: Call): Any? {
         val f = myFollows(call).firstOrNull { it.str("lyh_id") == call.param("lyhId") } ?: throw Refusal(404, "未关注该龙游号")
         f.addProperty("top", f.get("top")?.asBoolean != true)
+        return null
+    }
+
+    private fun article(id: String) = Content.articles().firstOrNull { it.str("id") == id }
+
+    /** CollectBeanItem of an article: the row's id and time, the article as the lists show it. */
+    private fun entry(row: JsonObject, a: JsonObject) = JsonObject().apply {
+        addProperty("id", row.str("id").ifEmpty { a.str("id") }); addProperty("type", "article"); addProperty("resource_id", a.str("id"))
+        addProperty("title", a.str("title")); addProperty("created_at", row.str("created_at").ifEmpty { a.str("created_at") })
+        add("article", Content.item(a).apply { remove("liked_by"); remove("collected_by") })
+    }
+
+    /** The caller's collected articles and pages (type "link"), by time (sort 1 newest first), those whose title holds the asked title. */
+    private fun collectList(call: Call): JsonArray {
+        val uid = call.user!!.str("id")
+        val articles = Content.articles().filter { a -> a.getAsJsonArray("collected_by")?.any { it.asString == uid } == true }.map { entry(JsonObject(), it) }
+        val links = mine("appCollects", call).map { c -> c.deepCopy().apply { addProperty("type", "link") } }
+        val title = call.param("title").orEmpty()
+        val rows = (articles + links).filter { it.str("title").contains(title) }.sortedBy { it.str("created_at") }
+        return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)
+    }
+
+    /** Records that the user read an article (getNewsDetails): one entry per article, the latest last. */
+    fun viewed(user: JsonObject?, id: String) {
+        if (user == null) return
+        val list = state.list("histories")
+        list.firstOrNull { it.asJsonObject.str("user_id") == user.str("id") && it.asJsonObject.str("article_id") == id }?.let { list.remove(it) }
+        val next = (state.objects("histories").maxOfOrNull { it.str("id").toIntOrNull() ?: 0 } ?: 0) + 1
+        list.add(JsonObject().apply {
+            addProperty("id", next.toString()); addProperty("user_id", user.str("id")); addProperty("article_id", id)
+            addProperty("created_at", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+        })
+    }
+
+    /** Deletes one of the caller's history entries; answers without data, as the app expects. */
+    private fun deleteOneHistory(call: Call): Any? {
+        val h = mine("histories", call).firstOrNull { it.str("id") == call.param("id") } ?: throw Refusal(404, "记录不存在")
+        state.list("histories").remove(h)
         return null
     }
 }

@@ -53,6 +53,7 @@ internal object News {
         val article = state.objects("articles").firstOrNull { it.str("id") == call.param("id") }
             ?: return Media.videoDetails(call) ?: throw Refusal(404, "内容不存在")
         article.addProperty("views", article.get("views").asInt + 1)
+        MyLists.viewed(call.user, article.str("id"))
         val id = article.str("id")
         val out = Content.item(article).apply {
             addProperty("content", local(str("content")))

@@ -45,7 +45,7 @@ class MyListsTest {
         return Driver.next(home)
     }
 
-    private fun rows(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    private fun rows(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
 
     private fun add(name: String, json: String) = Backend.state.list(name).add(JsonParser.parseString(json))
 
@@ -61,5 +61,39 @@ class MyListsTest {
         rows(list)[0].findViewById<View>(R.id.follow_btn).performClick()
         Driver.until { Driver.texts(list).none { it == "龙游发布" } }
         assertEquals(listOf("lyh-2"), Backend.state.objects("lyh_follows").map { it.str("lyh_id") })
+    }
+
+    private fun openGrid(position: Int): Activity {
+        Thread.sleep(1000)
+        my.findViewById<RecyclerView>(R.id.user_center_rv).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Driver.next(home)
+    }
+
+    @Test
+    fun collectsAreSortedAndFilteredByTitle() {
+        for (a in Backend.state.objects("articles").take(2)) a.add("collected_by", JsonParser.parseString("[\"1001\"]"))
+        val screen = open(R.id.my_collect_btn)
+        val list = screen.findViewById<RecyclerView>(R.id.collect_rv)
+        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("湖镇镇组织春耕农机培训", "龙游县春耕生产全面展开") }
+        Driver.settle(1000) // the screen's second load (its sticky refresh event) answers first
+        screen.findViewById<View>(R.id.collect_sort).performClick()
+        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("龙游县春耕生产全面展开", "湖镇镇组织春耕农机培训") }
+        screen.findViewById<android.widget.EditText>(R.id.collect_ed).apply { setText("湖镇") }.onEditorAction(0)
+        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("湖镇镇组织春耕农机培训") }
+    }
+
+    @Test
+    fun historyEntriesAreDeletedOneAndAll() {
+        add("histories", """{"id": "1", "user_id": "1001", "article_id": "5001"}""")
+        add("histories", """{"id": "2", "user_id": "1001", "article_id": "5002"}""")
+        val screen = openGrid(2)
+        val list = screen.findViewById<RecyclerView>(R.id.history_rv)
+        Driver.until { list.adapter!!.itemCount == 2 && Driver.texts(rows(list)[0]).contains("湖镇镇组织春耕农机培训") }
+        rows(list)[0].findViewById<View>(R.id.btn_delete).performClick()
+        Driver.until { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("1"), Backend.state.objects("histories").map { it.str("id") })
+        screen.findViewById<View>(R.id.top_right_tv).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { Backend.state.objects("histories").isEmpty() && Driver.texts(list).contains("暂无历史记录") }
     }
 }
