@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages).
 package backend
 
 import com.google.gson.JsonArray
@@ -11,6 +11,8 @@ internal object MyLists {
         "collectList" to ::collectList,
         "history" to { c -> Backend.page(jsonArray(mine("histories", c).reversed().mapNotNull { h -> article(h.str("article_id"))?.let { entry(h, it) } }), c) },
         "deleteOneHistory" to ::deleteOneHistory,
+        "getMessageList" to { c -> Backend.page(jsonArray(mine("messages", c).filter { it.str("type") == c.param("type") }.sortedByDescending { it.str("created_at") }), c) },
+        "isReadMessage" to ::isReadMessage,
         "deleteHistory" to { c -> mine("histories", c).forEach { state.list("histories").remove(it) }; null }
     )
 
@@ -77,6 +79,15 @@ internal object MyLists {
     private fun deleteOneHistory(call: Call): Any? {
         val h = mine("histories", call).firstOrNull { it.str("id") == call.param("id") } ?: throw Refusal(404, "记录不存在")
         state.list("histories").remove(h)
+        return null
+    }
+
+    /** Marks one of the caller's messages read, or all of them when no id is given; answers without data. */
+    private fun isReadMessage(call: Call): Any? {
+        val id = call.param("id").orEmpty()
+        val marked = mine("messages", call).filter { id.isEmpty() || it.str("id") == id }
+        if (marked.isEmpty()) throw Refusal(404, "消息不存在")
+        marked.forEach { it.addProperty("is_read", true) }
         return null
     }
 }

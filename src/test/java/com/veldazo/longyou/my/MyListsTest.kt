@@ -12,6 +12,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.ui.fragment.my.MyFm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,21 @@ class MyListsTest {
         screen.findViewById<View>(R.id.top_right_tv).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
         Driver.until { Backend.state.objects("histories").isEmpty() && Driver.texts(list).contains("暂无历史记录") }
+    }
+
+    @Test
+    fun messagesOpenTheirTargetAndAreMarkedRead() {
+        add("messages", """{"id": "2", "user_id": "1001", "type": 1, "title": "新文章", "content": "", "is_read": false,
+            "target_id": "5001", "target_type": "article", "link": "", "created_at": "2024-03-02 08:00:00", "updated_at": ""}""")
+        val screen = open(R.id.message_btn)
+        val list = screen.findViewById<RecyclerView>(R.id.message_rv)
+        Driver.until { rows(list).size == 2 }
+        assertTrue(Driver.texts(rows(list)[0]).contains("新文章"))
+        rows(list)[0].performClick()
+        assertEquals("5001", Driver.next(screen).intent.getStringExtra("id"))
+        val read = { Backend.state.objects("messages").map { it.get("is_read").asBoolean } }
+        Driver.until { read() == listOf(false, true) }
+        screen.findViewById<View>(R.id.top_right_tv).performClick()
+        Driver.until { read() == listOf(true, true) }
     }
 }
