@@ -142,7 +142,7 @@ object Backend {
                 return
             }
             if (!path.startsWith("/api/")) {
-                val file = Applet.serve(path)
+                val file = Applet.serve(path) ?: MyLists.mall(path, exchange.requestURI.rawQuery.orEmpty())
                 if (file != null) {
                     exchange.responseHeaders.set("Content-Type", file.first)
                     exchange.sendResponseHeaders(200, file.second.size.toLong())

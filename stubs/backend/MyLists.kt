@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
 package backend
 
 import com.google.gson.JsonArray
@@ -89,5 +89,20 @@ internal object MyLists {
         if (marked.isEmpty()) throw Refusal(404, "消息不存在")
         marked.forEach { it.addProperty("is_read", true) }
         return null
+    }
+
+    /** The mall's list call (/app/index.php?do=lyapi): the user's coupons (type card) or orders (type order), 10 a page; page is the last page. */
+    fun mall(path: String, query: String): Pair<String, ByteArray>? {
+        val q = query.split("&").associate { java.net.URLDecoder.decode(it.substringBefore("="), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        if (path != "/app/index.php" || q["do"] != "lyapi") return null
+        val rows = state.objects(if (q["type"] == "card") "coupons" else "orders").filter { it.str("user_id") == q["userid"] }
+        val page = q["page"]?.toIntOrNull() ?: 1
+        val data = JsonObject().apply {
+            addProperty("code", "200"); addProperty("reuslt", "")
+            addProperty("page", maxOf(1, (rows.size + 9) / 10))
+            add("data", jsonArray(rows.drop((page - 1) * 10).take(10)))
+        }
+        val body = JsonObject().apply { addProperty("code", 200); addProperty("success", true); add("data", data) }
+        return "application/json;charset=UTF-8" to body.toString().toByteArray()
     }
 }

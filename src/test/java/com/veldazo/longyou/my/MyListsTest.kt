@@ -113,4 +113,23 @@ class MyListsTest {
         screen.findViewById<View>(R.id.top_right_tv).performClick()
         Driver.until { read() == listOf(true, true) }
     }
+
+    @Test
+    fun couponsComeFromTheMallHost() {
+        MkvConfig.mallHost = Backend.baseUrl
+        MkvConfig.loginMsg.encode("userId", "1001")
+        val screen = open(R.id.card_holder)
+        Driver.until { screen.findViewById<RecyclerView>(R.id.base_rv)?.let { Driver.texts(it).contains("满50减10") } == true }
+    }
+
+    @Test
+    fun ordersComeFromTheStoreHostAndOpenTheirPage() {
+        MkvConfig.storeHost = Backend.baseUrl
+        MkvConfig.loginMsg.encode("userId", "1001")
+        val screen = openGrid(0)
+        val list = screen.findViewById<RecyclerView>(R.id.order_rv)
+        Driver.until { Driver.texts(list).contains("龙游发糕礼盒") }
+        rows(list)[0].performClick()
+        assertTrue(org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.startsWith(Backend.baseUrl + "/app/index.php?"))
+    }
 }
