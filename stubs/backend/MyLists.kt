@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages, comments received and sent), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
 package backend
 
 import com.google.gson.JsonArray
@@ -13,6 +13,8 @@ internal object MyLists {
         "deleteOneHistory" to ::deleteOneHistory,
         "getMessageList" to { c -> Backend.page(jsonArray(mine("messages", c).filter { it.str("type") == c.param("type") }.sortedByDescending { it.str("created_at") }), c) },
         "isReadMessage" to ::isReadMessage,
+        "sendCommentList" to { c -> comments(c) { it.str("user_id") == c.user!!.str("id") } },
+        "getCommentList" to { c -> comments(c, ::received) },
         "deleteHistory" to { c -> mine("histories", c).forEach { state.list("histories").remove(it) }; null }
     )
 
@@ -104,5 +106,37 @@ internal object MyLists {
         }
         val body = JsonObject().apply { addProperty("code", 200); addProperty("success", true); add("data", data) }
         return "application/json;charset=UTF-8" to body.toString().toByteArray()
+    }
+
+    /** The object a comment is on (SendCommentListBeanItem.data): an article as the lists show it, a post or an activity. */
+    private fun target(c: JsonObject): JsonObject? = when (c.str("target")) {
+        "article" -> article(c.str("target_id"))?.let { Content.item(it).apply { remove("liked_by"); remove("collected_by") } }
+        "pyq" -> state.objects("friend_posts").firstOrNull { it.str("id") == c.str("target_id") }
+        "activity" -> state.objects("activities").firstOrNull { it.str("id") == c.str("target_id") }
+        else -> null
+    }
+
+    /** A comment to the caller: on the caller's post, or a reply to the caller's comment, by someone else. */
+    private fun received(call: Call, c: JsonObject): Boolean {
+        val uid = call.user!!.str("id")
+        val onMine = c.str("target") == "pyq" && state.objects("friend_posts").any { it.str("id") == c.str("target_id") && it.str("user_id") == uid }
+        val toMine = state.objects("comments").any { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } && it.str("user_id") == uid }
+        return c.str("user_id") != uid && (onMine || toMine)
+    }
+
+    /** SendCommentListBeanItem: the comments kept, by time (sort 1 newest first), with their target, the replied comment and status 3 (passed). */
+    private fun comments(call: Call, keep: (Call, JsonObject) -> Boolean): JsonArray = comments(call) { keep(call, it) }
+
+    private fun comments(call: Call, keep: (JsonObject) -> Boolean): JsonArray {
+        val rows = state.objects("comments").filter(keep).sortedBy { it.str("created_at") }.map { c ->
+            c.deepCopy().apply {
+                remove("likers"); addProperty("likes", c.getAsJsonArray("likers")?.size() ?: 0)
+                if (!has("status")) addProperty("status", 3)
+                if (str("nick_name").isEmpty()) addProperty("nick_name", state.objects("users").firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname").orEmpty())
+                target(c)?.let { add("data", it) }
+                state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id") }?.let { add("replied", it) }
+            }
+        }
+        return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)
     }
 }

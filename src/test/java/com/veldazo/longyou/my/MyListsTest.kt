@@ -132,4 +132,17 @@ class MyListsTest {
         rows(list)[0].performClick()
         assertTrue(org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.startsWith(Backend.baseUrl + "/app/index.php?"))
     }
+
+    @Test
+    fun sentCommentsListTheirArticleAndAreDeleted() {
+        add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2024-03-05 10:00:00", "likers": []}""")
+        val screen = open(R.id.my_comment_on_btn)
+        screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.comment_vp).currentItem = 1
+        val sent = { (screen as FragmentActivity).supportFragmentManager.fragments.first { it is com.veldazo.longyou.ui.activity.my_comment.fm.SendCommentListFm }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
+        Driver.until { runCatching { Driver.texts(sent()).containsAll(listOf("点赞家乡", "龙游县春耕生产全面展开")) }.getOrDefault(false) }
+        rows(sent())[0].performLongClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { "点赞家乡" !in Driver.texts(sent()) }
+        assertTrue(Backend.state.objects("comments").none { it.str("id") == "201" })
+    }
 }
