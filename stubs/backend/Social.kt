@@ -69,6 +69,7 @@ internal object Social {
         addProperty("likes", likers(p).size())
         addProperty("like", likers(p).any { it.asString == call.user?.str("id") })
         addProperty("comment_total", comments { it.str("target") == "pyq" && it.str("target_id") == p.str("id") }.size)
+        addProperty("status", p.get("status").asInt == 1) // the lists read it as a Boolean (PlateData.status)
         remove("likers")
     }
 
@@ -133,7 +134,7 @@ internal object Social {
     private fun imgs(body: JsonObject, key: String) = JsonArray().also { out ->
         body.getAsJsonArray(key)?.forEachIndexed { i, e ->
             val path = e.asJsonObject.str("path").ifEmpty { e.asJsonObject.str("image") }
-            out.add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("path", path); addProperty("image", path); addProperty("type", 1) })
+            out.add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("path", path); addProperty("image", path); addProperty("type", if (path.endsWith(".mp4")) 1 else 0) })
         }
     }
 

@@ -1,0 +1,46 @@
+package com.veldazo.longyou.social
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.str
+import com.veldazo.longyou.Driver
+import com.veldazo.longyou.R
+import com.veldazo.longyou.configs.MkvConfig
+
+/** Steps the social tests share: a logged-in start, the find tab, a list row by its text. */
+object Social {
+    /** The start with user 1001 logged in (its token stored where LoginActivity stores it). */
+    fun home(): Activity = Driver.home {
+        Backend.state.tokens["t1001"] = "1001"
+        MkvConfig.loginMsg.encode("token", "t1001")
+        MkvConfig.loginMsg.encode("userId", "1001")
+    }
+
+    /** The home screen switched to the bottom bar's "find" page. */
+    fun findTab(): Activity {
+        val home = home()
+        val nav = Backend.state.root.getAsJsonObject("home").getAsJsonArray("navigation").map { it.asJsonObject }
+            .filter { it.get("is_show").asInt == 1 }.sortedBy { it.get("sort_no").asInt }.indexOfFirst { it.str("code") == "find" }
+        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).findViewHolderForAdapterPosition(nav)!!.itemView.performClick()
+        return home
+    }
+
+    /** The shown TextView containing [text] under [root]. */
+    fun find(root: View, text: String): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { it.text.toString().contains(text) }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row showing [text]. */
+    fun row(a: Activity, text: String): View {
+        var v: View = find(a.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+}
