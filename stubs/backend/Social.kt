@@ -23,8 +23,8 @@ internal object Social {
         "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
         "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c) },
-        "squareLike" to { c -> like("life_posts", c, true) },
-        "squareUnLike" to { c -> like("life_posts", c, false) },
+        "squareLike" to { c -> Reply(null, "点赞 " + like("life_posts", c, true)) }, // the details screen counts on an answer with no data
+        "squareUnLike" to { c -> Reply(null, "取消点赞 " + like("life_posts", c, false)) },
         "sendLifeSquare" to ::sendLife,
         "updateLifeSquare" to ::updateLife,
         "getLifeSquareList" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && mine(it, c) }, c) },

@@ -211,6 +211,10 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
         LiveEventBus.get("refreshUser", Boolean::class.java).observe(this) {
             if (it) getTabData()
         }
+        // A post published on FriendSendMsgActivity reloads the friend circle from its first page.
+        LiveEventBus.get("refreshFriend", Boolean::class.java).observe(this) {
+            friendPlate?.let { friendPage = 1; getFriendList(it) }
+        }
         // Likes and comments made on a post's details page come back to its row here.
         LiveEventBus.get("refreshFriendUi", FriendRefreshBean::class.java).observeSticky(this) {
             if (friendClickPosition < friendData.size) {

@@ -1,0 +1,91 @@
+package com.veldazo.longyou.social
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
+import backend.str
+import com.veldazo.longyou.Driver
+import com.veldazo.longyou.R
+import com.veldazo.longyou.ui.activity.my_activity_center.ActivityCenter
+import com.veldazo.longyou.ui.activity.my_send_msg.MySendMsgActivity
+import com.veldazo.longyou.ui.activity.my_send_msg.explosive_details.ExplosiveDetailsActivity
+import com.veldazo.longyou.ui.activity.steel_ring.child_page.SteelRingChildActivity
+import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.SquareMsgDetailsActivity
+import com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg.SendMessageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Life square, tip-offs and the activity centre, from the screens the app opens with their extras. */
+@RunWith(RobolectricTestRunner::class)
+class LifeSquareTest {
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
+        Social.home()
+        val intent = Intent(Driver.app, cls)
+        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun shows(a: Activity, text: String) = Driver.texts(a.window.decorView).any { it.contains(text) }
+
+    /** A section shows its class tabs and the posts of its first class. */
+    @Test
+    fun sectionShowsClassesAndPosts() {
+        val section = open(SteelRingChildActivity::class.java, "id" to "10", "title" to "求职招聘")
+        Driver.until { shows(section, "招聘面馆服务员两名") }
+        assertTrue(shows(section, "求职"))
+    }
+
+    /** Details show the post and its comments; liking raises the shown count and the stand-in's. */
+    @Test
+    fun detailsShowCommentsAndLikeRaisesTheCount() {
+        val details = open(SquareMsgDetailsActivity::class.java, "id" to "1")
+        Driver.until { shows(details, "还招人吗") }
+        assertTrue(shows(details, "招聘面馆服务员两名"))
+        val num = details.findViewById<TextView>(R.id.like_num)
+        assertEquals("0", num.text.toString())
+        details.findViewById<View>(R.id.like_icon).performClick()
+        Driver.until { num.text.toString() == "1" }
+        assertEquals(1, Backend.state.objects("life_posts").first { it.str("id") == "1" }.getAsJsonArray("likers").size())
+    }
+
+    /** A post sent from the class picked in SelectClassActivity is stored under that class and listed in its section. */
+    @Test
+    fun publishedPostIsListedInItsSection() {
+        val send = open(SendMessageActivity::class.java, "oneId" to "10", "twoId" to "11", "code" to "recruit", "title" to "招聘")
+        send.findViewById<TextView>(R.id.content_msg_ed).text = "招聘收银员一名"
+        send.findViewById<TextView>(R.id.phone_ed).text = "13800000001"
+        send.findViewById<View>(R.id.top_right_tv_send).performClick()
+        Driver.until { send.isFinishing }
+        val post = Backend.state.objects("life_posts").first { it.str("content") == "招聘收银员一名" }
+        assertEquals("11", post.str("pid"))
+        val section = Robolectric.buildActivity(SteelRingChildActivity::class.java, Intent(Driver.app, SteelRingChildActivity::class.java)
+            .putExtra("id", "10").putExtra("title", "求职招聘")).setup().get()
+        Driver.until { shows(section, "招聘收银员一名") }
+    }
+
+    /** My tip-offs list mine; one opens its details by id. */
+    @Test
+    fun tipOffOpensItsDetails() {
+        val my = open(MySendMsgActivity::class.java, "isDraft" to false)
+        my.findViewById<ViewPager2>(R.id.vp).currentItem = 2
+        Driver.until { shows(my, "路灯不亮") }
+        Social.row(my, "路灯不亮").performClick()
+        val details = Driver.next(my)
+        assertTrue(details is ExplosiveDetailsActivity)
+        Driver.until { shows(details, "城南路口路灯坏了三天") }
+    }
+
+    /** The activity centre lists the activities I signed up for. */
+    @Test
+    fun activityCentreListsMySignUps() {
+        val centre = open(ActivityCenter::class.java)
+        Driver.until { shows(centre, "龙游石窟徒步") }
+    }
+}
