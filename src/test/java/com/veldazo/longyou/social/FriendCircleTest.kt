@@ -55,6 +55,23 @@ class FriendCircleTest {
         assertEquals(1, Backend.state.objects("friend_posts").first { it.str("id") == "2" }.getAsJsonArray("likers").size())
     }
 
+    /** A comment sent from the details' comment dialog is stored and listed; the like button likes the post. */
+    @Test
+    fun detailsCommentAndLike() {
+        Social.home()
+        val details = Robolectric.buildActivity(FriendDetailsActivity::class.java,
+            Intent(Driver.app, FriendDetailsActivity::class.java).putExtra("id", "3")).setup().get()
+        Driver.until { shows(details, "早餐吃发糕") }
+        details.findViewById<View>(R.id.comment_btn).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_comment).text = "看着就好吃"
+        dialog.findViewById<View>(R.id.comment_sure).performClick()
+        Driver.until { shows(details, "看着就好吃") }
+        assertTrue(Backend.state.objects("comments").any { it.str("target_id") == "3" && it.str("content") == "看着就好吃" })
+        details.findViewById<View>(R.id.like_btn).performClick()
+        Driver.until { post("3")!!.getAsJsonArray("likers").size() == 1 }
+    }
+
     /** A picture picked in PictureSelector is uploaded with the post; the new post comes first in the feed with the stand-in's URL, which serves the picture back. */
     @Test
     fun publishedPostWithAPictureComesFirstInTheFeed() {

@@ -13,10 +13,13 @@ import com.veldazo.longyou.ui.activity.my_activity_center.ActivityCenter
 import com.veldazo.longyou.ui.activity.my_send_msg.MySendMsgActivity
 import com.veldazo.longyou.ui.activity.my_send_msg.explosive_details.ExplosiveDetailsActivity
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.SteelRingChildActivity
+import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.classification.ClassificationDetailsActivity
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.SquareMsgDetailsActivity
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg.SendMessageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,16 +73,52 @@ class LifeSquareTest {
         Driver.until { shows(section, "招聘收银员一名") }
     }
 
+    /** A class page (the link on a post's class) lists that class's posts. */
+    @Test
+    fun classPageListsItsPosts() {
+        val list = open(ClassificationDetailsActivity::class.java, "title" to "求职", "pid" to "12")
+        Driver.until { shows(list, "求职：会计一名") }
+        assertFalse(shows(list, "招聘面馆服务员两名"))
+    }
+
+    private fun post(id: String) = Backend.state.objects("life_posts").firstOrNull { it.str("id") == id }
+
+    /** My life-square drafts list the draft; edited and sent from the editor, it is published. */
+    @Test
+    fun draftIsEditedAndPublished() {
+        val my = open(MySendMsgActivity::class.java, "isDraft" to true)
+        Driver.until { shows(my, "草稿：招聘厨师") }
+        Social.row(my, "草稿：招聘厨师").performClick()
+        val edit = Driver.next(my) as SendMessageActivity
+        edit.findViewById<TextView>(R.id.content_msg_ed).text = "招聘厨师，月薪面议"
+        edit.findViewById<View>(R.id.top_right_tv_send).performClick()
+        Driver.until { edit.isFinishing }
+        assertTrue(post("3")!!.get("draft").asBoolean)
+        assertEquals("招聘厨师，月薪面议", post("3")!!.str("content"))
+    }
+
+    /** Deleting my life-square post, once confirmed, removes its row and the post. */
+    @Test
+    fun myPostIsDeleted() {
+        val my = open(MySendMsgActivity::class.java, "isDraft" to false)
+        Driver.until { shows(my, "求职：会计一名") }
+        Social.row(my, "求职：会计一名").findViewById<View>(R.id.delete_btn).performClick()
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { !shows(my, "求职：会计一名") }
+        assertEquals(null, post("2"))
+    }
+
     /** My tip-offs list mine; one opens its details by id. */
     @Test
     fun tipOffOpensItsDetails() {
         val my = open(MySendMsgActivity::class.java, "isDraft" to false)
         my.findViewById<ViewPager2>(R.id.vp).currentItem = 2
-        Driver.until { shows(my, "路灯不亮") }
-        Social.row(my, "路灯不亮").performClick()
+        Driver.until { shows(my, "城南路口路灯坏了三天") }
+        Social.row(my, "城南路口路灯坏了三天").performClick()
         val details = Driver.next(my)
         assertTrue(details is ExplosiveDetailsActivity)
-        Driver.until { shows(details, "城南路口路灯坏了三天") }
+        Driver.until { shows(details, "路灯不亮") }
     }
 
     /** The activity centre lists the activities I signed up for. */
