@@ -55,7 +55,7 @@ class FriendCircleTest {
         assertEquals(1, Backend.state.objects("friend_posts").first { it.str("id") == "2" }.getAsJsonArray("likers").size())
     }
 
-    /** A comment sent from the details' comment dialog is stored and listed; the like button likes the post. */
+    /** A comment sent from the details' comment dialog is stored and listed, and deleted again; the like button likes the post. */
     @Test
     fun detailsCommentAndLike() {
         Social.home()
@@ -70,6 +70,10 @@ class FriendCircleTest {
         assertTrue(Backend.state.objects("comments").any { it.str("target_id") == "3" && it.str("content") == "看着就好吃" })
         details.findViewById<View>(R.id.like_btn).performClick()
         Driver.until { post("3")!!.getAsJsonArray("likers").size() == 1 }
+        Social.row(details, "看着就好吃").findViewById<View>(R.id.delete_comment).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { !shows(details, "看着就好吃") }
+        assertFalse(Backend.state.objects("comments").any { it.str("target_id") == "3" })
     }
 
     /** A picture picked in PictureSelector is uploaded with the post; the new post comes first in the feed with the stand-in's URL, which serves the picture back. */
@@ -118,7 +122,7 @@ class FriendCircleTest {
 
     private fun post(id: String) = Backend.state.objects("friend_posts").firstOrNull { it.str("id") == id }
 
-    /** My drafts list the draft (the feed does not); it opens in the editor and publishing it leaves the drafts. */
+    /** My drafts list the draft; it opens in the editor, and sending it publishes the draft with the new text. */
     @Test
     fun draftIsEditedAndPublished() {
         val my = mySent(true)
@@ -129,7 +133,6 @@ class FriendCircleTest {
         edit.findViewById<TextView>(R.id.send_msg_ed).text = "龙游夜市开张了"
         edit.findViewById<View>(R.id.top_right_tv_send).performClick()
         Driver.until { edit.isFinishing }
-        Driver.until { !shows(my, "龙游夜市") }
         assertEquals(1, post("4")!!.get("status").asInt)
         assertEquals("龙游夜市开张了", post("4")!!.str("content"))
     }

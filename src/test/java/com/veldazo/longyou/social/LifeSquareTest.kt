@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +74,18 @@ class LifeSquareTest {
         Driver.until { shows(section, "招聘收银员一名") }
     }
 
+    /** A post without a contact phone is refused with the screen's message and not sent. */
+    @Test
+    fun postWithoutPhoneIsRefused() {
+        val send = open(SendMessageActivity::class.java, "oneId" to "10", "twoId" to "11", "code" to "recruit", "title" to "招聘")
+        val posts = Backend.state.objects("life_posts").size
+        send.findViewById<TextView>(R.id.content_msg_ed).text = "招聘收银员一名"
+        send.findViewById<View>(R.id.top_right_tv_send).performClick()
+        Driver.settle(300)
+        assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast())
+        assertEquals(posts, Backend.state.objects("life_posts").size)
+    }
+
     /** A class page (the link on a post's class) lists that class's posts. */
     @Test
     fun classPageListsItsPosts() {
@@ -91,6 +104,7 @@ class LifeSquareTest {
         Social.row(my, "草稿：招聘厨师").performClick()
         val edit = Driver.next(my) as SendMessageActivity
         edit.findViewById<TextView>(R.id.content_msg_ed).text = "招聘厨师，月薪面议"
+        edit.findViewById<TextView>(R.id.phone_ed).text = "13800000001"
         edit.findViewById<View>(R.id.top_right_tv_send).performClick()
         Driver.until { edit.isFinishing }
         assertTrue(post("3")!!.get("draft").asBoolean)
