@@ -106,9 +106,9 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         // toString() on a missing extra gives the text "null", not an empty string. These values
         // go into the request body as they are.
-        oneId = intent.getStringExtra("oneId").toString()
-        twoId = intent.getStringExtra("twoId").toString()
-        twoCode = intent.getStringExtra("code").toString()
+        oneId = (intent.getStringExtra("oneId") as String?).toString()
+        twoId = (intent.getStringExtra("twoId") as String?).toString()
+        twoCode = (intent.getStringExtra("code") as String?).toString()
         title = intent.getStringExtra("title").toString()
         initNav(true, title, 0, null, true, 0, false, true)
         //---------------------------------编辑参数获取------------
