@@ -17,7 +17,7 @@ internal object Home {
 
     /**
      * HomeData: the shown navigation items in sort order, each page with its shown channels in
-     * sort order (a channel url given as a path is served here); the config and the weather;
+     * sort order (a channel url given as a path is served here; a label holds its articles); the config and the weather;
      * messageResult, the caller's unread messages.
      */
     private fun homeData(call: Call): JsonObject {
@@ -31,6 +31,8 @@ internal object Home {
                 val t = tab.deepCopy()
                 tabLists.forEach { if (!t.has(it)) t.add(it, JsonArray()) }
                 if (t.str("url").startsWith("/")) t.addProperty("url", Backend.baseUrl + t.str("url"))
+                t.getAsJsonArray("label_response_list").forEach { l -> l.asJsonObject.add("article_list", JsonArray().also { out ->
+                    Content.articles().filter { it.str("label_id") == l.asJsonObject.str("id") }.sortedByDescending { it.str("created_at") }.forEach { out.add(Content.item(it)) } }) }
                 tabs.add(t)
             }
             page.add("app_tab_list", tabs)

@@ -33,14 +33,17 @@ internal object Search {
         // Article and VideoList read the article's own fields again under article_detail_response.
         fun withDetail(a: JsonObject) = Content.item(a).apply { add("article_detail_response", Content.item(a)) }
         return JsonObject().apply {
-            add("projectList", list("projectList") { Backend.state.objects("services").filter { match(it, "title", "content") } })
+            add("projectList", list("projectList") { Backend.state.objects("services").filter { match(it, "title", "content") }
+                .map { it.deepCopy().apply { if (str("url").startsWith("/")) addProperty("url", Backend.baseUrl + str("url")) } } })
             add("lyhList", list("lyhList") { Backend.state.objects("lyh_accounts").filter { match(it, "name", "intro") }
                 .map { a -> JsonObject().apply { addProperty("id", a.str("id")); addProperty("title", a.str("name")); addProperty("img", a.str("img")); addProperty("type", "lyh") } } })
             add("articleList", list("articleList") { articles.filter { it.str("type") != "video" }.map(::withDetail) })
             add("videoList", list("videoList") { articles.filter { it.str("type") == "video" }.map(::withDetail) })
             add("friendCircleList", list("friendCircleList") { Backend.state.objects("friend_posts").filter { match(it, "content") }
-                .map { p -> JsonObject().apply { addProperty("id", p.str("id")); add("friend_circle_vo", p) } } })
-            add("lifeSquareList", list("lifeSquareList") { Backend.state.objects("life_square").filter { match(it, "title", "content") } })
+                .map { p -> JsonObject().apply { addProperty("id", p.str("id")); addProperty("title", p.str("content")); addProperty("created_at", p.str("created_at")); add("friend_circle_vo", p) } } })
+            // PlateData of a published life-square post: its text as title, the post as job_wanted_dto.
+            add("lifeSquareList", list("lifeSquareList") { Backend.state.objects("life_posts").filter { it.get("draft").asBoolean && match(it, "content") }
+                .map { p -> JsonObject().apply { addProperty("id", p.str("id")); addProperty("title", p.str("content")); add("job_wanted_dto", p) } } })
         }
     }
 }

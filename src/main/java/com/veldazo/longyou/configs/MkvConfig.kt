@@ -19,6 +19,8 @@ class MkvConfig {
         var BASE_URL = "https://api.county.example"
         /** The digital newspaper's host (the top menu's "看报纸"); a setting, so a run can point it elsewhere. */
         var PAPER_HOST = "http://203.0.113.10"
+        /** The weather page's host (the top bar's weather button); a setting, so a run can point it elsewhere. */
+        var weatherHost = "https://smart.zj121.com"
         /**
          * This store, like the other MMKV stores here, is opened in MULTI_PROCESS_MODE, so writes
          * made in one process of the app are visible to the others. BASE_URL above is a plain

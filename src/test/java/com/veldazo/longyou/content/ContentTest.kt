@@ -13,6 +13,28 @@ import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.ui.activity.lyh_user_message.LyhUserMsgDetailsActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.search.SearchActivity
+import android.Manifest
+import android.webkit.WebView
+import com.veldazo.longyou.db.LocalData
+import com.veldazo.longyou.db.LocalDataBase
+import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
+import com.veldazo.longyou.ui.activity.hear_broadcast.HearBroadcastActivity
+import com.veldazo.longyou.ui.activity.home.HomeActivity
+import com.veldazo.longyou.ui.activity.home_more.HomeMoreActivity
+import com.veldazo.longyou.ui.activity.my_longyoucode.LongYouCodeActivity
+import com.veldazo.longyou.ui.activity.qr_code.QRCodeActivity
+import com.veldazo.longyou.ui.activity.steel_ring.article_list.ArticleListActivity
+import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.SquareMsgDetailsActivity
+import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.HomeFmPage
+import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.veldazo.longyou.ui.activity.tab_label.TabLabelFm
+import com.veldazo.longyou.ui.fragment.medium.MediumFm
+import com.veldazo.longyou.ui.fragment.medium.tab_fragment.longyou_user_fm.LongYouUserNameFm
+import com.veldazo.longyou.ui.fragment.medium.tab_fragment.recommend_fm.RecommendFm
+import com.veldazo.longyou.ui.fragment.medium.tab_fragment.url_fm.UrlFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +54,9 @@ class ContentTest {
         else -> null
     }
 
-    /** Clicks the list row that shows [text]. */
-    private fun clickRow(activity: Activity, text: String) {
-        var v: View = find(activity.window.decorView, text)!!
+    /** Clicks the list row that shows [text] (under [root] when given, else on [activity]). */
+    private fun clickRow(activity: Activity?, text: String, root: View = activity!!.window.decorView) {
+        var v: View = find(root, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
     }
@@ -58,6 +80,238 @@ class ContentTest {
         assertEquals("art-1", intent.getStringExtra("id"))
     }
 
+    /** The media tab of [home] after a tap on its channel tab [name]; its page fragment of type [T]. */
+    private fun media(home: Activity) = (home as FragmentActivity).supportFragmentManager.fragments.first { it is MediumFm }
+
+    private inline fun <reified T : Fragment> channel(home: Activity, name: String): T {
+        val media = media(home)
+        val tabs = media.requireView().findViewById<TabLayout>(R.id.medium_tab_layout)
+        Driver.until { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == name } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view.performClick()
+        Driver.settle(100)
+        return media.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** Shows [text] under [root] within the wait. */
+    private fun shows(root: View, text: String) = Driver.until { find(root, text) != null }
+
+    /** The recommend channel lists the most liked article first; a row opens its details. */
+    @Test
+    fun recommendChannelOpensArticle() {
+        val home = Driver.home()
+        val page = channel<RecommendFm>(home, "推荐").requireView()
+        shows(page, "龙游石窟迎来游客高峰")
+        assertEquals("龙游石窟迎来游客高峰", Driver.texts(page).first())
+        clickRow(null, "龙游石窟迎来游客高峰", page)
+        assertEquals("art-3", startedIntent(home).getStringExtra("id"))
+    }
+
+    /** The label channel has a tab per label, each listing that label's articles; a row opens its details. */
+    @Test
+    fun labelChannelListsEachLabel() {
+        val home = Driver.home()
+        val page = channel<TabLabelFm>(home, "县域").requireView()
+        shows(page, "龙游县春耕生产全面展开")
+        val tabs = page.findViewById<TabLayout>(R.id.tab)
+        tabs.getTabAt(1)!!.view.performClick()
+        Driver.settle(100)
+        assertEquals("乡镇", tabs.getTabAt(1)!!.text)
+        clickRow(null, "湖镇镇组织春耕农机培训", page)
+        assertEquals("art-2", startedIntent(home).getStringExtra("id"))
+    }
+
+    /** The web channel loads its url (a path on the backend made whole). */
+    @Test
+    fun webChannelLoadsItsUrl() {
+        val home = Driver.home()
+        val web = channel<UrlFm>(home, "数字报").requireView().findViewById<WebView>(R.id.url_web_view)
+        assertEquals(Backend.baseUrl + "/srv/pages/paper", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The LYH channel ranks accounts by integral; a label lists its accounts; one opens the account's page. */
+    @Test
+    fun lyhChannelListsAccounts() {
+        val home = Driver.home()
+        val page = channel<LongYouUserNameFm>(home, "龙游号").requireView()
+        shows(page, "龙游发布")
+        clickRow(null, "乡镇", page)
+        val grid = page.findViewById<View>(R.id.long_you_user_mes_rv)
+        shows(grid, "湖镇发布")
+        assertTrue(find(grid, "龙游发布") == null)
+        clickRow(null, "湖镇发布", grid)
+        assertEquals("lyh-2", startedIntent(home).getStringExtra("lyhId"))
+    }
+
+    /** An account's page lists its news and, in the second tab, its videos. */
+    @Test
+    fun lyhPageListsNewsAndVideos() {
+        Driver.startBackend()
+        val page = Robolectric.buildActivity(LyhUserMsgDetailsActivity::class.java,
+            Intent(Driver.app, LyhUserMsgDetailsActivity::class.java).putExtra("lyhId", "lyh-1")).setup().get()
+        val pager = page.findViewById<View>(R.id.lyh_vp)
+        shows(pager, "龙游县春耕生产全面展开")
+        assertTrue(find(pager, "湖镇镇组织春耕农机培训") == null)
+        clickRow(page, "龙游县春耕生产全面展开")
+        assertEquals("art-1", startedIntent(page).getStringExtra("id"))
+        page.findViewById<TabLayout>(R.id.lyh_tab_layout).getTabAt(1)!!.view.performClick()
+        shows(pager, "航拍龙游：衢江两岸")
+    }
+
+    /** A plate's "more" (home form) lists the plate's items; a row opens its details. */
+    @Test
+    fun homeMoreListsPlate() {
+        val home = Driver.home()
+        val feed = channel<HomeFmPage>(home, "首页").requireView()
+        shows(feed, "要闻")
+        (find(feed, "要闻")!!.parent as View).findViewById<View>(R.id.home_more_btn).performClick()
+        val more = Driver.next(home)
+        shows(more.findViewById(R.id.more_rv), "龙游石窟迎来游客高峰")
+        clickRow(more, "龙游石窟迎来游客高峰")
+        assertEquals("art-3", startedIntent(more).getStringExtra("id"))
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(Driver.app, cls)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The manage form of "more" lists all of a village plate's items (the plate shows two). */
+    @Test
+    fun manageMoreListsVillagePlate() {
+        Driver.startBackend()
+        val more = open(HomeMoreActivity::class.java, "pageId" to "vp1", "title" to "村情动态", "type" to "label",
+            "layoutType" to "label_left_img", "isShowTime" to 1, "pageType" to "manage", "villageId" to "v1")
+        shows(more.findViewById(R.id.more_rv), "星火村文化礼堂开放")
+        clickRow(more, "星火村文化礼堂开放")
+        assertEquals("va3", startedIntent(more).getStringExtra("id"))
+    }
+
+    /** The article list of a label shows that label's articles only; a row opens its details. */
+    @Test
+    fun articleListByLabel() {
+        Driver.startBackend()
+        val list = open(ArticleListActivity::class.java, "title" to "乡镇", "tabId" to "label-town")
+        val rv = list.findViewById<View>(R.id.rv)
+        shows(rv, "湖镇镇组织春耕农机培训")
+        assertTrue(find(rv, "龙游县春耕生产全面展开") == null)
+        clickRow(list, "湖镇镇组织春耕农机培训")
+        assertEquals("art-2", startedIntent(list).getStringExtra("id"))
+    }
+
+    /** Moving a channel out in the sort screen rebuilds the media tab without it. */
+    @Test
+    fun channelSortRebuildsTabs() {
+        val home = Driver.home()
+        val media = media(home).requireView()
+        media.findViewById<View>(R.id.medium_sort_btn).performClick()
+        val sort = Driver.next(home)
+        find(sort.window.decorView, "编辑")!!.performClick()
+        find(sort.window.decorView, "数字报")!!.performClick()
+        sort.findViewById<View>(R.id.top_finish_btn).performClick()
+        shadowOf(home).receiveResult(sort.intent, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+        Driver.settle(200)
+        val tabs = media.findViewById<TabLayout>(R.id.medium_tab_layout)
+        assertEquals(listOf("首页", "推荐", "县域", "龙游号"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val dao = LocalDataBase.database.getLocalDataDao()
+        listOf("my_tab", "other_tab").forEach { dao.delete(LocalData(it + "nav-media", "")) }
+    }
+
+    /** The weather button shows the cached temperature and opens the forecast page on its host setting. */
+    @Test
+    fun weatherOpensForecast() {
+        val home = Driver.home { MkvConfig.weatherHost = Backend.baseUrl }
+        val button = media(home).requireView().findViewById<TextView>(R.id.weather_btn)
+        assertEquals("18℃", button.text.toString())
+        button.performClick()
+        assertEquals(Backend.baseUrl + "/zyfw/longyouwea/index.html", startedIntent(home).getStringExtra("url"))
+    }
+
+    private fun menu(home: Activity, id: Int) {
+        media(home).requireView().findViewById<View>(R.id.popup_window_btn).performClick()
+        shadowOf(Driver.app).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+    }
+
+    /** The "+" menu opens TV, the newspaper (its host setting), radio, scan and the personal code. */
+    @Test
+    fun topMenuOpensItsScreens() {
+        val home = Driver.home { MkvConfig.PAPER_HOST = Backend.baseUrl }
+        fun pick(id: Int): Intent = menu(home, id).let { startedIntent(home) }
+        assertEquals("http://lynews.cztv.com/wapindex", pick(R.id.popup_menu1).getStringExtra("url"))
+        assertEquals(Backend.baseUrl + "/jrly/pad/layout/", pick(R.id.popup_menu2).getStringExtra("url"))
+        assertEquals(HearBroadcastActivity::class.java.name, pick(R.id.popup_menu3).component!!.className)
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(QRCodeActivity::class.java.name, pick(R.id.popup_menu4).component!!.className)
+        assertEquals(LongYouCodeActivity::class.java.name, pick(R.id.popup_menu5).component!!.className)
+    }
+
+    /** Elder mode, once confirmed, is stored and the app restarts through the splash to its home. */
+    @Test
+    fun elderModeRestartsTheApp() {
+        val home = Driver.home()
+        menu(home, R.id.popup_menu6)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        assertTrue(MkvConfig.isStartElder.decodeBool("isStartElder"))
+        val splash = Driver.next(home)
+        assertTrue(splash.intent.getBooleanExtra("isRefreshUi", false))
+        assertTrue(Driver.next(splash) is HomeActivity)
+        MkvConfig.isStartElder.encode("isStartElder", false)
+    }
+
+    private fun openSearch(): Activity {
+        val home = Driver.home()
+        media(home).requireView().findViewById<View>(R.id.search_ed).performClick()
+        return Driver.next(home)
+    }
+
+    /** A category shortcut limits the search to its list: "龙游" then shows the articles section alone. */
+    @Test
+    fun searchCategoryLimitsResults() {
+        val screen = openSearch()
+        val categories = screen.findViewById<View>(R.id.specify_search_rv)
+        shows(categories, "文章")
+        clickRow(null, "文章", categories)
+        assertEquals("搜索文章/关键词", screen.findViewById<TextView>(R.id.search_ed).hint.toString())
+        search(screen, "龙游")
+        val content = screen.findViewById<View>(R.id.content_view)
+        shows(content, "龙游县春耕生产全面展开")
+        assertTrue(find(content, "龙游号") == null && find(content, "视频") == null)
+    }
+
+    /** Hot searches rank the most read articles; one opens its details. */
+    @Test
+    fun hotSearchesOpenArticle() {
+        val screen = openSearch()
+        val hot = screen.findViewById<View>(R.id.hot_search_rv)
+        shows(hot, "1  龙游石窟迎来游客高峰")
+        clickRow(null, "1  龙游石窟迎来游客高峰", hot)
+        assertEquals("art-3", startedIntent(screen).getStringExtra("id"))
+    }
+
+    /** Each result section opens its own screen: service, account, video, friend post, life-square post. */
+    @Test
+    fun searchSectionsOpenTheirScreens() {
+        val screen = openSearch()
+        val content = screen.findViewById<View>(R.id.content_view)
+        fun open(word: String, row: String): Intent {
+            search(screen, word)
+            shows(content, row)
+            clickRow(null, row, content)
+            return startedIntent(screen)
+        }
+        assertEquals(Backend.baseUrl + "/srv/pages/subsidy", open("补贴", "春耕补贴申报").getStringExtra("url"))
+        assertEquals("lyh-2", open("湖镇发布", "湖镇发布").getStringExtra("lyhId"))
+        assertEquals("art-4", open("航拍", "航拍龙游：衢江两岸").getStringExtra("id"))
+        open("发糕", "早餐吃发糕").let {
+            assertEquals(FriendDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals("3", it.getStringExtra("id"))
+        }
+        open("面馆", "招聘面馆服务员两名").let {
+            assertEquals(SquareMsgDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals("1", it.getStringExtra("id"))
+        }
+    }
+
     private fun search(screen: Activity, text: String) {
         val ed = screen.findViewById<TextView>(R.id.search_ed)
         ed.setText(text)
@@ -68,8 +322,7 @@ class ContentTest {
     @Test
     fun searchListsArticlesKeepsHistoryRefusesEmpty() {
         val home = Driver.home()
-        (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .first { it is com.veldazo.longyou.ui.fragment.medium.MediumFm }.requireView().findViewById<View>(R.id.search_ed).performClick()
+        media(home).requireView().findViewById<View>(R.id.search_ed).performClick()
         val intent = startedIntent(home)
         val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         search(screen, "春耕")

@@ -294,7 +294,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
         }
         binding.topView.weatherBtn.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("url", "https://smart.zj121.com/zyfw/longyouwea/index.html")
+            intent.putExtra("url", MkvConfig.weatherHost + "/zyfw/longyouwea/index.html")
             intent.putExtra("title", "天气预报")
             intent.setClass(requireActivity(), AppletActivity::class.java)
             startActivity(intent)

@@ -442,7 +442,7 @@ class MediumFm : BaseFragment(R.layout.medium_fm) {
 
         binding.topView.weatherBtn.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("url", "https://smart.zj121.com/zyfw/longyouwea/index.html")
+            intent.putExtra("url", MkvConfig.weatherHost + "/zyfw/longyouwea/index.html")
             intent.putExtra("title", "天气预报")
             intent.setClass(requireActivity(), AppletActivity::class.java)
             startActivity(intent)
