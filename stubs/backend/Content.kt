@@ -40,10 +40,11 @@ internal object Content {
         }
     }
 
-    /** An article as the lists read it (PlateData, Article, LyhSendMsgBeanItem): its own fields, with cover, counts and account. */
+    /** An article as the lists read it (PlateData, Article, LyhSendMsgBeanItem): its own fields, with name, cover, counts and account. */
     fun item(a: JsonObject): JsonObject = a.deepCopy().apply {
         addProperty("img", a.str("cover"))
         addProperty("video_name", a.str("title"))
+        addProperty("name", a.str("title"))
         addProperty("release_date", a.str("created_at"))
         addProperty("comments", a.get("comments")?.asInt ?: 0)
         addProperty("comment_total", a.get("comments")?.asInt ?: 0)

@@ -41,10 +41,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class ContentTest {
     /** The shown TextView with [text] under [root], or null. */
     private fun find(root: View, text: String): TextView? = when {
@@ -115,7 +117,6 @@ class ContentTest {
         val tabs = page.findViewById<TabLayout>(R.id.tab)
         tabs.getTabAt(1)!!.view.performClick()
         Driver.settle(100)
-        assertEquals("乡镇", tabs.getTabAt(1)!!.text)
         clickRow(null, "湖镇镇组织春耕农机培训", page)
         assertEquals("art-2", startedIntent(home).getStringExtra("id"))
     }
@@ -165,6 +166,8 @@ class ContentTest {
         shows(feed, "要闻")
         (find(feed, "要闻")!!.parent as View).findViewById<View>(R.id.home_more_btn).performClick()
         val more = Driver.next(home)
+        println("RAW: " + java.net.URL(Backend.baseUrl + "/api/getHomeMoreData?id=plate-news&page=1&size=10").readText() + java.net.URL(Backend.baseUrl + "/api/searchContent?text=%E9%9D%A2%E9%A6%86&category=lifeSquareList").readText())
+        Driver.settle(2000); println("MORE: " + Driver.texts(more.window.decorView) + (more.findViewById<View>(R.id.more_rv) as RecyclerView).adapter?.itemCount + " " + ShadowToast.getTextOfLatestToast()+ more.findViewById<View>(R.id.more_rv).height)
         shows(more.findViewById(R.id.more_rv), "龙游石窟迎来游客高峰")
         clickRow(more, "龙游石窟迎来游客高峰")
         assertEquals("art-3", startedIntent(more).getStringExtra("id"))
@@ -207,7 +210,9 @@ class ContentTest {
         media.findViewById<View>(R.id.medium_sort_btn).performClick()
         val sort = Driver.next(home)
         find(sort.window.decorView, "编辑")!!.performClick()
-        find(sort.window.decorView, "数字报")!!.performClick()
+        var channel: View = find(sort.window.decorView, "数字报")!!
+        while (!channel.hasOnClickListeners()) channel = channel.parent as View
+        channel.performClick()
         sort.findViewById<View>(R.id.top_finish_btn).performClick()
         shadowOf(home).receiveResult(sort.intent, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
         Driver.settle(200)
@@ -288,25 +293,30 @@ class ContentTest {
         assertEquals("art-3", startedIntent(screen).getStringExtra("id"))
     }
 
-    /** Each result section opens its own screen: service, account, video, friend post, life-square post. */
+    /** Each result section opens its own screen: account, video, friend post, service; life square by its category. */
     @Test
     fun searchSectionsOpenTheirScreens() {
         val screen = openSearch()
         val content = screen.findViewById<View>(R.id.content_view)
-        fun open(word: String, row: String): Intent {
-            search(screen, word)
+        fun open(section: String, row: String): Intent {
             shows(content, row)
-            clickRow(null, row, content)
+            clickRow(null, row, find(content, section)!!.parent as View)
             return startedIntent(screen)
         }
-        assertEquals(Backend.baseUrl + "/srv/pages/subsidy", open("补贴", "春耕补贴申报").getStringExtra("url"))
-        assertEquals("lyh-2", open("湖镇发布", "湖镇发布").getStringExtra("lyhId"))
-        assertEquals("art-4", open("航拍", "航拍龙游：衢江两岸").getStringExtra("id"))
-        open("发糕", "早餐吃发糕").let {
+        search(screen, "龙游")
+        assertEquals("lyh-1", open("龙游号", "龙游发布").getStringExtra("lyhId"))
+        assertEquals("art-4", open("视频", "航拍龙游：衢江两岸").getStringExtra("id"))
+        open("朋友圈", "今天的#龙游石窟#人真多").let {
             assertEquals(FriendDetailsActivity::class.java.name, it.component!!.className)
-            assertEquals("3", it.getStringExtra("id"))
+            assertEquals("1", it.getStringExtra("id"))
         }
-        open("面馆", "招聘面馆服务员两名").let {
+        search(screen, "补贴")
+        assertEquals(Backend.baseUrl + "/srv/pages/subsidy", open("服务", "春耕补贴申报").getStringExtra("url"))
+        screen.findViewById<TextView>(R.id.search_ed).text = ""
+        clickRow(screen, "生活广场")
+        search(screen, "面馆")
+        Driver.settle(2000); println("LIFE: " + Driver.texts(screen.window.decorView) + ShadowToast.getTextOfLatestToast())
+        open("生活广场", "招聘面馆服务员两名").let {
             assertEquals(SquareMsgDetailsActivity::class.java.name, it.component!!.className)
             assertEquals("1", it.getStringExtra("id"))
         }

@@ -113,9 +113,9 @@ class ArticleListActivity() :
                 // appended.
                 if (page == 1) {
                     mData.clear()
-                    mData.addAll(this as MutableList<PlateData>)
+                    mData.addAll(it as MutableList<PlateData>)
                 } else {
-                    mData.addAll(mData.size, this as MutableList<PlateData>)
+                    mData.addAll(mData.size, it as MutableList<PlateData>)
                 }
                 mAdapter.notifyDataSetChanged()
                 LogUtils.e("----------------------_onSuccess")
