@@ -166,8 +166,6 @@ class ContentTest {
         shows(feed, "要闻")
         (find(feed, "要闻")!!.parent as View).findViewById<View>(R.id.home_more_btn).performClick()
         val more = Driver.next(home)
-        println("RAW: " + java.net.URL(Backend.baseUrl + "/api/getHomeMoreData?id=plate-news&page=1&size=10").readText() + java.net.URL(Backend.baseUrl + "/api/searchContent?text=%E9%9D%A2%E9%A6%86&category=lifeSquareList").readText())
-        Driver.settle(2000); println("MORE: " + Driver.texts(more.window.decorView) + (more.findViewById<View>(R.id.more_rv) as RecyclerView).adapter?.itemCount + " " + ShadowToast.getTextOfLatestToast()+ more.findViewById<View>(R.id.more_rv).height)
         shows(more.findViewById(R.id.more_rv), "龙游石窟迎来游客高峰")
         clickRow(more, "龙游石窟迎来游客高峰")
         assertEquals("art-3", startedIntent(more).getStringExtra("id"))
@@ -315,7 +313,6 @@ class ContentTest {
         screen.findViewById<TextView>(R.id.search_ed).text = ""
         clickRow(screen, "生活广场")
         search(screen, "面馆")
-        Driver.settle(2000); println("LIFE: " + Driver.texts(screen.window.decorView) + ShadowToast.getTextOfLatestToast())
         open("生活广场", "招聘面馆服务员两名").let {
             assertEquals(SquareMsgDetailsActivity::class.java.name, it.component!!.className)
             assertEquals("1", it.getStringExtra("id"))

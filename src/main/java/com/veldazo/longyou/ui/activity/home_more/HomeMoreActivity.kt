@@ -163,7 +163,7 @@ class HomeMoreActivity :
         layoutType = intent.getStringExtra("layoutType").toString()
         isShowTime = intent.getIntExtra("isShowTime", 0)
         pageType = intent.getStringExtra("pageType").toString()
-        villageId = intent.getStringExtra("villageId").toString()
+        villageId = (intent.getStringExtra("villageId") as String?).toString()
 
         // The Runnable's this is the activity, so this scope is the activity's lifecycleScope and
         // is cancelled when the activity is destroyed. Inside launch, this is the coroutine scope,

@@ -30,7 +30,7 @@ class SearchContentHandler(private val activity: SearchActivity) : (SearchBean?)
         // Only the project, lyh and article lists decide the empty state at this point, and all
         // three must be present and empty. A null data, or a null list among the three, keeps
         // refreshData visible.
-        if (data?.projectList?.isEmpty() == true && data.lyhList?.isEmpty() == true && data.articleList?.isEmpty() == true) {
+        if (!activity.isSearchSpecify && data?.projectList?.isEmpty() == true && data.lyhList?.isEmpty() == true && data.articleList?.isEmpty() == true) {
             activity.binding.refreshData.visibility = View.GONE
             activity.binding.notData.visibility = View.VISIBLE
         } else {
