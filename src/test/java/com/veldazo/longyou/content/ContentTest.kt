@@ -188,6 +188,15 @@ class ContentTest {
         assertEquals("va3", startedIntent(more).getStringExtra("id"))
     }
 
+    /** A "more" list the backend refuses shows the backend's message. */
+    @Test
+    fun homeMoreRefusalShowsMessage() {
+        Driver.startBackend()
+        open(HomeMoreActivity::class.java, "pageId" to "plate-gone", "title" to "要闻", "type" to "label",
+            "layoutType" to "label_no_img", "pageType" to "home")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "板块不存在" }
+    }
+
     /** The article list of a label shows that label's articles only; a row opens its details. */
     @Test
     fun articleListByLabel() {
@@ -279,6 +288,21 @@ class ContentTest {
         val content = screen.findViewById<View>(R.id.content_view)
         shows(content, "龙游县春耕生产全面展开")
         assertTrue(find(content, "龙游号") == null && find(content, "视频") == null)
+    }
+
+    /** Clearing the history removes it from Room: a new search screen shows none. */
+    @Test
+    fun searchHistoryClears() {
+        val screen = openSearch()
+        search(screen, "春耕")
+        screen.findViewById<TextView>(R.id.search_ed).text = ""
+        shows(screen.findViewById(R.id.my_search_rv), "春耕")
+        screen.findViewById<View>(R.id.delete_btn).performClick()
+        screen.findViewById<View>(R.id.clear_btn).performClick()
+        val again = Robolectric.buildActivity(SearchActivity::class.java, screen.intent).setup().get()
+        Driver.settle(300)
+        assertTrue(Driver.texts(again.findViewById(R.id.hot_view)).none { it == "春耕" })
+        assertEquals(View.GONE, again.findViewById<View>(R.id.my_search_tip_view).visibility)
     }
 
     /** Hot searches rank the most read articles; one opens its details. */
