@@ -79,7 +79,7 @@ class ContentTest {
         clickRow(home, "龙游县春耕生产全面展开")
         val intent = startedIntent(home)
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
-        assertEquals("art-1", intent.getStringExtra("id"))
+        assertEquals("5001", intent.getStringExtra("id"))
     }
 
     /** The media tab of [home] after a tap on its channel tab [name]; its page fragment of type [T]. */
@@ -105,7 +105,7 @@ class ContentTest {
         shows(page, "龙游石窟迎来游客高峰")
         assertEquals("龙游石窟迎来游客高峰", Driver.texts(page).first())
         clickRow(null, "龙游石窟迎来游客高峰", page)
-        assertEquals("art-3", startedIntent(home).getStringExtra("id"))
+        assertEquals("5003", startedIntent(home).getStringExtra("id"))
     }
 
     /** The label channel has a tab per label, each listing that label's articles; a row opens its details. */
@@ -118,7 +118,7 @@ class ContentTest {
         tabs.getTabAt(1)!!.view.performClick()
         Driver.settle(100)
         clickRow(null, "湖镇镇组织春耕农机培训", page)
-        assertEquals("art-2", startedIntent(home).getStringExtra("id"))
+        assertEquals("5002", startedIntent(home).getStringExtra("id"))
     }
 
     /** The web channel loads its url (a path on the backend made whole). */
@@ -153,7 +153,7 @@ class ContentTest {
         shows(pager, "龙游县春耕生产全面展开")
         assertTrue(find(pager, "湖镇镇组织春耕农机培训") == null)
         clickRow(page, "龙游县春耕生产全面展开")
-        assertEquals("art-1", startedIntent(page).getStringExtra("id"))
+        assertEquals("5001", startedIntent(page).getStringExtra("id"))
         page.findViewById<TabLayout>(R.id.lyh_tab_layout).getTabAt(1)!!.view.performClick()
         shows(pager, "航拍龙游：衢江两岸")
     }
@@ -168,7 +168,7 @@ class ContentTest {
         val more = Driver.next(home)
         shows(more.findViewById(R.id.more_rv), "龙游石窟迎来游客高峰")
         clickRow(more, "龙游石窟迎来游客高峰")
-        assertEquals("art-3", startedIntent(more).getStringExtra("id"))
+        assertEquals("5003", startedIntent(more).getStringExtra("id"))
     }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
@@ -206,7 +206,7 @@ class ContentTest {
         shows(rv, "湖镇镇组织春耕农机培训")
         assertTrue(find(rv, "龙游县春耕生产全面展开") == null)
         clickRow(list, "湖镇镇组织春耕农机培训")
-        assertEquals("art-2", startedIntent(list).getStringExtra("id"))
+        assertEquals("5002", startedIntent(list).getStringExtra("id"))
     }
 
     /** Moving a channel out in the sort screen rebuilds the media tab without it. */
@@ -312,7 +312,7 @@ class ContentTest {
         val hot = screen.findViewById<View>(R.id.hot_search_rv)
         shows(hot, "1  龙游石窟迎来游客高峰")
         clickRow(null, "1  龙游石窟迎来游客高峰", hot)
-        assertEquals("art-3", startedIntent(screen).getStringExtra("id"))
+        assertEquals("5003", startedIntent(screen).getStringExtra("id"))
     }
 
     /** Each result section opens its own screen: account, video, friend post, service; life square by its category. */
@@ -327,7 +327,7 @@ class ContentTest {
         }
         search(screen, "龙游")
         assertEquals("lyh-1", open("龙游号", "龙游发布").getStringExtra("lyhId"))
-        assertEquals("art-4", open("视频", "航拍龙游：衢江两岸").getStringExtra("id"))
+        assertEquals("5004", open("视频", "航拍龙游：衢江两岸").getStringExtra("id"))
         open("朋友圈", "今天的#龙游石窟#人真多").let {
             assertEquals(FriendDetailsActivity::class.java.name, it.component!!.className)
             assertEquals("1", it.getStringExtra("id"))
@@ -363,7 +363,7 @@ class ContentTest {
         Driver.until { Driver.texts(content).contains("湖镇镇组织春耕农机培训") }
         assertTrue(Driver.texts(content).contains("龙游县春耕生产全面展开"))
         clickRow(screen, "湖镇镇组织春耕农机培训")
-        assertEquals("art-2", startedIntent(screen).getStringExtra("id"))
+        assertEquals("5002", startedIntent(screen).getStringExtra("id"))
 
         val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         Driver.settle(300)
