@@ -1,19 +1,29 @@
 package com.veldazo.longyou.applet
 
 import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.js_sdk.UserMessage
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
+import com.veldazo.longyou.ui.activity.applet.new_webview.NewAppletActivity
 import com.veldazo.longyou.ui.activity.login.LoginActivity
+import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.qr_code.QRCodeActivity
+import com.veldazo.longyou.ui.fragment.medium.MediumFm
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -131,7 +141,7 @@ class AppletBridgeTest {
         open(false)
         bridge("""{"methodName":"share","callback":"onShare"}""")
         Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.share_wechat).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.share_wechat).performClick()
         Driver.settle(300)
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
     }
@@ -170,6 +180,22 @@ class AppletBridgeTest {
         assertEquals(119.17, answer("onPlace").getDouble("longitude"), 1e-6)
     }
 
+    /** The QR screen [intent] opens, given an album image of a QR code of [text]; it decodes it and finishes. */
+    private fun scanAlbum(intent: Intent, text: String): QRCodeActivity {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val bmp = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        val file = java.io.File(Driver.app.filesDir, "qr.png")
+        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val scan = Robolectric.buildActivity(QRCodeActivity::class.java, intent).setup().get()
+        scan.findViewById<View>(R.id.photo_btn).performClick()
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Driver.until { scan.isFinishing }
+        return scan
+    }
+
     @Test
     fun scanDecodesAnAlbumQrImageAndAnswersItsText() {
         open(false)
@@ -177,18 +203,142 @@ class AppletBridgeTest {
         val scanIntent = shadowOf(page).nextStartedActivityForResult
         assertEquals(QRCodeActivity::class.java.name, scanIntent.intent.component!!.className)
         val link = MkvConfig.BASE_URL + "/srv/pages/my"
-        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
-        val bmp = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
-        val file = java.io.File(Driver.app.filesDir, "qr.png")
-        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val scan = Robolectric.buildActivity(QRCodeActivity::class.java, scanIntent.intent).setup().get()
-        scan.findViewById<android.view.View>(R.id.photo_btn).performClick()
-        val pick = shadowOf(scan).nextStartedActivityForResult
-        shadowOf(scan).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        Driver.until { scan.isFinishing }
+        val scan = scanAlbum(scanIntent.intent, link)
         shadowOf(page).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals(link, answer("onScan").getString("text"))
+    }
+
+    /** Home's 扫一扫 scans a code from the album; the stand-in's page for [code] opens here, or its refusal shows. */
+    private fun homeScan(code: String): Activity {
+        val home = Driver.home() as FragmentActivity
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.CAMERA)
+        home.supportFragmentManager.fragments.first { it is MediumFm }.requireView().findViewById<View>(R.id.popup_window_btn).performClick()
+        shadowOf(Driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.popup_menu4).performClick()
+        val scanIntent = shadowOf(home).nextStartedActivityForResult
+        shadowOf(Driver.app).denyPermissions(Manifest.permission.CAMERA) // the camera is a device: the album path decodes
+        val scan = scanAlbum(scanIntent.intent, code)
+        shadowOf(home).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        return home
+    }
+
+    @Test
+    fun homeScanOfACodeOpensItsPage() {
+        val home = homeScan("LY-SERVICE-001")
+        var next: Intent? = null
+        Driver.until { next = shadowOf(home).nextStartedActivity; next?.component?.className == AppletActivity::class.java.name }
+        assertEquals(Backend.baseUrl + "/srv/pages/my", next!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun homeScanOfAnUnknownCodeShowsTheRefusal() {
+        homeScan("NO-SUCH-CODE")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "无法识别的二维码" }
+    }
+
+    @Test
+    fun payWayAnswersTheChosenWay() {
+        open(false)
+        bridge("""{"methodName":"payWay","callback":"onWay"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.zfb).performClick()
+        assertEquals(1, answer("onWay").getInt("type"))
+    }
+
+    @Test
+    fun generalPayByAlipayAnswersUnpaid() {
+        open(true)
+        val alipay = ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.Entry")
+        shadowOf(Driver.app.packageManager).addActivityIfNotPresent(alipay)
+        shadowOf(Driver.app.packageManager).addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("alipays"); addCategory(Intent.CATEGORY_DEFAULT) })
+        bridge("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%221%22%7D"}""")
+        assertEquals(400, answer("onPay").getInt("code"))
+    }
+
+    @Test
+    fun generalPayByAlipayWithoutAlipayAsksToInstallIt() {
+        open(true)
+        bridge("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"x"}""")
+        Driver.settle(100)
+        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun weChatPayAndMiniProgramWithoutWeChatAskToInstallIt() {
+        open(true)
+        bridge("""{"methodName":"generalPay","type":2,"callback":"onPay"}""")
+        bridge("""{"methodName":"jumpWxMiniProgram","callback":"x","originId":"gh_0000","path":"pages/index"}""")
+        Driver.settle(100)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun getFliesAnswersThePickedFiles() {
+        open(false)
+        bridge("""{"methodName":"getFlies","type":"file","callback":"onFiles"}""")
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = java.io.File(Driver.app.filesDir, "a.pdf").apply { writeText("pdf") }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        assertEquals(file.path, answer("onFiles").getJSONArray("data").getJSONObject(0).getString("address"))
+    }
+
+    @Test
+    fun getFliesCancelledAnswersCancel() {
+        open(false)
+        bridge("""{"methodName":"getFlies","type":"file","callback":"onFiles"}""")
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(400, answer("onFiles").getInt("code"))
+    }
+
+    @Test
+    fun getFontSizeAnswersTheAppsSize() {
+        open(false)
+        MkvConfig.setFontSize.encode("fontSize", 1.2f)
+        bridge("""{"methodName":"getFontSize","callback":"onSize"}""")
+        assertEquals(5, answer("onSize").getInt("size"))
+        MkvConfig.setFontSize.remove("fontSize")
+    }
+
+    @Test
+    fun getAreaInfoAnswersTheUsersVillage() {
+        open(true)
+        bridge("""{"methodName":"getAreaInfo","callback":"onArea"}""")
+        val area = answer("onArea")
+        assertEquals(1, area.getInt("isBind"))
+        assertEquals("城东村", area.getString("vukkageName"))
+    }
+
+    @Test
+    fun jumpOpensAnArticleAndBackCloses() {
+        open(false)
+        bridge("""{"methodName":"jump","type":6,"id":7,"callback":"x"}""")
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals("7", intent.getStringExtra("id"))
+        bridge("""{"methodName":"back","callback":"x"}""")
+        assertTrue(page.isFinishing)
+    }
+
+    /** A page's jump -6 opens the newer applet screen, whose bridge answers the token and collects through its own helpers. */
+    @Test
+    fun newAppletFromAJumpAnswersTheTokenAndCollects() {
+        open(true)
+        val url = MkvConfig.BASE_URL + "/srv/pages/user"
+        bridge("""{"methodName":"jump","type":-6,"url":"$url","callback":"x"}""")
+        val intent = shadowOf(page).nextStartedActivity
+        val next = Robolectric.buildActivity(NewAppletActivity::class.java, intent).setup().get()
+        val web2 = shadowOf(next.findViewById<WebView>(R.id.app_let_web))
+        Driver.settle(300)
+        assertEquals(url, web2.lastLoadedUrl)
+        val bridge2 = web2.getJavascriptInterface("ytBridge") as UserMessage
+        bridge2.invoke("""{"methodName":"getUserToken","callback":"app.onToken"}""")
+        Driver.until { web2.lastLoadedUrl.contains("f.call(t,") }
+        val token = JSONObject(web2.lastLoadedUrl.substringAfter("f.call(t,").substringBefore(");})()")).getString("token")
+        assertEquals("1001", Backend.state.tokens[token])
+        bridge2.invoke("""{"methodName":"collection","callback":"app.onCollect","title":"用户协议","cover":"","url":"$url","cancelFavoriteAddress":""}""")
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:app.onCollect(") }
+        assertEquals(listOf(url), Backend.state.objects("appCollects").map { it.get("url").asString })
     }
 }

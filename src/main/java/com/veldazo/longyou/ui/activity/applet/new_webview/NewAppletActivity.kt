@@ -266,8 +266,8 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
 
 
         webViewUrl = intent.getStringExtra("url").toString()
-        title = intent.getStringExtra("title").toString()
-        titleColor = intent.getStringExtra("titleColor").toString()
+        title = "${intent.getStringExtra("title")}"
+        titleColor = "${intent.getStringExtra("titleColor")}"
         try {
 
             binding.topView.baseTopNav.setBackgroundColor(Color.parseColor(titleColor))
@@ -294,7 +294,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
         } else {
             binding.topView.baseTopNav.visible()
             //设置标题栏
-            if (intent.getStringExtra("title").toString() != "null") {
+            if ("${intent.getStringExtra("title")}" != "null") {
                 if (isShare) initNav(true, intent.getStringExtra("title").toString(), 0, isShowLine = true)
                 else initNav(true, intent.getStringExtra("title").toString(), isShowLine = true)
             } else {
@@ -310,8 +310,8 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             )
         }
         //如果得到了返回的字符串，则...
-        if (!ListUtils.isEmpty(intent.getStringExtra("title").toString())) {
-            shareTitle = intent.getStringExtra("title").toString()
+        if (!ListUtils.isEmpty("${intent.getStringExtra("title")}")) {
+            shareTitle = "${intent.getStringExtra("title")}"
             shareUrl = webViewUrl
         }
         webViewUrl = intent.getStringExtra("url").toString()
