@@ -14,6 +14,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
@@ -282,6 +284,33 @@ class AppletBridgeTest {
         val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         assertEquals(file.path, answer("onFiles").getJSONArray("data").getJSONObject(0).getString("address"))
+    }
+
+    @Test
+    fun getFliesImgAnswersThePickedPhotoAndItsBase64() {
+        open(false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps within 600 ms of the clock's start
+        bridge("""{"methodName":"getFlies","type":"img","size":1,"callback":"onImgs"}""")
+        assertTrue(shadowOf(page).nextStartedActivity.component!!.className.endsWith("PictureSelectorSupporterActivity"))
+        val photo = java.io.File(Driver.app.filesDir, "p.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media)) // the user's pick
+        val img = answer("onImgs").getJSONArray("data").getJSONObject(0)
+        assertEquals(photo.readBytes().toList(), java.util.Base64.getMimeDecoder().decode(img.getString("base64")).toList())
+    }
+
+    /** A guest's collect shows the stand-in's refusal; an unknown collect's removal answers 400 with it. */
+    @Test
+    fun refusedCollectAndUnCollectReportTheRefusal() {
+        open(false)
+        bridge("""{"methodName":"collection","callback":"onCollect","title":"t","cover":"","url":"u","cancelFavoriteAddress":""}""")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        MkvConfig.loginMsg.encode("token", login())
+        bridge("""{"methodName":"unCollection","callback":"onUnCollect","resourceId":"99"}""")
+        val refusal = answer("onUnCollect")
+        assertEquals(400, refusal.getInt("code"))
+        assertEquals("收藏不存在", refusal.getString("message"))
     }
 
     @Test
