@@ -340,12 +340,15 @@ class AppletBridgeTest {
     }
 
     @Test
-    fun jumpOpensAnArticleAndBackCloses() {
+    fun jumpAndJumpPageOpenDetailsAndBackCloses() {
         open(false)
         bridge("""{"methodName":"jump","type":6,"id":7,"callback":"x"}""")
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("7", intent.getStringExtra("id"))
+        bridge("""{"methodName":"jumpPage","type":"video","id":8,"title":"t","comments":"2","likes":3,"isLikes":true,"isCollect":false,"callback":"x"}""")
+        val details = shadowOf(page).nextStartedActivity
+        assertEquals(listOf("8", "video", 3), listOf(details.getStringExtra("id"), details.getStringExtra("type"), details.getIntExtra("likes", 0)))
         bridge("""{"methodName":"back","callback":"x"}""")
         assertTrue(page.isFinishing)
     }
