@@ -246,12 +246,17 @@ class AppletBridgeTest {
         assertEquals(1, answer("onWay").getInt("type"))
     }
 
-    @Test
-    fun generalPayByAlipayAnswersUnpaid() {
-        open(true)
+    /** A phone with Alipay: its alipays: links open; the SDK itself is the real one. */
+    private fun installAlipay() {
         val alipay = ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.Entry")
         shadowOf(Driver.app.packageManager).addActivityIfNotPresent(alipay)
         shadowOf(Driver.app.packageManager).addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("alipays"); addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    @Test
+    fun generalPayByAlipayAnswersUnpaid() {
+        open(true)
+        installAlipay()
         bridge("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%221%22%7D"}""")
         assertEquals(400, answer("onPay").getInt("code"))
     }
@@ -353,15 +358,18 @@ class AppletBridgeTest {
         assertTrue(page.isFinishing)
     }
 
+    /** The newer applet screen as a page's jump -6 opens it on [url]. */
+    private fun jumpToNew(url: String): NewAppletActivity {
+        bridge("""{"methodName":"jump","type":-6,"url":"$url","callback":"x"}""")
+        return Robolectric.buildActivity(NewAppletActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+    }
+
     /** A page's jump -6 opens the newer applet screen, whose bridge answers the token and collects through its own helpers. */
     @Test
     fun newAppletFromAJumpAnswersTheTokenAndCollects() {
         open(true)
         val url = MkvConfig.BASE_URL + "/srv/pages/user"
-        bridge("""{"methodName":"jump","type":-6,"url":"$url","callback":"x"}""")
-        val intent = shadowOf(page).nextStartedActivity
-        val next = Robolectric.buildActivity(NewAppletActivity::class.java, intent).setup().get()
-        val web2 = shadowOf(next.findViewById<WebView>(R.id.app_let_web))
+        val web2 = shadowOf(jumpToNew(url).findViewById<WebView>(R.id.app_let_web))
         Driver.settle(300)
         assertEquals(url, web2.lastLoadedUrl)
         val bridge2 = web2.getJavascriptInterface("ytBridge") as UserMessage
@@ -372,5 +380,22 @@ class AppletBridgeTest {
         bridge2.invoke("""{"methodName":"collection","callback":"app.onCollect","title":"用户协议","cover":"","url":"$url","cancelFavoriteAddress":""}""")
         Driver.until { web2.lastLoadedUrl.startsWith("javascript:app.onCollect(") }
         assertEquals(listOf(url), Backend.state.objects("appCollects").map { it.get("url").asString })
+    }
+
+    @Test
+    fun newAppletSetsTheTitleAnswersTheUserAndPaysUnpaid() {
+        open(true)
+        val next = jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user")
+        val web2 = shadowOf(next.findViewById<WebView>(R.id.app_let_web))
+        val bridge2 = web2.getJavascriptInterface("ytBridge") as UserMessage
+        bridge2.invoke("""{"methodName":"setTitle","title":"协议","callback":"x"}""")
+        Driver.settle(50)
+        assertEquals("协议", next.findViewById<TextView>(R.id.top_middle_tv).text.toString())
+        bridge2.invoke("""{"methodName":"getUserInfo","callback":"onUser"}""")
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:onUser(") }
+        assertEquals("1001", JSONObject(web2.lastLoadedUrl.removePrefix("javascript:onUser(").removeSuffix(")")).getString("id")) // this screen answers the stand-in's user as it came
+        installAlipay()
+        bridge2.invoke("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%7D"}""")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "支付失败" }
     }
 }
