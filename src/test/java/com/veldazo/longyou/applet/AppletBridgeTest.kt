@@ -158,6 +158,18 @@ class AppletBridgeTest {
         assertTrue(file.readText().contains("用户协议"))
     }
 
+    /** Without the storage permission a tip asks first; a file the server lacks answers 400 and says so. */
+    @Test
+    fun downloadFileAsksFirstAndReportsAMissingFile() {
+        open(false)
+        shadowOf(Driver.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        bridge("""{"methodName":"downloadFile","callback":"onDown","url":"${MkvConfig.BASE_URL}/srv/pages/none","name":"none.html"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickOk()
+        assertEquals(400, answer("onDown").getInt("code"))
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun recordSaveUploadsThePhotoAndAnswersItsUrl() {
         open(true)
