@@ -170,6 +170,18 @@ class AppletBridgeTest {
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The microphone is a device: the job runs to the recorder and answers the file it records to. */
+    @Test
+    fun recordStartThenEndAnswersTheRecording() {
+        open(false)
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        bridge("""{"methodName":"record","type":"start","maxDuration":60,"callback":"x"}""")
+        bridge("""{"methodName":"record","type":"end","callback":"onEnd"}""")
+        val rec = answer("onEnd")
+        assertEquals(200, rec.getInt("code"))
+        assertTrue(rec.getString("url"), rec.getString("url").endsWith(".m4a"))
+    }
+
     @Test
     fun recordSaveUploadsThePhotoAndAnswersItsUrl() {
         open(true)
