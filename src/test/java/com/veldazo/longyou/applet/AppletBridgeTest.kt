@@ -148,6 +148,21 @@ class AppletBridgeTest {
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
     }
 
+    /** A shared page (the newspaper's extras): setShareConfig's link is what the top bar's share copies. */
+    @Test
+    fun setShareConfigIsWhatTheShareButtonShares() {
+        Driver.startBackend()
+        val intent = Intent(Driver.app, AppletActivity::class.java).putExtra("title", "看报纸")
+            .putExtra("url", MkvConfig.BASE_URL + "/srv/pages/my").putExtra("isShare", true)
+        page = Robolectric.buildActivity(AppletActivity::class.java, intent).setup().get()
+        bridge("""{"methodName":"setShareConfig","callback":"x","shareTitle":"报纸","shareDesc":"今日","shareLink":"https://paper.example/1","shareImageUrl":""}""")
+        page.findViewById<View>(R.id.top_right_img).performClick()
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.share_url).performClick()
+        val clip = Driver.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://paper.example/1", clip.getItemAt(0).text.toString())
+    }
+
     @Test
     fun downloadFileSavesThePageAndAnswers() {
         open(false)
