@@ -32,6 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -221,11 +222,11 @@ class AppletBridgeTest {
         assertEquals(119.17, answer("onPlace").getDouble("longitude"), 1e-6)
     }
 
-    /** The QR screen [intent] opens, given an album image of a QR code of [text]; it decodes it and finishes. */
-    private fun scanAlbum(intent: Intent, text: String): QRCodeActivity {
-        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+    /** The QR screen [intent] opens, given an album image of a QR code of [text] (none: a blank image); it decodes it and finishes. */
+    private fun scanAlbum(intent: Intent, text: String?): QRCodeActivity {
+        val matrix = text?.let { com.google.zxing.qrcode.QRCodeWriter().encode(it, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300) }
         val bmp = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix?.get(x, y) == true) -0x1000000 else -1)
         val file = java.io.File(Driver.app.filesDir, "qr.png")
         file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -233,8 +234,19 @@ class AppletBridgeTest {
         scan.findViewById<View>(R.id.photo_btn).performClick()
         val pick = shadowOf(scan).nextStartedActivityForResult
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        Driver.until { scan.isFinishing }
+        if (text != null) Driver.until { scan.isFinishing }
         return scan
+    }
+
+    @Test
+    fun geolocationWithLocationOffOpensTheLocationSettings() {
+        open(false)
+        val lm = Driver.app.getSystemService(LocationManager::class.java)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(lm).setProviderEnabled(it, false) }
+        bridge("""{"methodName":"geolocation","callback":"onPlace","content":"获取位置"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickOk()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(page).nextStartedActivity.action)
     }
 
     @Test
@@ -247,6 +259,13 @@ class AppletBridgeTest {
         val scan = scanAlbum(scanIntent.intent, link)
         shadowOf(page).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals(link, answer("onScan").getString("text"))
+    }
+
+    @Test
+    fun scanOfAnImageWithoutACodeSaysSoAndStays() {
+        val scan = scanAlbum(Intent(Driver.app, QRCodeActivity::class.java), null)
+        Driver.until { ShadowToast.getTextOfLatestToast() == "识别失败" }
+        assertFalse(scan.isFinishing)
     }
 
     /** Home's 扫一扫 scans a code from the album; the stand-in's page for [code] opens here, or its refusal shows. */
