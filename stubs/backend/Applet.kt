@@ -49,14 +49,14 @@ internal object Applet {
         addProperty("signature", MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) })
     }
 
-    /** Articles of the same channel as the article [id], most read first, without it. */
+    /** Articles of the same label as the article [id], most viewed first, without it. */
     private fun likeReading(call: Call): JsonArray {
         val articles = state.objects("articles")
         val id = call.param("id").orEmpty()
-        val channel = articles.firstOrNull { it.str("id") == id }?.str("channel_id")
+        val channel = articles.firstOrNull { it.str("id") == id }?.str("label_id")
         return JsonArray().also { out ->
-            articles.filter { it.str("id") != id && (channel == null || it.str("channel_id") == channel) }
-                .sortedByDescending { it.str("reads").toIntOrNull() ?: 0 }
+            articles.filter { it.str("id") != id && (channel == null || it.str("label_id") == channel) }
+                .sortedByDescending { it.str("views").toIntOrNull() ?: 0 }
                 .take(call.int("size", 5)).forEach { out.add(it) }
         }
     }
@@ -86,7 +86,6 @@ internal object Applet {
         return Reply(call.param("id"), "取消收藏成功")
     }
 
-    /** Stores each multipart file part; answers its path and the URL it is served at (FileResultDataBean). */
     /** Counts the caller's uses of an info-collecting feature (code: imgVideo, location...). */
     private fun postInfoCollect(call: Call): Any? {
         val code = call.param("code").orEmpty()

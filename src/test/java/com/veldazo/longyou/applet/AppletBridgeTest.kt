@@ -111,6 +111,25 @@ class AppletBridgeTest {
     }
 
     @Test
+    fun getSmUserInfoAnswersTheSignedJsSdkSettings() {
+        open(true)
+        bridge("""{"methodName":"getSmUserInfo","callback":"onSdk"}""")
+        val sdk = answer("onSdk")
+        val text = "appId=${sdk.getString("appId")}&noncestr=${sdk.getString("nonceStr")}&timestamp=${sdk.getString("timestamp")}"
+        val sha1 = java.security.MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(sha1, sdk.getString("signature"))
+    }
+
+    @Test
+    fun getArticleActionAnswersTheArticlesLikeIt() {
+        open(false)
+        bridge("""{"methodName":"getArticleAction","id":"art-1","callback":"onLike"}""")
+        Driver.until { web.lastLoadedUrl.orEmpty().startsWith("javascript:onLike(") }
+        val list = org.json.JSONArray(web.lastLoadedUrl.removePrefix("javascript:onLike(").removeSuffix(")"))
+        assertEquals(listOf("art-3", "art-4"), (0 until list.length()).map { list.getJSONObject(it).getString("id") })
+    }
+
+    @Test
     fun isLoginAnswersFalseAndLoginOpensTheLoginScreen() {
         open(false)
         bridge("""{"methodName":"isLogin","callback":"onLogin"}""")
