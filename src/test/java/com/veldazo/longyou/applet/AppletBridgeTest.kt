@@ -368,18 +368,31 @@ class AppletBridgeTest {
         assertEquals(file.path, answer("onFiles").getJSONArray("data").getJSONObject(0).getString("address"))
     }
 
+    /** Asks the picker for [type]; [media] is the user's pick as the picker hands it back. */
+    private fun pick(type: String, media: LocalMedia) {
+        // the picker ignores a tap within 600 ms of its last one, kept across tests while the clock restarts with each
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        bridge("""{"methodName":"getFlies","type":"$type","size":1,"callback":"onPick"}""")
+        assertTrue(shadowOf(page).nextStartedActivity.component!!.className.endsWith("PictureSelectorSupporterActivity"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
     @Test
     fun getFliesImgAnswersThePickedPhotoAndItsBase64() {
         open(false)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps within 600 ms of the clock's start
-        bridge("""{"methodName":"getFlies","type":"img","size":1,"callback":"onImgs"}""")
-        assertTrue(shadowOf(page).nextStartedActivity.component!!.className.endsWith("PictureSelectorSupporterActivity"))
         val photo = java.io.File(Driver.app.filesDir, "p.png")
         photo.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val media = LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media)) // the user's pick
-        val img = answer("onImgs").getJSONArray("data").getJSONObject(0)
+        pick("img", LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path })
+        val img = answer("onPick").getJSONArray("data").getJSONObject(0)
         assertEquals(photo.readBytes().toList(), java.util.Base64.getMimeDecoder().decode(img.getString("base64")).toList())
+    }
+
+    @Test
+    fun getFliesVideoAnswersThePickedVideo() {
+        open(false)
+        val video = java.io.File(Driver.app.filesDir, "v.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24)) }
+        pick("video", LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path })
+        assertEquals(video.path, answer("onPick").getJSONArray("data").getJSONObject(0).getString("address"))
     }
 
     /** A guest's collect shows the stand-in's refusal; an unknown collect's removal answers 400 with it. */
