@@ -488,4 +488,20 @@ class AppletBridgeTest {
         bridge2.invoke("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%7D"}""")
         Driver.until { ShadowToast.getTextOfLatestToast() == "支付失败" }
     }
+
+    /** With the permission held this screen locates at once, with no tip first. */
+    @Test
+    fun newAppletGeolocationAnswersTheDevicePosition() {
+        open(false)
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = Driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val web2 = shadowOf(jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user").findViewById<WebView>(R.id.app_let_web))
+        (web2.getJavascriptInterface("ytBridge") as UserMessage).invoke("""{"methodName":"geolocation","callback":"onPlace"}""")
+        Driver.settle(100)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.03; longitude = 119.17 })
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:onPlace(") }
+        val gcj02 = com.veldazo.longyou.utils.LocationWgs84ToGcj02.wgs84ToGcj02(29.03, 119.17) // this screen answers map (GCJ-02) coordinates
+        assertEquals(gcj02[0], JSONObject(web2.lastLoadedUrl.removePrefix("javascript:onPlace(").removeSuffix(")")).getDouble("latitude"), 1e-9)
+    }
 }
