@@ -58,7 +58,7 @@ internal object Settings {
         return JsonObject().apply { addProperty("seven_day", n); addProperty("one_month", n); addProperty("one_year", n) }
     }
 
-    /** The bytes of a file under /files/: a solid PNG for an image, a zip for an APK. */
+    /** The bytes of a file under /files/: a solid PNG for an image, a zip for an APK, a blank page for a PDF. */
     fun file(name: String): ByteArray? {
         val out = ByteArrayOutputStream()
         when {
@@ -74,6 +74,16 @@ internal object Settings {
                 it.putNextEntry(ZipEntry("version.txt"))
                 it.write(name.toByteArray())
                 it.closeEntry()
+            }
+            name.endsWith(".pdf") -> {
+                // one blank page, with the cross-reference table a PDF reader needs
+                val objs = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>", "<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>")
+                val pdf = StringBuilder("%PDF-1.4\n")
+                val offsets = objs.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj$o endobj\n") } }
+                val xref = pdf.length
+                pdf.append("xref\n0 4\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(it) })
+                pdf.append("trailer<</Size 4/Root 1 0 R>>\nstartxref\n$xref\n%EOF\n")
+                out.write(pdf.toString().toByteArray())
             }
             else -> return null
         }

@@ -240,9 +240,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         isLikeNum = intent.getIntExtra("likes", 0)
         isLike = intent.getBooleanExtra("isLikes", false)
         isCollect = intent.getBooleanExtra("isCollect", false)
-        channelClassId = intent.getStringExtra("ChannelClassId").toString()
-        channelClassName = intent.getStringExtra("ChannelClassName").toString()
-        authorId = intent.getStringExtra("lyhId").toString()
+        channelClassId = (intent.getStringExtra("ChannelClassId") as String?).toString()
+        channelClassName = (intent.getStringExtra("ChannelClassName") as String?).toString()
+        authorId = (intent.getStringExtra("lyhId") as String?).toString()
         isBury = intent.getBooleanExtra("isBury", false)
 
         LogUtils.e("---------------------是否埋点:$isBury")
