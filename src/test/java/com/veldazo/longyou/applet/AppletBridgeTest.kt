@@ -123,10 +123,10 @@ class AppletBridgeTest {
     @Test
     fun getArticleActionAnswersTheArticlesLikeIt() {
         open(false)
-        bridge("""{"methodName":"getArticleAction","id":"art-1","callback":"onLike"}""")
+        bridge("""{"methodName":"getArticleAction","id":5001,"callback":"onLike"}""")
         Driver.until { web.lastLoadedUrl.orEmpty().startsWith("javascript:onLike(") }
         val list = org.json.JSONArray(web.lastLoadedUrl.removePrefix("javascript:onLike(").removeSuffix(")"))
-        assertEquals(listOf("art-3", "art-4"), (0 until list.length()).map { list.getJSONObject(it).getString("id") })
+        assertEquals(listOf("5003", "5004"), (0 until list.length()).map { list.getJSONObject(it).getString("id") })
     }
 
     @Test
