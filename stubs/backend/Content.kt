@@ -40,10 +40,11 @@ internal object Content {
         }
     }
 
-    /** An article as the lists read it (PlateData, Article, LyhSendMsgBeanItem): its own fields, with cover, counts and account. */
+    /** An article as the lists read it (PlateData, Article, LyhSendMsgBeanItem): its own fields, with name, cover, counts and account. */
     fun item(a: JsonObject): JsonObject = a.deepCopy().apply {
         addProperty("img", a.str("cover"))
         addProperty("video_name", a.str("title"))
+        addProperty("name", a.str("title"))
         addProperty("release_date", a.str("created_at"))
         addProperty("comments", a.get("comments")?.asInt ?: 0)
         addProperty("comment_total", a.get("comments")?.asInt ?: 0)
@@ -106,7 +107,7 @@ internal object Content {
     private fun fans(id: String) = state.objects("lyh_follows").count { it.str("lyh_id") == id }
 
     /** LyhUserMsgDetailsBean: the account with its fans, articles and likes counted, and whether the caller follows it. */
-    private fun account(id: String?, call: Call): JsonObject {
+    fun account(id: String?, call: Call): JsonObject {
         val a = accounts().firstOrNull { it.str("id") == id } ?: throw Refusal(404, "龙游号不存在")
         val own = articles().filter { it.str("lyh_id") == id }
         val likes = own.sumOf { it.get("likes")?.asInt ?: 0 }

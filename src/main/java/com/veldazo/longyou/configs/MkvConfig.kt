@@ -19,6 +19,8 @@ class MkvConfig {
         var BASE_URL = "https://api.county.example"
         /** The digital newspaper's host (the top menu's "看报纸"); a setting, so a run can point it elsewhere. */
         var PAPER_HOST = "http://203.0.113.10"
+        /** The weather page's host (the top bar's weather button); a setting, so a run can point it elsewhere. */
+        var weatherHost = "https://smart.zj121.com"
         /**
          * This store, like the other MMKV stores here, is opened in MULTI_PROCESS_MODE, so writes
          * made in one process of the app are visible to the others. BASE_URL above is a plain
@@ -188,10 +190,20 @@ class MkvConfig {
         //直播实况播报 WebSocket 地址
         var liveIntroduceHost = "wss://live-chat.example"
 
+        //举报页(H5) 地址
+        var reportHost = "https://app.example:30443"
+
         //卡包优惠券(商城) 地址
         var mallHost = "https://mall.example"
 
         //我的订单(商城) 地址
         var storeHost = "https://store.example"
+
+        //MainActivity 图片(CDN) 地址
+        var cdnHost = "https://cdn.example:30443"
+
+        //ServiceFm 轮播图片地址
+        var deskcityHost = "http://up.deskcity.org"
+        var sampleImagesHost = "http://res.sample-images.example"
     }
 }

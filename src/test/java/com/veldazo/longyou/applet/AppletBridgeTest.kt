@@ -1,25 +1,38 @@
 package com.veldazo.longyou.applet
 
 import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.js_sdk.UserMessage
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
+import com.veldazo.longyou.ui.activity.applet.new_webview.NewAppletActivity
 import com.veldazo.longyou.ui.activity.login.LoginActivity
+import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.qr_code.QRCodeActivity
+import com.veldazo.longyou.ui.fragment.medium.MediumFm
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +111,25 @@ class AppletBridgeTest {
     }
 
     @Test
+    fun getSmUserInfoAnswersTheSignedJsSdkSettings() {
+        open(true)
+        bridge("""{"methodName":"getSmUserInfo","callback":"onSdk"}""")
+        val sdk = answer("onSdk")
+        val text = "appId=${sdk.getString("appId")}&noncestr=${sdk.getString("nonceStr")}&timestamp=${sdk.getString("timestamp")}"
+        val sha1 = java.security.MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(sha1, sdk.getString("signature"))
+    }
+
+    @Test
+    fun getArticleActionAnswersTheArticlesLikeIt() {
+        open(false)
+        bridge("""{"methodName":"getArticleAction","id":5001,"callback":"onLike"}""")
+        Driver.until { web.lastLoadedUrl.orEmpty().startsWith("javascript:onLike(") }
+        val list = org.json.JSONArray(web.lastLoadedUrl.removePrefix("javascript:onLike(").removeSuffix(")"))
+        assertEquals(listOf("5003", "5004"), (0 until list.length()).map { list.getJSONObject(it).getString("id") })
+    }
+
+    @Test
     fun isLoginAnswersFalseAndLoginOpensTheLoginScreen() {
         open(false)
         bridge("""{"methodName":"isLogin","callback":"onLogin"}""")
@@ -131,9 +163,24 @@ class AppletBridgeTest {
         open(false)
         bridge("""{"methodName":"share","callback":"onShare"}""")
         Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.share_wechat).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.share_wechat).performClick()
         Driver.settle(300)
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
+    }
+
+    /** A shared page (the newspaper's extras): setShareConfig's link is what the top bar's share copies. */
+    @Test
+    fun setShareConfigIsWhatTheShareButtonShares() {
+        Driver.startBackend()
+        val intent = Intent(Driver.app, AppletActivity::class.java).putExtra("title", "看报纸")
+            .putExtra("url", MkvConfig.BASE_URL + "/srv/pages/my").putExtra("isShare", true)
+        page = Robolectric.buildActivity(AppletActivity::class.java, intent).setup().get()
+        bridge("""{"methodName":"setShareConfig","callback":"x","shareTitle":"报纸","shareDesc":"今日","shareLink":"https://paper.example/1","shareImageUrl":""}""")
+        page.findViewById<View>(R.id.top_right_img).performClick()
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.share_url).performClick()
+        val clip = Driver.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://paper.example/1", clip.getItemAt(0).text.toString())
     }
 
     @Test
@@ -144,6 +191,30 @@ class AppletBridgeTest {
         assertEquals(200, answer("onDown").getInt("code"))
         val file = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "user.html")
         assertTrue(file.readText().contains("用户协议"))
+    }
+
+    /** Without the storage permission a tip asks first; a file the server lacks answers 400 and says so. */
+    @Test
+    fun downloadFileAsksFirstAndReportsAMissingFile() {
+        open(false)
+        shadowOf(Driver.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        bridge("""{"methodName":"downloadFile","callback":"onDown","url":"${MkvConfig.BASE_URL}/srv/pages/none","name":"none.html"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickOk()
+        assertEquals(400, answer("onDown").getInt("code"))
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The microphone is a device: the job runs to the recorder and answers the file it records to. */
+    @Test
+    fun recordStartThenEndAnswersTheRecording() {
+        open(false)
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        bridge("""{"methodName":"record","type":"start","maxDuration":60,"callback":"x"}""")
+        bridge("""{"methodName":"record","type":"end","callback":"onEnd"}""")
+        val rec = answer("onEnd")
+        assertEquals(200, rec.getInt("code"))
+        assertTrue(rec.getString("url"), rec.getString("url").endsWith(".m4a"))
     }
 
     @Test
@@ -170,6 +241,33 @@ class AppletBridgeTest {
         assertEquals(119.17, answer("onPlace").getDouble("longitude"), 1e-6)
     }
 
+    /** The QR screen [intent] opens, given an album image of a QR code of [text] (none: a blank image); it decodes it and finishes. */
+    private fun scanAlbum(intent: Intent, text: String?): QRCodeActivity {
+        val matrix = text?.let { com.google.zxing.qrcode.QRCodeWriter().encode(it, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300) }
+        val bmp = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix?.get(x, y) == true) -0x1000000 else -1)
+        val file = java.io.File(Driver.app.filesDir, "qr.png")
+        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val scan = Robolectric.buildActivity(QRCodeActivity::class.java, intent).setup().get()
+        scan.findViewById<View>(R.id.photo_btn).performClick()
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        if (text != null) Driver.until { scan.isFinishing }
+        return scan
+    }
+
+    @Test
+    fun geolocationWithLocationOffOpensTheLocationSettings() {
+        open(false)
+        val lm = Driver.app.getSystemService(LocationManager::class.java)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(lm).setProviderEnabled(it, false) }
+        bridge("""{"methodName":"geolocation","callback":"onPlace","content":"获取位置"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickOk()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(page).nextStartedActivity.action)
+    }
+
     @Test
     fun scanDecodesAnAlbumQrImageAndAnswersItsText() {
         open(false)
@@ -177,18 +275,233 @@ class AppletBridgeTest {
         val scanIntent = shadowOf(page).nextStartedActivityForResult
         assertEquals(QRCodeActivity::class.java.name, scanIntent.intent.component!!.className)
         val link = MkvConfig.BASE_URL + "/srv/pages/my"
-        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
-        val bmp = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 300) for (y in 0 until 300) bmp.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
-        val file = java.io.File(Driver.app.filesDir, "qr.png")
-        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(Driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val scan = Robolectric.buildActivity(QRCodeActivity::class.java, scanIntent.intent).setup().get()
-        scan.findViewById<android.view.View>(R.id.photo_btn).performClick()
-        val pick = shadowOf(scan).nextStartedActivityForResult
-        shadowOf(scan).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        Driver.until { scan.isFinishing }
+        val scan = scanAlbum(scanIntent.intent, link)
         shadowOf(page).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals(link, answer("onScan").getString("text"))
+    }
+
+    @Test
+    fun scanOfAnImageWithoutACodeSaysSoAndStays() {
+        val scan = scanAlbum(Intent(Driver.app, QRCodeActivity::class.java), null)
+        Driver.until { ShadowToast.getTextOfLatestToast() == "识别失败" }
+        assertFalse(scan.isFinishing)
+    }
+
+    /** Home's 扫一扫 scans a code from the album; the stand-in's page for [code] opens here, or its refusal shows. */
+    private fun homeScan(code: String): Activity {
+        val home = Driver.home() as FragmentActivity
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.CAMERA)
+        home.supportFragmentManager.fragments.first { it is MediumFm }.requireView().findViewById<View>(R.id.popup_window_btn).performClick()
+        shadowOf(Driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.popup_menu4).performClick()
+        val scanIntent = shadowOf(home).nextStartedActivityForResult
+        shadowOf(Driver.app).denyPermissions(Manifest.permission.CAMERA) // the camera is a device: the album path decodes
+        val scan = scanAlbum(scanIntent.intent, code)
+        shadowOf(home).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        return home
+    }
+
+    @Test
+    fun homeScanOfACodeOpensItsPage() {
+        val home = homeScan("LY-SERVICE-001")
+        var next: Intent? = null
+        Driver.until { next = shadowOf(home).nextStartedActivity; next?.component?.className == AppletActivity::class.java.name }
+        assertEquals(Backend.baseUrl + "/srv/pages/my", next!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun homeScanOfAnUnknownCodeShowsTheRefusal() {
+        homeScan("NO-SUCH-CODE")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "无法识别的二维码" }
+    }
+
+    @Test
+    fun payWayAnswersTheChosenWay() {
+        open(false)
+        bridge("""{"methodName":"payWay","callback":"onWay"}""")
+        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.zfb).performClick()
+        assertEquals(1, answer("onWay").getInt("type"))
+    }
+
+    /** A phone with Alipay: its alipays: links open; the SDK itself is the real one. */
+    private fun installAlipay() {
+        val alipay = ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.Entry")
+        shadowOf(Driver.app.packageManager).addActivityIfNotPresent(alipay)
+        shadowOf(Driver.app.packageManager).addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("alipays"); addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    @Test
+    fun generalPayByAlipayAnswersUnpaid() {
+        open(true)
+        installAlipay()
+        bridge("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%221%22%7D"}""")
+        assertEquals(400, answer("onPay").getInt("code"))
+    }
+
+    @Test
+    fun generalPayByAlipayWithoutAlipayAsksToInstallIt() {
+        open(true)
+        bridge("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"x"}""")
+        Driver.settle(100)
+        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun weChatPayAndMiniProgramWithoutWeChatAskToInstallIt() {
+        open(true)
+        bridge("""{"methodName":"generalPay","type":2,"callback":"onPay"}""")
+        bridge("""{"methodName":"jumpWxMiniProgram","callback":"x","originId":"gh_0000","path":"pages/index"}""")
+        Driver.settle(100)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun getFliesAnswersThePickedFiles() {
+        open(false)
+        bridge("""{"methodName":"getFlies","type":"file","callback":"onFiles"}""")
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = java.io.File(Driver.app.filesDir, "a.pdf").apply { writeText("pdf") }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        assertEquals(file.path, answer("onFiles").getJSONArray("data").getJSONObject(0).getString("address"))
+    }
+
+    /** Asks the picker for [type]; [media] is the user's pick as the picker hands it back. */
+    private fun pick(type: String, media: LocalMedia) {
+        // the picker ignores a tap within 600 ms of its last one, kept across tests while the clock restarts with each
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        bridge("""{"methodName":"getFlies","type":"$type","size":1,"callback":"onPick"}""")
+        assertTrue(shadowOf(page).nextStartedActivity.component!!.className.endsWith("PictureSelectorSupporterActivity"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    @Test
+    fun getFliesImgAnswersThePickedPhotoAndItsBase64() {
+        open(false)
+        val photo = java.io.File(Driver.app.filesDir, "p.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        pick("img", LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path })
+        val img = answer("onPick").getJSONArray("data").getJSONObject(0)
+        assertEquals(photo.readBytes().toList(), java.util.Base64.getMimeDecoder().decode(img.getString("base64")).toList())
+    }
+
+    @Test
+    fun getFliesVideoAnswersThePickedVideo() {
+        open(false)
+        val video = java.io.File(Driver.app.filesDir, "v.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24)) }
+        pick("video", LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path })
+        assertEquals(video.path, answer("onPick").getJSONArray("data").getJSONObject(0).getString("address"))
+    }
+
+    /** A guest's collect shows the stand-in's refusal; an unknown collect's removal answers 400 with it. */
+    @Test
+    fun refusedCollectAndUnCollectReportTheRefusal() {
+        open(false)
+        bridge("""{"methodName":"collection","callback":"onCollect","title":"t","cover":"","url":"u","cancelFavoriteAddress":""}""")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        MkvConfig.loginMsg.encode("token", login())
+        bridge("""{"methodName":"unCollection","callback":"onUnCollect","resourceId":"99"}""")
+        val refusal = answer("onUnCollect")
+        assertEquals(400, refusal.getInt("code"))
+        assertEquals("收藏不存在", refusal.getString("message"))
+    }
+
+    @Test
+    fun getFliesCancelledAnswersCancel() {
+        open(false)
+        bridge("""{"methodName":"getFlies","type":"file","callback":"onFiles"}""")
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(400, answer("onFiles").getInt("code"))
+    }
+
+    @Test
+    fun getFontSizeAnswersTheAppsSize() {
+        open(false)
+        MkvConfig.setFontSize.encode("fontSize", 1.2f)
+        bridge("""{"methodName":"getFontSize","callback":"onSize"}""")
+        assertEquals(5, answer("onSize").getInt("size"))
+        MkvConfig.setFontSize.remove("fontSize")
+    }
+
+    @Test
+    fun getAreaInfoAnswersTheUsersVillage() {
+        open(true)
+        bridge("""{"methodName":"getAreaInfo","callback":"onArea"}""")
+        val area = answer("onArea")
+        assertEquals(1, area.getInt("isBind"))
+        assertEquals("城东村", area.getString("vukkageName"))
+    }
+
+    @Test
+    fun jumpAndJumpPageOpenDetailsAndBackCloses() {
+        open(false)
+        bridge("""{"methodName":"jump","type":6,"id":7,"callback":"x"}""")
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals("7", intent.getStringExtra("id"))
+        bridge("""{"methodName":"jumpPage","type":"video","id":8,"title":"t","comments":"2","likes":3,"isLikes":true,"isCollect":false,"callback":"x"}""")
+        val details = shadowOf(page).nextStartedActivity
+        assertEquals(listOf("8", "video", 3), listOf(details.getStringExtra("id"), details.getStringExtra("type"), details.getIntExtra("likes", 0)))
+        bridge("""{"methodName":"back","callback":"x"}""")
+        assertTrue(page.isFinishing)
+    }
+
+    /** The newer applet screen as a page's jump -6 opens it on [url]. */
+    private fun jumpToNew(url: String): NewAppletActivity {
+        bridge("""{"methodName":"jump","type":-6,"url":"$url","callback":"x"}""")
+        return Robolectric.buildActivity(NewAppletActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+    }
+
+    /** A page's jump -6 opens the newer applet screen, whose bridge answers the token and collects through its own helpers. */
+    @Test
+    fun newAppletFromAJumpAnswersTheTokenAndCollects() {
+        open(true)
+        val url = MkvConfig.BASE_URL + "/srv/pages/user"
+        val web2 = shadowOf(jumpToNew(url).findViewById<WebView>(R.id.app_let_web))
+        Driver.settle(300)
+        assertEquals(url, web2.lastLoadedUrl)
+        val bridge2 = web2.getJavascriptInterface("ytBridge") as UserMessage
+        bridge2.invoke("""{"methodName":"getUserToken","callback":"app.onToken"}""")
+        Driver.until { web2.lastLoadedUrl.contains("f.call(t,") }
+        val token = JSONObject(web2.lastLoadedUrl.substringAfter("f.call(t,").substringBefore(");})()")).getString("token")
+        assertEquals("1001", Backend.state.tokens[token])
+        bridge2.invoke("""{"methodName":"collection","callback":"app.onCollect","title":"用户协议","cover":"","url":"$url","cancelFavoriteAddress":""}""")
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:app.onCollect(") }
+        assertEquals(listOf(url), Backend.state.objects("appCollects").map { it.get("url").asString })
+    }
+
+    @Test
+    fun newAppletSetsTheTitleAnswersTheUserAndPaysUnpaid() {
+        open(true)
+        val next = jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user")
+        val web2 = shadowOf(next.findViewById<WebView>(R.id.app_let_web))
+        val bridge2 = web2.getJavascriptInterface("ytBridge") as UserMessage
+        bridge2.invoke("""{"methodName":"setTitle","title":"协议","callback":"x"}""")
+        Driver.settle(50)
+        assertEquals("协议", next.findViewById<TextView>(R.id.top_middle_tv).text.toString())
+        bridge2.invoke("""{"methodName":"getUserInfo","callback":"onUser"}""")
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:onUser(") }
+        assertEquals("1001", JSONObject(web2.lastLoadedUrl.removePrefix("javascript:onUser(").removeSuffix(")")).getString("id")) // this screen answers the stand-in's user as it came
+        installAlipay()
+        bridge2.invoke("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%7D"}""")
+        Driver.until { ShadowToast.getTextOfLatestToast() == "支付失败" }
+    }
+
+    /** With the permission held this screen locates at once, with no tip first. */
+    @Test
+    fun newAppletGeolocationAnswersTheDevicePosition() {
+        open(false)
+        shadowOf(Driver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = Driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val web2 = shadowOf(jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user").findViewById<WebView>(R.id.app_let_web))
+        (web2.getJavascriptInterface("ytBridge") as UserMessage).invoke("""{"methodName":"geolocation","callback":"onPlace"}""")
+        Driver.settle(100)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.03; longitude = 119.17 })
+        Driver.until { web2.lastLoadedUrl.startsWith("javascript:onPlace(") }
+        val gcj02 = com.veldazo.longyou.utils.LocationWgs84ToGcj02.wgs84ToGcj02(29.03, 119.17) // this screen answers map (GCJ-02) coordinates
+        assertEquals(gcj02[0], JSONObject(web2.lastLoadedUrl.removePrefix("javascript:onPlace(").removeSuffix(")")).getDouble("latitude"), 1e-9)
     }
 }
