@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.str
+import com.google.gson.JsonParser
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.ui.activity.my_activity_center.ActivityCenter
@@ -29,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /** Life square, tip-offs and the activity centre, from the screens the app opens with their extras. */
 @RunWith(RobolectricTestRunner::class)
 class LifeSquareTest {
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
-        Social.home()
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>, prepare: () -> Unit = {}): T {
+        Social.home(prepare)
         val intent = Intent(Driver.app, cls)
         extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
         return Robolectric.buildActivity(cls, intent).setup().get()
@@ -89,12 +90,19 @@ class LifeSquareTest {
     /** A class page (the link on a post's class) lists that class's posts. */
     @Test
     fun classPageListsItsPosts() {
-        val list = open(ClassificationDetailsActivity::class.java, "title" to "求职", "pid" to "12")
+        val list = open(ClassificationDetailsActivity::class.java, "title" to "求职", "pid" to "12", prepare = myPost)
         Driver.until { shows(list, "求职：会计一名") }
         assertFalse(shows(list, "招聘面馆服务员两名"))
     }
 
     private fun post(id: String) = Backend.state.objects("life_posts").firstOrNull { it.str("id") == id }
+
+    /** A published post of mine in 求职 (kept out of the seed, whose section 10 holds one published post). */
+    private val myPost = {
+        Backend.state.list("life_posts").add(JsonParser.parseString("""{"id": "2", "user_id": "1001", "one": "10", "pid": "12",
+            "code": "wanted", "content": "求职：会计一名", "images": [], "is_show": true, "phone": "13800000001", "draft": true,
+            "views": 0, "audit_state": "3", "created_at": "2024-02-27 09:00:00", "likers": []}"""))
+    }
 
     /** My life-square drafts list the draft; edited and sent from the editor, it is published. */
     @Test
@@ -114,7 +122,7 @@ class LifeSquareTest {
     /** Deleting my life-square post, once confirmed, removes its row and the post. */
     @Test
     fun myPostIsDeleted() {
-        val my = open(MySendMsgActivity::class.java, "isDraft" to false)
+        val my = open(MySendMsgActivity::class.java, "isDraft" to false, prepare = myPost)
         Driver.until { shows(my, "求职：会计一名") }
         Social.row(my, "求职：会计一名").findViewById<View>(R.id.delete_btn).performClick()
         Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -13,11 +13,12 @@ import com.veldazo.longyou.configs.MkvConfig
 
 /** Steps the social tests share: a logged-in start, the find tab, a list row by its text. */
 object Social {
-    /** The start with user 1001 logged in (its token stored where LoginActivity stores it). */
-    fun home(): Activity = Driver.home {
+    /** The start with user 1001 logged in (its token stored where LoginActivity stores it); [prepare] adds to the stand-in's state. */
+    fun home(prepare: () -> Unit = {}): Activity = Driver.home {
         Backend.state.tokens["t1001"] = "1001"
         MkvConfig.loginMsg.encode("token", "t1001")
         MkvConfig.loginMsg.encode("userId", "1001")
+        prepare()
     }
 
     /** The home screen switched to the bottom bar's "find" page. */
