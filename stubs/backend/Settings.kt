@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: app versions and their APK files, splash ads and their images, devices and
-// positions the app reports, the personal-info collection counts.
+// positions the app reports, the personal-info collection counts, the user's push choice.
 package backend
 
 import com.google.gson.JsonArray
@@ -17,7 +17,8 @@ internal object Settings {
         "guidePage" to ::guidePage,
         "device" to ::device,
         "reportingPosition" to ::reportingPosition,
-        "getInfoCollect" to ::infoCollect
+        "getInfoCollect" to ::infoCollect,
+        "isGetPush" to ::isGetPush
     )
 
     /** A path the state names, served from this server. */
@@ -51,11 +52,18 @@ internal object Settings {
         return null
     }
 
-    /** What was collected of the kind [code] over 7 days, a month and a year, counted from the state's records. */
+    /** What was collected of the caller of the kind [code] over 7 days, a month and a year: the uses postInfoCollect counted. */
     private fun infoCollect(call: Call): JsonObject {
         val kind = call.param("code").orEmpty()
-        val n = Backend.state.objects("collected").count { it.str("code") == kind }
+        val n = Backend.state.objects("infoCollects").filter { it.str("user_id") == call.user!!.str("id") && it.str("code") == kind }
+            .sumOf { it.get("count").asInt }
         return JsonObject().apply { addProperty("seven_day", n); addProperty("one_month", n); addProperty("one_year", n) }
+    }
+
+    /** Stores whether the caller receives push messages; answers no data. */
+    private fun isGetPush(call: Call): Any? {
+        call.user!!.addProperty("push", call.param("isPushMessage") == "true")
+        return null
     }
 
     /** The bytes of a file under /files/: a solid PNG for an image, a zip for an APK. */

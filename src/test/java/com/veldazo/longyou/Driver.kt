@@ -110,6 +110,10 @@ object Driver {
         else -> emptyList()
     }
 
+    /** Forgets FileProvider's roots, which it keeps across tests while each test has its own files dirs. */
+    fun freshFileProvider() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
     /** Draws [activity]'s window to a PNG file. */
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView

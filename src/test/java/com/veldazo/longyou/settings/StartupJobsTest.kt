@@ -1,8 +1,11 @@
 package com.veldazo.longyou.settings
 
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import backend.Backend
 import backend.Settings
+import backend.str
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.veldazo.longyou.Driver
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -35,6 +39,7 @@ class StartupJobsTest {
             })
         }
         Driver.until { dialogShowing("发现新版本，是否更新") }
+        Driver.freshFileProvider()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
         val apk = File(home.externalCacheDir, "龙游通.apk")
         Driver.until { apk.length() > 0 && !com.azhon.appupdate.manager.DownloadManager.getInstance(home).isDownloading }
@@ -69,5 +74,47 @@ class StartupJobsTest {
         assertTrue(file.exists())
         assertArrayEquals(Settings.file("ad1.png"), file.readBytes())
         dao.putLocalData(com.veldazo.longyou.db.LocalData("splashImg", ""))
+    }
+
+    /** "Later" on the update dialog is remembered: the next start within 48 hours does not ask, one after 48 hours does. */
+    @Test
+    fun laterIsRememberedFor48Hours() {
+        MkvConfig.limitsMv.encode("save_file", false)
+        val newer = {
+            Backend.state.list("versions").add(JsonObject().apply {
+                addProperty("id", "2"); addProperty("version", "40070"); addProperty("is_force", 0)
+                addProperty("url", "/files/longyou-40070.apk")
+            })
+        }
+        val home = Driver.home(newer)
+        File(home.externalCacheDir, "龙游通.apk").delete()
+        Driver.until { dialogShowing("发现新版本，是否更新") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_no_btn).performClick()
+        assertTrue(MkvConfig.limitsMv.decodeBool("save_file"))
+        Driver.home(newer)
+        Driver.settle(1500)
+        assertTrue(!dialogShowing("发现新版本，是否更新"))
+        MkvConfig.limitsMv.encode("save_file_time", System.currentTimeMillis() - 49L * 3600 * 1000)
+        Driver.home(newer)
+        Driver.until { dialogShowing("发现新版本，是否更新") }
+        MkvConfig.limitsMv.encode("save_file", false)
+    }
+
+    /** With location allowed, the first fix is reported to the stand-in once, in GCJ-02. */
+    @Test
+    fun firstFixIsReportedInGcj02() {
+        shadowOf(Driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = Driver.home()
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.03; longitude = 119.17; time = System.currentTimeMillis() }
+        val lm = shadowOf(home.getSystemService(LocationManager::class.java))
+        Driver.until { lm.getLocationUpdateListeners().isNotEmpty() }
+        lm.simulateLocation(fix)
+        lm.simulateLocation(Location(fix).apply { provider = LocationManager.NETWORK_PROVIDER })
+        Driver.until { Backend.state.list("positions").size() > 0 }
+        val gcj = com.veldazo.longyou.utils.LocationWgs84ToGcj02.wgs84ToGcj02(29.03, 119.17)
+        val sent = Backend.state.objects("positions")
+        assertEquals(1, sent.size)
+        assertEquals(gcj[0].toString(), sent[0].str("lat"))
+        assertEquals(gcj[1].toString(), sent[0].str("lng"))
     }
 }

@@ -673,6 +673,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             ToastUtils.showShortToast("无法获取改设备的定位工具")
         }
 
+        val gpsListener = GpsLocationListener(this)
         lifecycleScope.launch {
             while (isLocation) {
                 locationProvider = if (isConnectedToWifi(this@HomeActivity)) {
@@ -685,11 +686,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 LogUtils.e("GPSPosition----------------------定位方式：$locationProvider")
                 // 启动定位
                 mLocationManager.requestLocationUpdates(
-                    locationProvider, 3000, 8f, object : LocationListener {
-                        override fun onLocationChanged(location: Location) {
-                            LogUtils.e("GPSPosition----------------------_onLocationChanged")
-                        }
-                    }
+                    locationProvider, 3000, 8f, gpsListener
                 )
                 // 等待 3 秒钟，然后切换 provider
                 delay(3000)
