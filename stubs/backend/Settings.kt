@@ -79,7 +79,7 @@ internal object Settings {
                 ImageIO.write(img, "png", out)
             }
             name.endsWith(".apk") -> ZipOutputStream(out).use {
-                it.putNextEntry(ZipEntry("version.txt"))
+                it.putNextEntry(ZipEntry("version.txt").apply { time = 0 })
                 it.write(name.toByteArray())
                 it.closeEntry()
             }

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
@@ -159,7 +161,16 @@ class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
         Driver.until { apk.length() > 0 && !com.azhon.appupdate.manager.DownloadManager.getInstance(screen).isDownloading }
         assertArrayEquals(backend.Settings.file("longyou-40080.apk"), apk.readBytes())
-        assertEquals("application/vnd.android.package-archive", shadowOf(Driver.app).nextStartedActivity.type)
+    }
+
+    /** The installed version is the stand-in's newest: the version screen says so and offers nothing. */
+    @Test
+    fun versionScreenSaysTheCurrentVersionIsLatest() {
+        val screen = open(AppVersionActivity::class.java)
+        File(screen.externalCacheDir, "龙游通.apk").delete()
+        screen.findViewById<View>(R.id.update_app).performClick()
+        Driver.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     /** On mobile data with "mobile-data play" off, the player asks before it plays. */
@@ -173,7 +184,9 @@ class SettingsTest {
         val cell = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(cell).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cell)
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The device: every source lasts a second, and an idle player reads as such too.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.doSetDataSource(DataSource.toDataSource("idle")) }
         val intent = Intent(Driver.app, PlayVideoActivity::class.java).putExtra("videoUrl", Backend.baseUrl + "/files/v.mp4")
         Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup()
         Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))

@@ -86,8 +86,7 @@ class StartupJobsTest {
                 addProperty("url", "/files/longyou-40070.apk")
             })
         }
-        val home = Driver.home(newer)
-        File(home.externalCacheDir, "龙游通.apk").delete()
+        Driver.home(newer)
         Driver.until { dialogShowing("发现新版本，是否更新") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_no_btn).performClick()
         assertTrue(MkvConfig.limitsMv.decodeBool("save_file"))
@@ -98,6 +97,22 @@ class StartupJobsTest {
         Driver.home(newer)
         Driver.until { dialogShowing("发现新版本，是否更新") }
         MkvConfig.limitsMv.encode("save_file", false)
+    }
+
+    /** A forced update that the user turns down closes the home screen. */
+    @Test
+    fun declinedForcedUpdateClosesHome() {
+        MkvConfig.limitsMv.encode("save_file", false)
+        val home = Driver.home {
+            Backend.state.list("versions").add(JsonObject().apply {
+                addProperty("id", "2"); addProperty("version", "40070"); addProperty("is_force", 1)
+                addProperty("url", "/files/longyou-40070.apk")
+            })
+        }
+        Driver.until { dialogShowing("发现新版本，是否更新") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_no_btn).performClick()
+        assertTrue(home.isFinishing)
+        assertTrue(!MkvConfig.limitsMv.decodeBool("save_file"))
     }
 
     /** With location allowed, the first fix is reported to the stand-in once, in GCJ-02. */

@@ -611,24 +611,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             }
             onDataEmpty {
                 MkvConfig.deviceCode = code
+                AddDeviceIdAlias(this@HomeActivity, code)(it)
             }
         }
     }
 
 
     fun reportingPosition(userPosition: RequestBody) {
-        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }) {
-            onSuccess {
-            }
-            onFailed { _, _ ->
-            }
-            onDataEmpty {
-            }
-            onComplete {
-            }
-            onError {
-            }
-        }
+        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }, HomeActivityReportingPositionLambda)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
