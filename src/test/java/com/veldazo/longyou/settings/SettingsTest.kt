@@ -173,12 +173,13 @@ class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
-    /** On mobile data with "mobile-data play" off, the player asks before it plays. */
+    /** With the "mobile-data play" switch on, the network watch lets the player load on mobile data without asking. */
     @Test
-    fun mobileDataWithoutThePlaySwitchAsksFirst() {
+    fun mobileDataPlaySwitchPlaysWithoutAsking() {
+        val set = open(ServiceSetActivity::class.java)
         MkvConfig.serviceSetMsg.encode("is_mobile_play", false)
         MkvConfig.is4GPlayFriendVideo = false
-        Driver.startBackend()
+        switch(set, R.id.set_mobile_card_play).performClick()
         android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val cm = Driver.app.getSystemService(android.net.ConnectivityManager::class.java)
         val cell = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -187,10 +188,12 @@ class SettingsTest {
         // The device: every source lasts a second, and an idle player reads as such too.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.doSetDataSource(DataSource.toDataSource("idle")) }
-        val intent = Intent(Driver.app, PlayVideoActivity::class.java).putExtra("videoUrl", Backend.baseUrl + "/files/v.mp4")
-        Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup()
+        val url = Backend.baseUrl + "/srv/media/video-2.wav"
+        val intent = Intent(Driver.app, PlayVideoActivity::class.java).putExtra("videoUrl", url)
+        val screen = Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get()
         Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("您当前正在使用移动网络，继续播放将消耗流量", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tip_title).text)
+        val player = androidx.lifecycle.ViewModelProvider(screen)[com.veldazo.longyou.ui.activity.play_video.PlayVideoVm::class.java].mediaPlayer
+        Driver.until { shadowOf(player).dataSource == DataSource.toDataSource(url) }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 }
