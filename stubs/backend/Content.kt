@@ -106,7 +106,7 @@ internal object Content {
     private fun fans(id: String) = state.objects("lyh_follows").count { it.str("lyh_id") == id }
 
     /** LyhUserMsgDetailsBean: the account with its fans, articles and likes counted, and whether the caller follows it. */
-    private fun account(id: String?, call: Call): JsonObject {
+    fun account(id: String?, call: Call): JsonObject {
         val a = accounts().firstOrNull { it.str("id") == id } ?: throw Refusal(404, "龙游号不存在")
         val own = articles().filter { it.str("lyh_id") == id }
         val likes = own.sumOf { it.get("likes")?.asInt ?: 0 }

@@ -20,7 +20,6 @@ import kotlin.math.sin
 internal object Media {
     val routes = mapOf<String, (Call) -> Any?>(
         "getVideoList" to ::getVideoList,
-        "getNewsDetails" to { c -> videoDetails(c) ?: throw Refusal(404, "内容不存在") },
         "newsClickHelp" to { c -> videoMark(c, "liked_by", true) },
         "newsUnClickHelp" to { c -> videoMark(c, "liked_by", false) },
         "newsCollect" to { c -> videoMark(c, "collected_by", true) },
@@ -85,9 +84,13 @@ internal object Media {
         return JsonObject().apply { add("article", video(v, call.user)) }
     }
 
+    /** Likes or collects a video, or an article (whose likes or collects count follows). */
     private fun videoMark(call: Call, set: String, on: Boolean): Any? {
-        val v = find("videos", call.param("id"))
+        val article = Content.articles().firstOrNull { it.str("id") == call.param("id") }
+        val v = article ?: find("videos", call.param("id"))
         if (!v.mark(set, call.user!!, on)) throw Refusal(400, if (on) "请勿重复操作" else "尚未操作")
+        val count = if (set == "liked_by") "likes" else "collects"
+        article?.addProperty(count, (article.get(count)?.asInt ?: 0) + if (on) 1 else -1)
         return null
     }
 
