@@ -47,7 +47,7 @@ class LifeSquareTest {
         assertTrue(shows(section, "求职"))
     }
 
-    /** Details show the post and its comments; liking raises the shown count and the stand-in's. */
+    /** Details show the post and its comments; liking raises the shown count and the stand-in's; a sent comment is stored and listed. */
     @Test
     fun detailsShowCommentsAndLikeRaisesTheCount() {
         val details = open(SquareMsgDetailsActivity::class.java, "id" to "1")
@@ -58,6 +58,12 @@ class LifeSquareTest {
         details.findViewById<View>(R.id.like_icon).performClick()
         Driver.until { num.text.toString() == "1" }
         assertEquals(1, Backend.state.objects("life_posts").first { it.str("id") == "1" }.getAsJsonArray("likers").size())
+        details.findViewById<View>(R.id.comment_btn).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_comment).text = "工资多少"
+        dialog.findViewById<View>(R.id.comment_sure).performClick()
+        Driver.until { shows(details, "工资多少") }
+        assertTrue(Backend.state.objects("comments").any { it.str("target") == "plaza" && it.str("content") == "工资多少" })
     }
 
     /** A post sent from the class picked in SelectClassActivity is stored under that class and listed in its section. */
