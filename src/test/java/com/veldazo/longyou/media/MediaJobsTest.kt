@@ -103,6 +103,27 @@ class MediaJobsTest {
     }
 
     @Test
+    fun collectAVideoAndUncollectIt() {
+        login()
+        val page = firstVideo(feed(0))
+        val collected = { Backend.state.objects("videos").first { it.get("id").asString == "312" }.getAsJsonArray("collected_by").size() }
+        page.binding.playCollectBtn.performClick()
+        Driver.until { collected() == 1 && page.binding.playCollectBtn.text.toString() == "1" }
+        page.binding.playCollectBtn.performClick()
+        Driver.until { collected() == 0 && page.binding.playCollectBtn.text.toString() == "0" }
+    }
+
+    @Test
+    fun sharingAVideoEarnsTheShareTask() {
+        login()
+        val page = firstVideo(feed(0))
+        Driver.until { page.lyhId == "lyh-1" }
+        page.binding.shareBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.share_wechat).performClick()
+        Driver.until { Backend.state.objects("task_records").any { it.get("code").asString == "share" && it.get("target_id").asString == "312" && it.get("user_id").asString == "1001" } }
+    }
+
+    @Test
     fun playVideoScreenLoadsItsUrl() {
         val url = "${Backend.baseUrl}/srv/media/video-1.wav"
         // The device: every source lasts a second, and an idle player reads as such too.
