@@ -23,8 +23,8 @@ internal object Social {
         "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
         "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c) },
-        "squareLike" to { c -> like("life_posts", c, true) },
-        "squareUnLike" to { c -> like("life_posts", c, false) },
+        "squareLike" to { c -> Reply(null, "点赞 " + like("life_posts", c, true)) }, // the details screen counts on an answer with no data
+        "squareUnLike" to { c -> Reply(null, "取消点赞 " + like("life_posts", c, false)) },
         "sendLifeSquare" to ::sendLife,
         "updateLifeSquare" to ::updateLife,
         "getLifeSquareList" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && mine(it, c) }, c) },
@@ -69,6 +69,7 @@ internal object Social {
         addProperty("likes", likers(p).size())
         addProperty("like", likers(p).any { it.asString == call.user?.str("id") })
         addProperty("comment_total", comments { it.str("target") == "pyq" && it.str("target_id") == p.str("id") }.size)
+        addProperty("status", p.get("status").asInt == 1) // the lists read it as a Boolean (PlateData.status)
         remove("likers")
     }
 
@@ -133,7 +134,7 @@ internal object Social {
     private fun imgs(body: JsonObject, key: String) = JsonArray().also { out ->
         body.getAsJsonArray(key)?.forEachIndexed { i, e ->
             val path = e.asJsonObject.str("path").ifEmpty { e.asJsonObject.str("image") }
-            out.add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("path", path); addProperty("image", path); addProperty("type", 1) })
+            out.add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("path", path); addProperty("image", path); addProperty("type", if (path.endsWith(".mp4")) 1 else 0) })
         }
     }
 

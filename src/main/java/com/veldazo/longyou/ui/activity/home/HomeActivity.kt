@@ -611,24 +611,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             }
             onDataEmpty {
                 MkvConfig.deviceCode = code
+                AddDeviceIdAlias(this@HomeActivity, code)(it)
             }
         }
     }
 
 
     fun reportingPosition(userPosition: RequestBody) {
-        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }) {
-            onSuccess {
-            }
-            onFailed { _, _ ->
-            }
-            onDataEmpty {
-            }
-            onComplete {
-            }
-            onError {
-            }
-        }
+        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }, HomeActivityReportingPositionLambda)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -673,6 +663,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             ToastUtils.showShortToast("无法获取改设备的定位工具")
         }
 
+        val gpsListener = GpsLocationListener(this)
         lifecycleScope.launch {
             while (isLocation) {
                 locationProvider = if (isConnectedToWifi(this@HomeActivity)) {
@@ -685,11 +676,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 LogUtils.e("GPSPosition----------------------定位方式：$locationProvider")
                 // 启动定位
                 mLocationManager.requestLocationUpdates(
-                    locationProvider, 3000, 8f, object : LocationListener {
-                        override fun onLocationChanged(location: Location) {
-                            LogUtils.e("GPSPosition----------------------_onLocationChanged")
-                        }
-                    }
+                    locationProvider, 3000, 8f, gpsListener
                 )
                 // 等待 3 秒钟，然后切换 provider
                 delay(3000)
