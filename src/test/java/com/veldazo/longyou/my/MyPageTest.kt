@@ -116,6 +116,7 @@ class MyPageTest {
         Driver.until { screen.binding.userNickName.text.toString() == "龙游用户0001" }
         screen.binding.headImgBtn.performClick()
         screen.selectTipDialog.findViewById<View>(R.id.select_img).performClick()
+        ShadowDialog.getLatestDialog().takeIf { it != screen.selectTipDialog }?.findViewById<View>(R.id.tip_ok_btn)?.performClick() // where media access is asked first
         val photo = java.io.File(screen.cacheDir, "me.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
         com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
