@@ -114,6 +114,10 @@ object Driver {
     fun freshFileProvider() =
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
+    /** PictureSelector ignores a tap within 600 ms of its last one, kept across tests while the clock restarts with each. */
+    fun freshPicker() =
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+
     /** Draws [activity]'s window to a PNG file. */
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView

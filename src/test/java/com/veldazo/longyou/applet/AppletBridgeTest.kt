@@ -370,8 +370,7 @@ class AppletBridgeTest {
 
     /** Asks the picker for [type]; [media] is the user's pick as the picker hands it back. */
     private fun pick(type: String, media: LocalMedia) {
-        // the picker ignores a tap within 600 ms of its last one, kept across tests while the clock restarts with each
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        Driver.freshPicker()
         bridge("""{"methodName":"getFlies","type":"$type","size":1,"callback":"onPick"}""")
         assertTrue(shadowOf(page).nextStartedActivity.component!!.className.endsWith("PictureSelectorSupporterActivity"))
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))

@@ -114,6 +114,7 @@ class MyPageTest {
         tap(my, R.id.user_nick_name)
         val screen = Driver.next(home) as UserMessageActivity
         Driver.until { screen.binding.userNickName.text.toString() == "龙游用户0001" }
+        Driver.freshPicker()
         screen.binding.headImgBtn.performClick()
         screen.selectTipDialog.findViewById<View>(R.id.select_img).performClick()
         ShadowDialog.getLatestDialog().takeIf { it != screen.selectTipDialog }?.findViewById<View>(R.id.tip_ok_btn)?.performClick() // where media access is asked first

@@ -84,6 +84,7 @@ class FriendCircleTest {
         home.findViewById<View>(R.id.send_friend).performClick()
         val send = Driver.next(home) as FriendSendMsgActivity
         val pic = File(Driver.app.cacheDir, "pic.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Driver.freshPicker()
         send.selectPhoneImg(send.picMax, send.selectList)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = pic.path; realPath = pic.path; mimeType = "image/jpeg" }))
