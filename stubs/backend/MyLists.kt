@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages, comments received and sent), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages, comments received and sent, likes received), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
 package backend
 
 import com.google.gson.JsonArray
@@ -15,7 +15,10 @@ internal object MyLists {
         "isReadMessage" to ::isReadMessage,
         "sendCommentList" to { c -> comments(c) { it.str("user_id") == c.user!!.str("id") } },
         "getCommentList" to { c -> comments(c, ::received) },
-        "deleteHistory" to { c -> mine("histories", c).forEach { state.list("histories").remove(it) }; null }
+        "deleteHistory" to { c -> mine("histories", c).forEach { state.list("histories").remove(it) }; null },
+        "myGetLikeList" to { c -> comments(c) { it.str("user_id") == c.user!!.str("id") && (it.getAsJsonArray("likers")?.size() ?: 0) > 0 && it.str("content").contains(c.param("keyword").orEmpty()) } },
+        "myGetFriendLikeList" to { c -> likes(c, "friend_posts", "friend_circle") { Social.friendView(it, c) } },
+        "myGetLifeLikeList" to { c -> likes(c, "life_posts", "job") { Social.lifeView(it, c) } }
     )
 
     private val state get() = Backend.state
@@ -135,6 +138,23 @@ internal object MyLists {
                 if (str("nick_name").isEmpty()) addProperty("nick_name", state.objects("users").firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname").orEmpty())
                 target(c)?.let { add("data", it) }
                 state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id") }?.let { add("replied", it) }
+            }
+        }
+        return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)
+    }
+
+    /** FriendLikeBean / LifeLikeItemBean: one row per other user's like on the caller's posts whose content holds the keyword, by the post's time (sort 1 newest first). */
+    private fun likes(call: Call, list: String, key: String, view: (JsonObject) -> JsonObject): JsonArray {
+        val uid = call.user!!.str("id")
+        val rows = mine(list, call).filter { it.str("content").contains(call.param("keyword").orEmpty()) }.sortedBy { it.str("created_at") }.flatMap { p ->
+            (p.getAsJsonArray("likers") ?: JsonArray()).map { it.asString }.filter { it != uid }.map { liker ->
+                val u = state.objects("users").firstOrNull { it.str("id") == liker }
+                JsonObject().apply {
+                    addProperty("id", p.str("id") + "-" + liker); addProperty("user_id", liker); addProperty(key + "_id", p.str("id"))
+                    addProperty("nickname", u?.str("nickname").orEmpty()); addProperty("avatar", u?.str("avatar").orEmpty())
+                    addProperty("created_at", p.str("created_at")); addProperty("updated_at", p.str("created_at"))
+                    add(if (key == "job") "job_wanted_dto" else "friend_circle_vo", view(p))
+                }
             }
         }
         return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)

@@ -64,7 +64,7 @@ internal object Social {
     private fun likers(item: JsonObject) = item.getAsJsonArray("likers") ?: JsonArray().also { item.add("likers", it) }
 
     /** A post as the lists and details read it: author, like count and whether the caller liked it, comment count. */
-    private fun friendView(p: JsonObject, call: Call): JsonObject = p.deepCopy().apply {
+    internal fun friendView(p: JsonObject, call: Call): JsonObject = p.deepCopy().apply {
         user(p.str("user_id"))?.let { addProperty("nick_name", it.str("nickname")); addProperty("avatar", it.str("avatar")) }
         addProperty("likes", likers(p).size())
         addProperty("like", likers(p).any { it.asString == call.user?.str("id") })
@@ -73,7 +73,7 @@ internal object Social {
         remove("likers")
     }
 
-    private fun lifeView(p: JsonObject, call: Call): JsonObject = p.deepCopy().apply {
+    internal fun lifeView(p: JsonObject, call: Call): JsonObject = p.deepCopy().apply {
         user(p.str("user_id"))?.let { addProperty("nickname", it.str("nickname")); addProperty("avatar", it.str("avatar")) }
         addProperty("likes", likers(p).size().toString())
         addProperty("click", likers(p).any { it.asString == call.user?.str("id") })

@@ -145,4 +145,14 @@ class MyListsTest {
         Driver.until { "点赞家乡" !in Driver.texts(sent()) }
         assertTrue(Backend.state.objects("comments").none { it.str("id") == "201" })
     }
+
+    @Test
+    fun likesReceivedAreListedInTheirThreeTabs() {
+        for ((list, id) in listOf("friend_posts" to "5", "life_posts" to "3", "comments" to "103"))
+            Backend.state.objects(list).first { it.str("id") == id }.getAsJsonArray("likers").add("1002")
+        val screen = open(R.id.obtain_help_btn) as FragmentActivity
+        val tabs = mapOf(listOf("我的第一条朋友圈", "石窟迷") to "FriendLikeFm", listOf("草稿：招聘厨师", "石窟迷") to "LifeLikeFm", listOf("门票多少钱") to "CommentLikeFm")
+        Driver.until { tabs.all { (text, fm) -> screen.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == fm }?.view
+            ?.let { Driver.texts(it.findViewById<RecyclerView>(R.id.obtain_help_rv)).containsAll(text) } == true } }
+    }
 }
