@@ -81,7 +81,7 @@ object Backend {
     val chatUrl: String get() = Media.Chat.url
 
     private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes +
-        Content.routes + Search.routes + My.routes + Govern.routes + News.routes + Screens.routes + MyLists.routes
+        Content.routes + Search.routes + My.routes + Govern.routes + News.routes + Screens.routes + MyLists.routes + MyFeedback.routes
 
     /** Calls a guest may make; every other call needs the token of a login, else code 401. */
     private val guestCalls = setOf(

@@ -140,3 +140,31 @@ internal object MyLists {
         return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)
     }
 }
+
+/** Feedback and help requests the caller sent (MySendIdeaListBean), newest first, with their thread (progress). */
+internal object MyFeedback {
+    val routes = mapOf<String, (Call) -> Any?>(
+        "getIdeaFeedData" to { c -> send(c, c.param("type").orEmpty()) },
+        "appAskForHelp" to { c -> send(c, "helps") },
+        "getMyIdeaFeedList" to { c -> Backend.page(JsonArray().also { out -> mine(c).reversed().forEach { out.add(it) } }, c) },
+        "getMyIdeaFeedDetails" to { c -> mine(c).firstOrNull { it.str("id") == c.param("id") } ?: throw Refusal(404, "反馈不存在") }
+    )
+
+    private fun mine(call: Call) = Backend.state.objects("idea_feedbacks").filter { it.str("user_id") == call.user!!.str("id") }
+
+    /** Stores what was sent; answers without data, on which the screen thanks and closes. */
+    private fun send(call: Call, type: String): Any? {
+        val content = call.param("content").orEmpty().trim()
+        if (content.isEmpty()) throw Refusal(400, "请输入内容")
+        val now = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
+        val file = call.param("file").orEmpty()
+        Backend.state.list("idea_feedbacks").add(JsonObject().apply {
+            addProperty("id", (Backend.state.list("idea_feedbacks").size() + 1).toString()); addProperty("user_id", call.user!!.str("id"))
+            addProperty("type", type); addProperty("content", call.param("title")?.let { "$it：$content" } ?: content)
+            addProperty("file", file); add("files", if (file.startsWith("[")) com.google.gson.JsonParser.parseString(file) else JsonArray())
+            addProperty("is_replied", false); addProperty("created_at", now); addProperty("updated_at", now)
+            add("progress", JsonArray().apply { add(JsonObject().apply { addProperty("text", "已提交，等待处理"); addProperty("time", now) }) })
+        })
+        return null
+    }
+}

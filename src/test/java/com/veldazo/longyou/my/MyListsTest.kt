@@ -145,4 +145,48 @@ class MyListsTest {
         Driver.until { "点赞家乡" !in Driver.texts(sent()) }
         assertTrue(Backend.state.objects("comments").none { it.str("id") == "201" })
     }
+
+    private fun feedbackPage(screen: Activity, type: Class<*>) =
+        (screen as FragmentActivity).supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+
+    private fun send(fill: (View) -> Unit): Activity {
+        val screen = open(R.id.more_btn1)
+        val page = feedbackPage(screen, com.veldazo.longyou.ui.activity.my_idea_feedback.send.SendIdeaFm::class.java)
+        fill(page)
+        page.findViewById<View>(R.id.idea_submit_btn).performClick()
+        Driver.settle(500)
+        return screen
+    }
+
+    @Test
+    fun feedbackIsSentListedAndOpensItsThread() {
+        val screen = send { it.findViewById<android.widget.EditText>(R.id.idea_ed).setText("路灯不亮了") }
+        Driver.until { screen.isFinishing }
+        assertEquals("感谢你的建议与反馈", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val mine = open(R.id.more_btn1)
+        mine.findViewById<View>(R.id.my_send_view).performClick()
+        val list = { feedbackPage(mine, com.veldazo.longyou.ui.activity.my_idea_feedback.my_send.MySendIdeaFm::class.java).findViewById<RecyclerView>(R.id.rv) }
+        Driver.until { runCatching { "路灯不亮了" in Driver.texts(list()) }.getOrDefault(false) }
+        rows(list())[0].performClick()
+        val thread = Driver.next(mine)
+        Driver.until { Driver.texts(thread.window.decorView).containsAll(listOf("路灯不亮了", "未处理", "已提交，等待处理")) }
+    }
+
+    @Test
+    fun helpRequestIsSentWithItsType() {
+        val screen = send { page ->
+            page.findViewById<View>(R.id.radio_btn3).performClick()
+            for (id in listOf(R.id.user_nick_name_ed, R.id.name_ed, R.id.id_code_ed, R.id.phone_ed, R.id.title_ed, R.id.content_ed))
+                page.findViewById<android.widget.EditText>(id).setText("填写$id")
+        }
+        Driver.until { screen.isFinishing }
+        assertEquals(listOf("helps"), Backend.state.objects("idea_feedbacks").map { it.str("type") })
+    }
+
+    @Test
+    fun emptyFeedbackIsRefused() {
+        val screen = send { }
+        assertEquals("请输入描述内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(!screen.isFinishing && Backend.state.objects("idea_feedbacks").isEmpty())
+    }
 }

@@ -127,13 +127,7 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                     PictureSelector.create(requireActivity())
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
-                            override fun onPreviewDelete(position: Int) {}
-
-                            override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
-                                return false
-                            }
-                        })
+                        .setExternalPreviewEventListener(PreviewEventListener())
                         .startActivityPreview(position,true,selectList as ArrayList<LocalMedia>)
                 }
             }
@@ -376,11 +370,11 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                 result
             },
             {
-                setOnSuccess { LogUtils.e("------$it") }
-                setOnFailed { _, errorMsg -> ToastUtils.showShortToast(errorMsg.toString()) }
+                setOnSuccess(IdeaFeedSuccessCallback)
+                setOnFailed(IdeaFeedFailedCallback)
                 // On success only a log line is written. Only an empty-data response closes the
                 // activity.
-                setOnDataEmpty { requireActivity().finish() }
+                setOnDataEmpty(IdeaFeedEmptyCallback(this@SendIdeaFm))
             }
         )
     }
@@ -396,11 +390,11 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                 result
             },
             {
-                setOnSuccess { LogUtils.e("------$it") }
-                setOnFailed { _, errorMsg -> ToastUtils.showShortToast(errorMsg.toString()) }
+                setOnSuccess(AskForHelpSuccessCallback)
+                setOnFailed(AskForHelpFailedCallback)
                 // Same handling as the feedback request: an empty-data response closes the screen,
                 // and success only logs.
-                setOnDataEmpty { requireActivity().finish() }
+                setOnDataEmpty(AskForHelpEmptyCallback(this@SendIdeaFm))
             }
         )
     }
@@ -417,19 +411,11 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                 result
             },
             {
-                setOnSuccess { data ->
-                    // 图片上传完成后提交建议与反馈
-                    params["type"] = type
-                    params["content"] = binding.ideaEd.text.toString().trim()
-                    // The upload response is stored as a JSON string under "images" in the same
-                    // params map used for the text.
-                    params["images"] = mGson.toJson(data)
-                    getIdeaFeedData(MapParameterToJson.mapToJson(params))
-                }
-                setOnFailed { _, errorMsg -> ToastUtils.showShortToast(errorMsg.toString()) }
+                setOnSuccess(UploadedFilesHandler(this@SendIdeaFm))
+                setOnFailed(UploadFailedCallback)
                 // An empty upload response ends here, so no feedback request is sent.
-                setOnDataEmpty { }
-                setOnComplete { hideLoading() }
+                setOnDataEmpty(UploadEmptyCallback)
+                setOnComplete(HideLoadingCallback(this@SendIdeaFm))
             }
         )
     }
@@ -462,7 +448,7 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
             {
                 mViewModel.postInfoCollect(key)
             },
-            {}
+            PostInfoCollectConfigurer
         )
     }
 
