@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages, comments received and sent, likes received), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
+// Part of the stand-in for the app's backend: the My page's lists (follows, collects, history, messages, comments received and sent, likes received, feedback), and the mall's coupon and order lists (MkvConfig.mallHost, storeHost).
 package backend
 
 import com.google.gson.JsonArray

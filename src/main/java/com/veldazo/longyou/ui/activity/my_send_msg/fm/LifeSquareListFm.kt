@@ -222,8 +222,7 @@ class LifeSquareListFm(private var isDraft :Boolean) :BaseFragment(R.layout.base
             .observeSticky(this){
                 if(it){
                     page = 1
-                    // This reloads the published list even when isDraft is true.
-                    getLifeSquareList(page,size)
+                    initData()
                 }
             }
 
