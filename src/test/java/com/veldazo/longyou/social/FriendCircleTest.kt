@@ -76,6 +76,21 @@ class FriendCircleTest {
         assertFalse(Backend.state.objects("comments").any { it.str("target_id") == "3" })
     }
 
+    /** A reply to the seeded comment on the details is stored under that comment and shows in its reply list. */
+    @Test
+    fun detailsReplyToAComment() {
+        Social.home()
+        val details = Robolectric.buildActivity(FriendDetailsActivity::class.java,
+            Intent(Driver.app, FriendDetailsActivity::class.java).putExtra("id", "1")).setup().get()
+        Driver.until { shows(details, "排队排了半小时") }
+        Social.row(details, "排队排了半小时").findViewById<View>(R.id.comment_reply).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_comment).text = "我也排了"
+        dialog.findViewById<View>(R.id.comment_sure).performClick()
+        Driver.until { shows(details, "我也排了") }
+        assertTrue(Backend.state.objects("comments").any { it.str("pid") == "1" && it.str("content") == "我也排了" })
+    }
+
     /** A picture picked in PictureSelector is uploaded with the post; the new post comes first in the feed with the stand-in's URL, which serves the picture back. */
     @Test
     fun publishedPostWithAPictureComesFirstInTheFeed() {
