@@ -226,6 +226,7 @@ internal object Social {
             addProperty("target_id", b.str("target_id"))
             addProperty("pid", b.str("pid"))
             addProperty("replied_id", b.str("replied_id"))
+            addProperty("author_id", b.str("author_id"))
             addProperty("user_id", call.user!!.str("id"))
             addProperty("content", b.str("content"))
             addProperty("ip_location", "浙江")

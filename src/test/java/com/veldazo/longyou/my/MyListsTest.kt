@@ -147,6 +147,22 @@ class MyListsTest {
     }
 
     @Test
+    fun receivedCommentIsListedAndRepliedTo() {
+        add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2024-03-05 10:00:00", "likers": []}""")
+        add("comments", """{"id": "202", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "201", "user_id": "1002", "content": "同感", "created_at": "2024-03-05 11:00:00", "likers": []}""")
+        val screen = open(R.id.my_comment_on_btn) as FragmentActivity
+        val got = { screen.supportFragmentManager.fragments.first { it is com.veldazo.longyou.ui.activity.my_comment.fm.GetCommentListFm }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
+        Driver.until { runCatching { "同感" in Driver.texts(got()) }.getOrDefault(false) }
+        rows(got())[0].findViewById<View>(R.id.comment_reply_btn).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.et_comment).setText("谢谢")
+        dialog.findViewById<View>(R.id.comment_sure).performClick()
+        Driver.until { Backend.state.objects("comments").any { it.str("content") == "谢谢" } }
+        val reply = Backend.state.objects("comments").first { it.str("content") == "谢谢" }
+        assertEquals(listOf("article", "5001", "201", "1001"), listOf("target", "target_id", "author_id", "user_id").map { reply.str(it) })
+    }
+
+    @Test
     fun likesReceivedAreListedInTheirThreeTabs() {
         for ((list, id) in listOf("friend_posts" to "5", "life_posts" to "3", "comments" to "103"))
             Backend.state.objects(list).first { it.str("id") == id }.getAsJsonArray("likers").add("1002")
