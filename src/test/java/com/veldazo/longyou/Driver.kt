@@ -114,6 +114,13 @@ object Driver {
     fun freshFileProvider() =
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
+    /** Taps the bottom bar's entry of [code] (its place among the stand-in's shown navigation entries) on [home]. */
+    fun tab(home: Activity, code: String) {
+        val nav = Backend.state.root.getAsJsonObject("home").getAsJsonArray("navigation").map { it.asJsonObject }
+            .filter { it.get("is_show").asInt == 1 }.sortedBy { it.get("sort_no").asInt }.indexOfFirst { it.get("code").asString == code }
+        home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bottom_bar_rv).findViewHolderForAdapterPosition(nav)!!.itemView.performClick()
+    }
+
     /** PictureSelector ignores a tap within 600 ms of its last one, kept across tests while the clock restarts with each. */
     fun freshPicker() =
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)

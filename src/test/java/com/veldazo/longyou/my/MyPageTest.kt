@@ -48,10 +48,7 @@ class MyPageTest {
         Backend.state.tokens["t1001"] = "1001"
         MkvConfig.loginMsg.encode("token", "t1001")
         MkvConfig.loginMsg.encode("userId", "1001")
-        val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
-        val mine = Backend.state.root.getAsJsonObject("home").getAsJsonArray("navigation").map { it.asJsonObject }
-            .filter { it.get("is_show").asInt == 1 }.sortedBy { it.get("sort_no").asInt }.indexOfFirst { it.str("code") == "mine" }
-        bar.findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        Driver.tab(home, "mine")
         Driver.until { (home as FragmentActivity).supportFragmentManager.fragments.any { it is MyFm && it.isResumed } }
         my = (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.requireView()
         Driver.until { text(my, R.id.user_nick_name) == "龙游用户0001" }

@@ -24,9 +24,7 @@ object Social {
     /** The home screen switched to the bottom bar's "find" page. */
     fun findTab(): Activity {
         val home = home()
-        val nav = Backend.state.root.getAsJsonObject("home").getAsJsonArray("navigation").map { it.asJsonObject }
-            .filter { it.get("is_show").asInt == 1 }.sortedBy { it.get("sort_no").asInt }.indexOfFirst { it.str("code") == "find" }
-        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).findViewHolderForAdapterPosition(nav)!!.itemView.performClick()
+        Driver.tab(home, "find")
         return home
     }
 
