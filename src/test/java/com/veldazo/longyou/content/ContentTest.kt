@@ -56,8 +56,9 @@ class ContentTest {
         else -> null
     }
 
-    /** Clicks the list row that shows [text] (under [root] when given, else on [activity]). */
+    /** Clicks the list row that shows [text] (under [root] when given, else on [activity]), once it is laid out. */
     private fun clickRow(activity: Activity?, text: String, root: View = activity!!.window.decorView) {
+        shows(root, text)
         var v: View = find(root, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()

@@ -36,8 +36,9 @@ object Social {
         else -> null
     }
 
-    /** The list row showing [text]. */
+    /** The list row showing [text], once it is laid out. */
     fun row(a: Activity, text: String): View {
+        Driver.until { find(a.window.decorView, text) != null }
         var v: View = find(a.window.decorView, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
