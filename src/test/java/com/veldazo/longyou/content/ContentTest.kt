@@ -217,6 +217,7 @@ class ContentTest {
         val media = media(home).requireView()
         media.findViewById<View>(R.id.medium_sort_btn).performClick()
         val sort = Driver.next(home)
+        shows(sort.window.decorView, "数字报")
         find(sort.window.decorView, "编辑")!!.performClick()
         var channel: View = find(sort.window.decorView, "数字报")!!
         while (!channel.hasOnClickListeners()) channel = channel.parent as View
