@@ -65,12 +65,14 @@ object Driver {
         built.clear()
         startBackend()
         prepare()
+        // An earlier test's cached navigation names that test's backend: wait for this start's own.
+        val dao = com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao()
+        dao.getLocalData("bottomNavbar")?.let { dao.delete(it) }
         val splash = launch()
         if (!MkvConfig.serviceSetMsg.decodeBool("isAgreement")) {
             until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
         }
-        val dao = com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao()
         until { dao.getLocalData("bottomNavbar") != null }
         splash.findViewById<View>(R.id.skip_btn).performClick()
         var screen = next(splash)

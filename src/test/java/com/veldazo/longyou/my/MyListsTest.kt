@@ -72,12 +72,12 @@ class MyListsTest {
         for (a in Backend.state.objects("articles").take(2)) a.add("collected_by", JsonParser.parseString("[\"1001\"]"))
         val screen = open(R.id.my_collect_btn)
         val list = screen.findViewById<RecyclerView>(R.id.collect_rv)
-        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("湖镇镇组织春耕农机培训", "龙游县春耕生产全面展开") }
+        Driver.until { rows(list).map { Driver.texts(it).firstOrNull() } == listOf("湖镇镇组织春耕农机培训", "龙游县春耕生产全面展开") }
         Driver.settle(1000) // the screen's second load (its sticky refresh event) answers first
         screen.findViewById<View>(R.id.collect_sort).performClick()
-        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("龙游县春耕生产全面展开", "湖镇镇组织春耕农机培训") }
+        Driver.until { rows(list).map { Driver.texts(it).firstOrNull() } == listOf("龙游县春耕生产全面展开", "湖镇镇组织春耕农机培训") }
         screen.findViewById<android.widget.EditText>(R.id.collect_ed).apply { setText("湖镇") }.onEditorAction(0)
-        Driver.until { rows(list).map { Driver.texts(it).first() } == listOf("湖镇镇组织春耕农机培训") }
+        Driver.until { rows(list).map { Driver.texts(it).firstOrNull() } == listOf("湖镇镇组织春耕农机培训") }
     }
 
     @Test

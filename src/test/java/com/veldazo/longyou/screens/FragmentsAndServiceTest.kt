@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.veldazo.longyou.Driver
@@ -46,7 +47,7 @@ class FragmentsAndServiceTest {
     /** The list [fm] shows once it holds [count] rows. */
     private fun rows(fm: Fragment, id: Int, count: Int): RecyclerView {
         val rv = Host.view<RecyclerView>(fm, id)
-        Driver.until { rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(0) != null }
+        Driver.until { rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(0).let { it != null && it.itemViewType != BaseQuickAdapter.EMPTY_VIEW } }
         return rv
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import cn.jpush.android.api.NotificationMessage
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
@@ -28,7 +29,9 @@ class PushTest {
         val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
         Driver.until { bar.childCount > 0 }
         val dot = { bar.getChildAt(bar.childCount - 1).findViewById<View>(R.id.set_dot_view).visibility }
-        assertEquals(View.GONE, dot())
+        // An earlier test's sign-in with unread messages may have left the dot's sticky event; My clears it so when none are unread.
+        LiveEventBus.get<Boolean>("clearPushMsg").post(true)
+        Driver.until { dot() == View.GONE }
         MyJPushReceiver().onNotifyMessageArrived(Driver.app, message("""{"pattern":"indep"}"""))
         Driver.until { dot() == View.VISIBLE }
         MkvConfig.loginMsg.remove("token")
