@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import cn.jpush.android.api.NotificationMessage
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.google.gson.JsonParser
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
@@ -24,14 +24,15 @@ class PushTest {
     /** A message push that arrives while logged in puts the red dot on the last bottom item (My). */
     @Test
     fun arrivedMessageMarksMyTab() {
-        val home = Driver.home()
-        MkvConfig.loginMsg.encode("token", "t")
+        val home = Driver.home {
+            Backend.state.tokens["t1002"] = "1002"
+            MkvConfig.loginMsg.encode("token", "t1002")
+        }
         val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
         Driver.until { bar.childCount > 0 }
         val dot = { bar.getChildAt(bar.childCount - 1).findViewById<View>(R.id.set_dot_view).visibility }
-        // An earlier test's sign-in with unread messages may have left the dot's sticky event; My clears it so when none are unread.
-        LiveEventBus.get<Boolean>("clearPushMsg").post(true)
-        Driver.until { dot() == View.GONE }
+        Driver.until { dot() == View.GONE } // nothing unread: My's sign-in clears the dot
+        Backend.state.list("messages").add(JsonParser.parseString("""{"id": "9", "user_id": "1002", "type": 1, "title": "通知", "content": "新消息", "is_read": false}"""))
         MyJPushReceiver().onNotifyMessageArrived(Driver.app, message("""{"pattern":"indep"}"""))
         Driver.until { dot() == View.VISIBLE }
         MkvConfig.loginMsg.remove("token")
