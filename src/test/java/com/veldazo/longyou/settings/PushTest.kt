@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.db.LocalDataBase
 import com.veldazo.longyou.jpush_share.MyJPushReceiver
 import com.veldazo.longyou.ui.activity.home.HomeActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -27,6 +28,9 @@ class PushTest {
         val home = Driver.home {
             Backend.state.tokens["t1002"] = "1002"
             MkvConfig.loginMsg.encode("token", "t1002")
+            // My's header cache may still hold an earlier test's user, with that user's unread count.
+            val dao = LocalDataBase.database.getLocalDataDao()
+            dao.getLocalData("SQLUserMessage")?.let { dao.delete(it) }
         }
         val bar = home.findViewById<RecyclerView>(R.id.bottom_bar_rv)
         Driver.until { bar.childCount > 0 }
