@@ -27,7 +27,7 @@ object Driver {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
 
-    /** Starts the backend stand-in and points the app at it; notifications are allowed, as a user would. */
+    /** Starts the backend stand-in and points the app at it; notifications are allowed, as a user would; a phone's brightness setting is there. */
     fun startBackend() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
@@ -35,6 +35,8 @@ object Driver {
         MkvConfig.liveChatHost = Backend.chatUrl
         MkvConfig.liveIntroduceHost = Backend.chatUrl
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The players read it to keep the screen on, also one an earlier test left playing.
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
     /** The manifest's launcher, started the way Android starts it. */

@@ -45,7 +45,8 @@ class CommentDialog {
          * Shows the input with hint, starting from content, limited to maxLength characters.
          */
         fun showDialog(context: Context, hint: String, content: String, maxLength: Int) {
-            currentDialog?.dismiss()
+            // The previous dialog's screen may be gone, and its window with it.
+            runCatching { currentDialog?.dismiss() }
             val dialog = Dialog(context, R.style.BottomDialogStyle)
             val binding = CommentDialogLayoutBinding.inflate(LayoutInflater.from(context))
             binding.etComment.hint = hint

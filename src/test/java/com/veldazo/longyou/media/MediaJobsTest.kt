@@ -49,8 +49,6 @@ class MediaJobsTest {
         MkvConfig.loginMsg.remove("token")
         MkvConfig.reportHost = Backend.baseUrl
         MkvConfig.isPlay = false
-        // A phone always has a brightness setting, which the players read to keep the screen on.
-        android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
     /** Logs in as LoginActivity leaves it: the stand-in's issued token stored under "token". */

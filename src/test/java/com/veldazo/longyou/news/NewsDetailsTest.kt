@@ -102,8 +102,6 @@ class NewsDetailsTest {
 
     @Test
     fun videoArticlePlaysInlineOnceWifiIsReported() {
-        // A phone always has a brightness setting, which the player reads to keep the screen on.
-        android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val a = open("5004") { it.detailsType == "video" }
         assertEquals(Backend.baseUrl + "/srv/media/video-1.wav", a.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertFalse(a.exoPlayer.playWhenReady)

@@ -180,7 +180,6 @@ class SettingsTest {
         MkvConfig.serviceSetMsg.encode("is_mobile_play", false)
         MkvConfig.is4GPlayFriendVideo = false
         switch(set, R.id.set_mobile_card_play).performClick()
-        android.provider.Settings.System.putInt(Driver.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val cm = Driver.app.getSystemService(android.net.ConnectivityManager::class.java)
         val cell = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(cell).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)

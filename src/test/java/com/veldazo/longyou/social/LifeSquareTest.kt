@@ -130,6 +130,7 @@ class LifeSquareTest {
     fun myPostIsDeleted() {
         val my = open(MySendMsgActivity::class.java, "isDraft" to false, prepare = myPost)
         Driver.until { shows(my, "求职：会计一名") }
+        Driver.settle(1000) // the list's second load (its sticky refresh event) answers too
         Social.row(my, "求职：会计一名").findViewById<View>(R.id.delete_btn).performClick()
         Driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
