@@ -94,6 +94,31 @@ class GovernTest {
     }
 
     @Test
+    fun aUserWithNoVillageBindsAFirstOneFromGoBind() {
+        val home = Driver.home {
+            Backend.state.tokens["t1002"] = "1002"
+            MkvConfig.loginMsg.encode("token", "t1002")
+        }
+        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
+        lateinit var fm: ManageFm
+        Driver.until {
+            (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
+                ?.takeIf { it.binding.switchBtn.text == "去绑定" }?.also { fm = it } != null
+        }
+        fm.binding.switchBtn.performClick()
+        val pick = Driver.next(home) as UpdateAddressActivity
+        Driver.until { "东华街道" in Driver.texts(pick.binding.villageRv) }
+        clickText(pick.binding.villageRv, "东华街道")
+        val sheet = ShadowDialog.getLatestDialog()
+        Driver.until { "青山村" in Driver.texts(sheet.window!!.decorView) }
+        clickText(sheet.window!!.decorView, "青山村")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { pick.isFinishing }
+        assertEquals(listOf("v4"), Backend.state.objects("village_bindings").filter { it.str("user_id") == "1002" }.map { it.str("village_id") })
+        Driver.until { "青山村" in shown(fm) }
+    }
+
+    @Test
     fun myVillagesSwitchAndUnbindChangeTheStandInAndTheList() {
         val (home, fm) = governTab()
         Driver.until { "星火村" in shown(fm) }

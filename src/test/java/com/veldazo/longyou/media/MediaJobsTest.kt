@@ -175,10 +175,13 @@ class MediaJobsTest {
         val stations = radio.findViewById<RecyclerView>(R.id.broadcast_rv)
         Driver.until { tags.adapter!!.itemCount == 2 && stations.adapter!!.itemCount == 3 }
         Driver.settle(200)
-        stations.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        stations.scrollToPosition(2)
+        Driver.until { stations.findViewHolderForAdapterPosition(2) != null }
+        stations.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val service = shadowOf(Driver.app).nextStartedService
         assertEquals(PlayBroadcastService::class.java.name, service.component!!.className)
-        assertEquals("${Backend.baseUrl}/srv/media/radio-s2.wav", service.getStringExtra("url"))
+        assertEquals("${Backend.baseUrl}/srv/media/radio-s3.wav", service.getStringExtra("url"))
+        assertEquals("交通之声", radio.findViewById<TextView>(R.id.play_name).text.toString())
     }
 
     @Test

@@ -153,7 +153,7 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
         // or a list click.
         binding.playBanner.setOnBannerListener { data, position ->
             LogUtils.e("----------" + listData[position].title)
-            binding.playBanner.currentItem = position
+            binding.playBanner.currentItem = position + 1
             playUrl = listData[position].url
             playName = listData[position].title
             playImg = listData[position].cover
@@ -253,8 +253,8 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
                 playUrl = listData[position].url
                 playName = listData[position].title
                 playImg = listData[position].cover
-                //点击 切换主图改变对应的播放地址
-                binding.playBanner.currentItem = position
+                //点击 切换主图改变对应的播放地址 (the looping banner's pages start at 1)
+                binding.playBanner.currentItem = position + 1
 
             }
             binding.playName.text = playName
@@ -301,7 +301,7 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
                         playName = listData[position].title
                         playImg = listData[position].cover
                         //点击 切换主图改变对应的播放地址
-                        binding.playBanner.currentItem = position
+                        binding.playBanner.currentItem = position + 1
 
                     }
                     // An empty URL means the channel is not on air. Nothing is started, and the

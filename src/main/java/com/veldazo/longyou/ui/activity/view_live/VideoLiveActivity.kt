@@ -133,8 +133,8 @@ class VideoLiveActivity : BaseActivity(R.layout.activity_video_live), NetworkCha
         // rather than "". The same holds for the three extras below.
         id = intent.getStringExtra("id").toString()
         title = intent.getStringExtra("titleName").toString()
-        channelClassId = intent.getStringExtra("ChannelClassId").toString()
-        channelClassName = intent.getStringExtra("ChannelClassName").toString()
+        channelClassId = (intent.getStringExtra("ChannelClassId") as String?).toString()
+        channelClassName = (intent.getStringExtra("ChannelClassName") as String?).toString()
         isBury = intent.getBooleanExtra("isBury",false)
         LogUtils.e("---------------------是否埋点:$isBury")
 

@@ -48,8 +48,8 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
         getIntentData = intent.getStringExtra("data").toString()
         getPosition = intent.getIntExtra("position", 0)
 
-        channelClassId = intent.getStringExtra("ChannelClassId").toString()
-        channelClassName = intent.getStringExtra("ChannelClassName").toString()
+        channelClassId = (intent.getStringExtra("ChannelClassId") as String?).toString()
+        channelClassName = (intent.getStringExtra("ChannelClassName") as String?).toString()
 
         LogUtils.e("-------------------" + getPosition)
         //注册网络监听广播

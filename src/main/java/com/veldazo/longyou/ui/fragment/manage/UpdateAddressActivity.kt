@@ -77,7 +77,7 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
     override fun initView() {
         initNav(true, "选择")
 
-        val addressName = intent.getStringExtra("addressName")
+        val addressName = intent.getStringExtra("addressName") as String?
         // A missing extra turns into the text "null" here, not an empty string, because toString()
         // on a null String? returns "null".
         homePageAddressName = addressName.toString()

@@ -232,10 +232,10 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         // getStringExtra returns null for a missing key, and null.toString() is the literal
         // "null". So ids, title and the other strings are never empty-by-absence; a missing extra
         // reads as "null".
-        ids = intent.getStringExtra("id").toString()
+        ids = (intent.getStringExtra("id") as String?).toString()
         LogUtils.e("------------------------_$ids")
-        title = intent.getStringExtra("title").toString()
-        type = intent.getStringExtra("type").toString()
+        title = (intent.getStringExtra("title") as String?).toString()
+        type = (intent.getStringExtra("type") as String?).toString()
         commentAllNum = intent.getIntExtra("comments", 0)
         isLikeNum = intent.getIntExtra("likes", 0)
         isLike = intent.getBooleanExtra("isLikes", false)
