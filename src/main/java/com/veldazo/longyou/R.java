@@ -2508,6 +2508,8 @@ public final class R {
 
     public static final int activity_invite_friends = 0x7f0d003f;
 
+    public static final int activity_label_more = 0x7f0d01bf;
+
     public static final int activity_login = 0x7f0d0040;
 
     public static final int activity_long_you_code = 0x7f0d0041;
@@ -2521,6 +2523,8 @@ public final class R {
     public static final int activity_message = 0x7f0d0045;
 
     public static final int activity_mid_img_rv_item = 0x7f0d0046;
+
+    public static final int activity_my_fm_user_center_more = 0x7f0d01c0;
 
     public static final int activity_my_follow = 0x7f0d0047;
 
