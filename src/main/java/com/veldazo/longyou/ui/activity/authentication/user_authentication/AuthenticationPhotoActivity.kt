@@ -70,9 +70,8 @@ class AuthenticationPhotoActivity : BaseActivity(R.layout.authentication_photo),
     override fun initView() {
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
         initNav(
-            isVisibleBack = true,
-            title = "人脸识别",
-            isVisibleSwitch = true
+            isShowTitle = true,
+            title = "人脸识别"
         )
         initViews()
     }
@@ -273,10 +272,10 @@ class AuthenticationPhotoActivity : BaseActivity(R.layout.authentication_photo),
      */
     @Throws(JSONException::class)
     private fun detectFace(postImage: String): Boolean {
-        val options = HashMap<String, String>()
+        val options = HashMap<String, Any>()
         options.put("face_field", "age,gender,race,expression,beauty")
         options.put("face_type", "LIVE")
-        val jsonObject: JSONObject = AipFaceObject.client.detect(postImage, "BASE64", options)
+        val jsonObject: JSONObject = AipFaceObject.getClient().detect(postImage, "BASE64", options)
         val errorCode = jsonObject.getInt("error_code")
         var txt: String = "检测失败"
         var bool = false
