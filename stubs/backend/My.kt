@@ -46,7 +46,10 @@ internal object My {
         return user.deepCopy().apply {
             remove("password")
             addProperty("points", total(user).toString())
-            for (name in listOf("follows", "collects", "comments", "likes")) addProperty(name, mine(name, user).size.toString())
+            addProperty("follows", mine("lyh_follows", user).size.toString())
+            addProperty("collects", collects(user).toString())
+            addProperty("comments", mine("comments", user).size.toString())
+            addProperty("likes", likes(user).toString())
             addProperty("unread", state.objects("messages").count { it.str("user_id") == user.str("id") && !it.get("is_read").asBoolean }.toString())
             addProperty("desensitize_phone", if (phone.length == 11) phone.take(3) + "****" + phone.takeLast(4) else phone)
             addProperty("desensitize_id_card", if (idCard.length > 8) idCard.take(4) + "*".repeat(idCard.length - 8) + idCard.takeLast(4) else idCard)
@@ -55,6 +58,14 @@ internal object My {
             add("common_apps", commonApps())
         }
     }
+
+    /** What the collect list holds: the articles the user collected and the pages (appCollects). */
+    private fun collects(user: JsonObject) = mine("appCollects", user).size +
+        state.objects("articles").count { a -> a.getAsJsonArray("collected_by")?.any { it.asString == user.str("id") } == true }
+
+    /** What the likes-received lists hold: likes on the user's comments, and other users' likes on the user's posts. */
+    private fun likes(user: JsonObject) = mine("comments", user).sumOf { it.getAsJsonArray("likers")?.size() ?: 0 } +
+        (mine("friend_posts", user) + mine("life_posts", user)).sumOf { p -> p.getAsJsonArray("likers")?.count { it.asString != user.str("id") } ?: 0 }
 
     /** The common apps (InCommonUseBeanItem), a url given as a path served here. */
     private fun commonApps() = JsonArray().apply {

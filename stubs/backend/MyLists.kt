@@ -137,7 +137,7 @@ internal object MyLists {
                 if (!has("status")) addProperty("status", 3)
                 if (str("nick_name").isEmpty()) addProperty("nick_name", state.objects("users").firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname").orEmpty())
                 target(c)?.let { add("data", it) }
-                state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id") }?.let { add("replied", it) }
+                state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } }?.let { add("replied", it) }
             }
         }
         return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)

@@ -143,10 +143,11 @@ class MyListsTest {
         assertTrue(Backend.state.objects("comments").none { it.str("id") == "201" })
     }
 
+    /** A reply under the user's comment (pid) is received, and answering it names that comment. */
     @Test
     fun receivedCommentIsListedAndRepliedTo() {
         add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2024-03-05 10:00:00", "likers": []}""")
-        add("comments", """{"id": "202", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "201", "user_id": "1002", "content": "同感", "created_at": "2024-03-05 11:00:00", "likers": []}""")
+        add("comments", """{"id": "202", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "", "user_id": "1002", "content": "同感", "created_at": "2024-03-05 11:00:00", "likers": []}""")
         val screen = open(R.id.my_comment_on_btn) as FragmentActivity
         val got = { screen.supportFragmentManager.fragments.first { it is com.veldazo.longyou.ui.activity.my_comment.fm.GetCommentListFm }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
         Driver.until { runCatching { "同感" in Driver.texts(got()) }.getOrDefault(false) }
