@@ -76,6 +76,7 @@ internal object Account {
             } ?: throw Refusal(400, "手机号或密码错误")
             "wx" -> {
                 val wx = wxAccount(call.param("wx_code"))
+                wx.remove("code") // an authorization code is good for one login
                 state.objects("users").firstOrNull { it.str("wx_id") == wx.str("wx_id") } ?: return mapOf(
                     "access_token" to "", "is_new" to true, "is_test" to false, "bind_phone" to true, "uid" to "",
                     "jg_id" to "", "avatar" to wx.str("avatar"), "nickname" to wx.str("nickname"),
@@ -100,7 +101,7 @@ internal object Account {
     }
 
     /** The WeChat account whose authorization issued this code (seed "wx_accounts"). */
-    private fun wxAccount(code: String?) = state.objects("wx_accounts").firstOrNull { code != null && it.str("code") == code }
+    private fun wxAccount(code: String?) = state.objects("wx_accounts").firstOrNull { !code.isNullOrEmpty() && it.str("code") == code }
         ?: throw Refusal(400, "微信授权已失效，请重新授权")
 
     /** Takes the last code sent to the phone, once; refuses a wrong one. */
@@ -202,8 +203,11 @@ internal object Account {
         return Reply(null, "退出成功")
     }
 
+    /** A new user under an id no user had before, a deleted one's included (the last one given is kept in the state). */
     private fun newUser(phone: String) = com.google.gson.JsonObject().apply {
-        addProperty("id", ((state.objects("users").maxOfOrNull { it.str("id").toIntOrNull() ?: 0 } ?: 1000) + 1).toString())
+        val id = maxOf(state.root.get("last_user_id")?.asInt ?: 0, state.objects("users").maxOfOrNull { it.str("id").toIntOrNull() ?: 0 } ?: 1000) + 1
+        state.root.addProperty("last_user_id", id)
+        addProperty("id", id.toString())
         addProperty("phone", phone)
         addProperty("password", "")
         addProperty("nickname", "龙游用户" + phone.takeLast(4))

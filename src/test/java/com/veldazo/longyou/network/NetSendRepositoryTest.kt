@@ -61,6 +61,23 @@ class NetSendRepositoryTest {
         assertEquals(400, (response as ApiFailedResponse).code)
     }
 
+    /** A user signing up after a deletion gets a new id, not the deleted one's; a WeChat code logs in once. */
+    @Test
+    fun deletedUsersIdIsNotGivenAgainAndAWeChatCodeLogsInOnce() {
+        fun signUp(phone: String): String {
+            runBlocking { NetSendRepository().getCode(phone, "") }
+            val response = login(hashMapOf("phone" to phone, "grant_type" to "phone", "verification_code" to Backend.state.codes.getValue(phone)))
+            MkvConfig.loginMsg.encode("token", (response as ApiSuccessResponse).response.access_token)
+            return response.response.uid
+        }
+        val deleted = signUp("13900000006")
+        runBlocking { NetSendRepository().destoryUser() }
+        assertTrue(signUp("13900000007") != deleted)
+        val wx = hashMapOf<String, Any>("grant_type" to "wx", "wx_code" to "071Wx7aQ2001")
+        assertTrue(login(wx) is ApiSuccessResponse)
+        assertEquals(400, (login(wx) as ApiFailedResponse).code)
+    }
+
     @Test
     fun callNeedingALoginWithoutTokenIsCode401() {
         val response = runBlocking { NetSendRepository().getUserMessage() }
