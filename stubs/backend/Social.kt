@@ -13,7 +13,7 @@ internal object Social {
         "getDraftsFriend" to { c -> page(posts { it.get("status").asInt == 0 && mine(it, c) }.map { friendView(it, c) }, c) },
         "getUserFriendListData" to { c -> page(posts { it.get("status").asInt == 1 && it.str("user_id") == c.param("userId") }.map { friendView(it, c) }, c) },
         "getHuaTiMsg" to { c -> page(posts { it.get("status").asInt == 1 && it.str("content").contains("#${c.param("topic")}#") }.map { friendView(it, c) }, c) },
-        "getFriendDetails" to { c -> friendView(post("friend_posts", c.param("id")), c) },
+        "getFriendDetails" to { c -> friendView(post("friend_posts", c.param("id")), c).apply { author(this, "friend_posts") { it.get("status").asInt == 1 } } },
         "friendLike" to { c -> like("friend_posts", c, true) },
         "friendUnLike" to { c -> like("friend_posts", c, false) },
         "sendFriend" to ::sendFriend,
@@ -22,7 +22,8 @@ internal object Social {
         "uploadFiles" to ::upload,
         "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
-        "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c) },
+        "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c)
+            .apply { author(this, "life_posts") { it.get("draft").asBoolean }; addProperty("count", str("post")) } }, // the details read count as the author's posts
         "squareLike" to { c -> Reply(null, "点赞 " + like("life_posts", c, true)) }, // the details screen counts on an answer with no data
         "squareUnLike" to { c -> Reply(null, "取消点赞 " + like("life_posts", c, false)) },
         "sendLifeSquare" to ::sendLife,
@@ -62,6 +63,13 @@ internal object Social {
     private fun nextId(list: String) = ((state.objects(list).maxOfOrNull { it.str("id").toLongOrNull() ?: 0 } ?: 0) + 1).toString()
 
     private fun likers(item: JsonObject) = item.getAsJsonArray("likers") ?: JsonArray().also { item.add("likers", it) }
+
+    /** The author line of a post's details: days since its author registered (reg_day) and their published posts of [list] (post). */
+    private fun author(p: JsonObject, list: String, published: (JsonObject) -> Boolean) {
+        val since = user(p.str("user_id"))?.str("created_at")?.takeIf { it.length >= 10 }?.let { java.time.LocalDate.parse(it.take(10)) }
+        p.addProperty("reg_day", since?.let { java.time.temporal.ChronoUnit.DAYS.between(it, java.time.LocalDate.now()) }?.toString() ?: "0")
+        p.addProperty("post", state.objects(list).count { it.str("user_id") == p.str("user_id") && published(it) }.toString())
+    }
 
     /** A post as the lists and details read it: author, like count and whether the caller liked it, comment count. */
     internal fun friendView(p: JsonObject, call: Call): JsonObject = p.deepCopy().apply {

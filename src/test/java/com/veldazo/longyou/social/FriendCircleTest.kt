@@ -40,6 +40,8 @@ class FriendCircleTest {
             Intent(Driver.app, FriendDetailsActivity::class.java).putExtra("id", "1")).setup().get()
         Driver.until { shows(details, "排队排了半小时") }
         assertTrue(shows(details, "今天的"))
+        val days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse("2024-01-15"), java.time.LocalDate.now())
+        assertTrue(shows(details, "来龙游通${days}天，发布帖子2条")) // user 2001's days and published posts
     }
 
     /** The find tab's friend plate shows the newest post first; liking one raises its count on the row and in the stand-in. */

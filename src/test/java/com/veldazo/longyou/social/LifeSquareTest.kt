@@ -53,6 +53,8 @@ class LifeSquareTest {
         val details = open(SquareMsgDetailsActivity::class.java, "id" to "1")
         Driver.until { shows(details, "还招人吗") }
         assertTrue(shows(details, "招聘面馆服务员两名"))
+        val days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse("2024-01-15"), java.time.LocalDate.now())
+        assertTrue(shows(details, "来龙游通${days}天，发布帖子1条"))
         val num = details.findViewById<TextView>(R.id.like_num)
         assertEquals("0", num.text.toString())
         details.findViewById<View>(R.id.like_icon).performClick()
