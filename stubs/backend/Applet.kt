@@ -28,14 +28,17 @@ internal object Applet {
         addProperty("collects", state.objects("appCollects").count { it.str("user_id") == str("id") }.toString())
     }
 
-    /** The caller's bound village (UserAreaBean); isBind 0 when none is bound. */
+    /** The caller's current village (UserAreaBean) with its town and the county; isBind 0 when none is bound. */
     private fun userArea(call: Call): Any {
-        val area = state.objects("userAreas").firstOrNull { it.str("user_id") == call.user!!.str("id") }
+        val id = state.objects("village_bindings").firstOrNull { it.str("user_id") == call.user!!.str("id") && it.get("is_current").asBoolean }?.str("village_id")
+        val village = state.objects("villages").firstOrNull { it.str("id") == id }
+        val town = state.objects("towns").firstOrNull { it.str("id") == village?.str("town_id") }
+        val county = state.root.getAsJsonObject("county")
         return mapOf(
-            "isBind" to if (area == null) 0 else 1,
-            "countryId" to area?.str("countryId").orEmpty(), "countryName" to area?.str("countryName").orEmpty(),
-            "streetId" to area?.str("streetId").orEmpty(), "streetName" to area?.str("streetName").orEmpty(),
-            "vukkageUd" to area?.str("vukkageUd").orEmpty(), "vukkageName" to area?.str("vukkageName").orEmpty()
+            "isBind" to if (village == null) 0 else 1,
+            "countryId" to county.str("id"), "countryName" to county.str("name"),
+            "streetId" to town?.str("id").orEmpty(), "streetName" to town?.str("name").orEmpty(),
+            "vukkageUd" to village?.str("id").orEmpty(), "vukkageName" to village?.str("name").orEmpty()
         )
     }
 
@@ -86,19 +89,16 @@ internal object Applet {
         return Reply(call.param("id"), "取消收藏成功")
     }
 
-    /** Counts the caller's uses of an info-collecting feature (code: imgVideo, location...). */
+    /** Records one use of an info-collecting feature (code: imgVideo, location...) by the caller, with its time; answers the caller's uses of it. */
     private fun postInfoCollect(call: Call): Any? {
         val code = call.param("code").orEmpty()
         val uid = call.user!!.str("id")
-        val item = state.objects("infoCollects").firstOrNull { it.str("user_id") == uid && it.str("code") == code }
-            ?: JsonObject().apply {
-                addProperty("user_id", uid)
-                addProperty("code", code)
-                addProperty("count", 0)
-                state.list("infoCollects").add(this)
-            }
-        item.addProperty("count", item.get("count").asInt + 1)
-        return item.get("count").asString
+        state.list("infoCollects").add(JsonObject().apply {
+            addProperty("user_id", uid)
+            addProperty("code", code)
+            addProperty("created_at", java.time.LocalDateTime.now().format(Settings.time))
+        })
+        return state.objects("infoCollects").count { it.str("user_id") == uid && it.str("code") == code }.toString()
     }
 
     /** The page a scanned QR code leads to: a link as it is, else the code's page (a path served here). */

@@ -136,7 +136,7 @@ object Backend {
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
-            (state.files[path] ?: if (path.startsWith("/files/")) Settings.file(path.removePrefix("/files/")) else null)?.let {
+            (state.files[path] ?: if (path.startsWith("/files/") || path.startsWith("/srv/img/")) Settings.file(path.removePrefix("/files/").removePrefix("/srv/img/")) else null)?.let {
                 exchange.sendResponseHeaders(200, it.size.toLong())
                 exchange.responseBody.write(it)
                 return

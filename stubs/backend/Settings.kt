@@ -7,6 +7,8 @@ import com.google.gson.JsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
@@ -52,12 +54,18 @@ internal object Settings {
         return null
     }
 
-    /** What was collected of the caller of the kind [code] over 7 days, a month and a year: the uses postInfoCollect counted. */
+    val time: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    /** What was collected of the caller of the kind [code] over the last 7 days, month and year: the uses postInfoCollect recorded. */
     private fun infoCollect(call: Call): JsonObject {
         val kind = call.param("code").orEmpty()
-        val n = Backend.state.objects("infoCollects").filter { it.str("user_id") == call.user!!.str("id") && it.str("code") == kind }
-            .sumOf { it.get("count").asInt }
-        return JsonObject().apply { addProperty("seven_day", n); addProperty("one_month", n); addProperty("one_year", n) }
+        val times = Backend.state.objects("infoCollects").filter { it.str("user_id") == call.user!!.str("id") && it.str("code") == kind }
+            .map { LocalDateTime.parse(it.str("created_at"), time) }
+        val now = LocalDateTime.now()
+        fun since(from: LocalDateTime) = times.count { !it.isBefore(from) }
+        return JsonObject().apply {
+            addProperty("seven_day", since(now.minusDays(7))); addProperty("one_month", since(now.minusMonths(1))); addProperty("one_year", since(now.minusYears(1)))
+        }
     }
 
     /** Stores whether the caller receives push messages; answers no data. */
@@ -66,14 +74,14 @@ internal object Settings {
         return null
     }
 
-    /** The bytes of a file under /files/: a solid PNG for an image, a zip for an APK, a blank page for a PDF. */
+    /** The bytes of a file under /files/ (an image also under /srv/img/): a solid PNG for an image, a zip for an APK, a blank page for a PDF. */
     fun file(name: String): ByteArray? {
         val out = ByteArrayOutputStream()
         when {
             name.endsWith(".png") -> {
                 val img = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
                 val g = img.createGraphics()
-                g.color = Color(name.hashCode() and 0xFFFFFF)
+                g.color = Color(name.hashCode() and 0x7F7F7F) // dark, so white text on it (a village banner's name) reads
                 g.fillRect(0, 0, 32, 32)
                 g.dispose()
                 ImageIO.write(img, "png", out)

@@ -424,13 +424,14 @@ class AppletBridgeTest {
         MkvConfig.setFontSize.remove("fontSize")
     }
 
+    /** getAreaInfo answers the village the user bound and switched to, with its town. */
     @Test
     fun getAreaInfoAnswersTheUsersVillage() {
         open(true)
+        kotlinx.coroutines.runBlocking { com.veldazo.longyou.network.api.NetSendRepository().run { bindingVillagesData("v2"); switchVillagesData("v2") } }
         bridge("""{"methodName":"getAreaInfo","callback":"onArea"}""")
         val area = answer("onArea")
-        assertEquals(1, area.getInt("isBind"))
-        assertEquals("城东村", area.getString("vukkageName"))
+        assertEquals(listOf("1", "东华街道", "红星村"), listOf("isBind", "streetName", "vukkageName").map { area.getString(it) })
     }
 
     @Test

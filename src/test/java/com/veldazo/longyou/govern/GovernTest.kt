@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GovernTest {
     /** The start, on the govern tab, logged in as the seed's user through the tab's "请登录" and LoginActivity (password). */
-    private fun governTab(): Pair<Activity, ManageFm> {
+    private fun governTab(prepare: () -> Unit = {}): Pair<Activity, ManageFm> {
         MkvConfig.loginMsg.remove("token")
-        val home = Driver.home()
+        val home = Driver.home(prepare)
         home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
         lateinit var fm: ManageFm
         Driver.until {
@@ -73,6 +73,16 @@ class GovernTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(AppletActivity::class.java.name, intent.component!!.className)
         assertEquals(Backend.baseUrl + "/srv/pages/party?village=v1", intent.getStringExtra("url"))
+    }
+
+    /** An H5 village's page loads its own address with the app's stamp; a custom village's banner image is served. */
+    @Test
+    fun anH5VillageLoadsItsPageAndABannerIsServed() {
+        val (_, fm) = governTab { Backend.state.objects("village_bindings").first { it.str("village_id") == "v1" }.addProperty("village_id", "v2") }
+        val web = shadowOf(fm.binding.webView)
+        Driver.until { web.lastLoadedUrl?.startsWith(Backend.baseUrl + "/srv/pages/village/v2?tamp=") == true }
+        assertTrue(String(java.net.URL(web.lastLoadedUrl).readBytes()).contains("红星村"))
+        assertTrue(javax.imageio.ImageIO.read(java.net.URL(Backend.baseUrl + "/srv/img/v1.png")) != null)
     }
 
     @Test

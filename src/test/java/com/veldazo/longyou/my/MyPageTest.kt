@@ -21,11 +21,15 @@ import com.sensetime.liveness.motion.MotionLivenessActivity
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.network.api.NetSendRepository
+import com.veldazo.longyou.network.entity.ApiSuccessResponse
+import com.veldazo.longyou.ui.activity.authentication.user_authentication.authentication_success.AuthenticationSuccessActivity
 import com.veldazo.longyou.ui.activity.my_user_message.UserMessageActivity
 import com.veldazo.longyou.ui.fragment.my.MyFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +69,35 @@ class MyPageTest {
         cls.isInstance(view) -> cls.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), cls) }
         else -> null
+    }
+
+    private fun <T> api(token: String, call: suspend NetSendRepository.() -> T): T {
+        Backend.state.tokens[token] = token.removePrefix("t")
+        MkvConfig.loginMsg.encode("token", token)
+        return runBlocking { NetSendRepository().call() }
+    }
+
+    /** The header counts what the lists hold: follows and collects the user made, likes others gave the user's posts and comments. */
+    @Test
+    fun headerCountsFollowsCollectsAndLikesReceived() {
+        api("t1001") { followLyh("lyh-1"); followLyh("lyh-2"); newsCollect("5001"); newsCollect("5003") }
+        api("t1002") { friendLike("5"); squareLike("3"); getOneCommentListHelp("103") }
+        MkvConfig.loginMsg.encode("token", "t1001")
+        (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume()
+        val counts = listOf(R.id.my_follow_btn, R.id.my_collect_btn, R.id.my_comment_on_btn, R.id.obtain_help_btn)
+        Driver.until { counts.map { Driver.texts(my.findViewById(it)).first() } == listOf("2", "2", "2", "3") }
+    }
+
+    /** 重点传播 opens the task center page, served to the page that asks for the caller's tasks; reads and shares count. */
+    @Test
+    fun taskCenterPageIsServedAndTheTasksCountReadsAndShares() {
+        api("t1001") { getNewsDetails("5001"); getShareTaskMsg("share", 701) }
+        Thread.sleep(1000)
+        my.findViewById<RecyclerView>(R.id.user_center_rv).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val url = shadowOf(home).nextStartedActivity.getStringExtra("url")!!
+        assertTrue(java.net.URL(url).readText().contains("getUserToken"))
+        val tasks = (api("t1001") { getTaskList(1, 10) } as ApiSuccessResponse).response.associate { it.code to it.finish_num }
+        assertEquals(listOf("1", "1"), listOf(tasks["read"], tasks["share"]))
     }
 
     @Test
@@ -130,7 +163,7 @@ class MyPageTest {
     }
 
     @Test
-    fun realNameRunsToTheLivenessCheck() {
+    fun realNamePassesTheLivenessCheckAndSucceeds() {
         shadowOf(Driver.app).grantPermissions(Manifest.permission.CAMERA)
         tap(my, R.id.user_state)
         val screen = Driver.next(home)
@@ -143,7 +176,12 @@ class MyPageTest {
         screen.findViewById<View>(R.id.ok_btn).performClick()
         Driver.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tip_ok_btn) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
-        assertEquals(MotionLivenessActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MotionLivenessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val done = shadowOf(org.robolectric.Robolectric.buildActivity(MotionLivenessActivity::class.java, check.intent).setup().get())
+        shadowOf(screen).receiveResult(check.intent, done.resultCode, done.resultIntent)
+        assertEquals(AuthenticationSuccessActivity::class.java.name, Driver.next(screen).javaClass.name)
+        assertTrue(user.get("is_authorized").asBoolean)
     }
 
     @Test

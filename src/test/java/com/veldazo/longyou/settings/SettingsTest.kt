@@ -114,18 +114,24 @@ class SettingsTest {
         assertFalse(sheet.isShowing)
     }
 
-    /** The personal-information list's image row shows how often the user's images were collected. */
+    /** The personal-information list's image row shows how often the user's images were collected in 7 days, a month, a year. */
     @Test
-    fun infoListShowsTheCollectedCount() {
+    fun infoListShowsTheCollectedCountPerPeriod() {
         val list = open(UserMsgInventoryActivity::class.java)
-        Backend.state.list("infoCollects").add(JsonObject().apply {
-            addProperty("user_id", "1001"); addProperty("code", "imgVideo"); addProperty("count", 3)
+        kotlinx.coroutines.runBlocking { com.veldazo.longyou.network.api.NetSendRepository().postInfoCollect("imgVideo") }
+        for (days in listOf(20L, 200L)) Backend.state.list("infoCollects").add(JsonObject().apply {
+            addProperty("user_id", "1001"); addProperty("code", "imgVideo")
+            addProperty("created_at", java.time.LocalDateTime.now().minusDays(days).toString().replace("T", " ").take(19))
         })
         list.findViewById<View>(R.id.img_video_inventory).performClick()
         val details = Driver.next(list)
         val count = details.findViewById<TextView>(R.id.msg_str4)
-        Driver.until { count.text.toString() == "收集情况: 3 次" }
+        Driver.until { count.text.toString() == "收集情况: 1 次" }
         assertEquals("信息名称:图片和视频", details.findViewById<TextView>(R.id.msg_str1).text)
+        details.findViewById<View>(R.id.select_time2).performClick()
+        assertEquals("收集情况: 2 次", count.text.toString())
+        details.findViewById<View>(R.id.select_time3).performClick()
+        assertEquals("收集情况: 3 次", count.text.toString())
     }
 
     /** Elder mode from the "+" menu restarts through Splash into Home drawn in the elder density. */
