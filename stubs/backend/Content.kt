@@ -54,11 +54,13 @@ internal object Content {
 
     private fun items(list: List<JsonObject>) = jsonArray(list.sortedByDescending { it.str("created_at") }.map(::item))
 
-    /** A plate's items: articles of its label (videos for a video plate), the friend circle's list, or the named collection. */
+    /** A plate's items: articles of its label (videos for a video plate), the friend circle's list, the lives, a service plate's apps, or the named collection. */
     private fun plateItems(plate: JsonObject, call: Call): JsonArray = when (plate.str("plate_type")) {
         "label" -> items(articles().filter { it.str("label_id") == plate.str("label_id") && it.str("type") != "video" })
         "video" -> items(articles().filter { it.str("label_id") == plate.str("label_id") && it.str("type") == "video" })
         "friend" -> Social.routes.getValue("friendListData")(Call("friendListData", mapOf(), JsonObject(), call.user)) as JsonArray
+        "live" -> jsonArray(state.objects("lives").sortedByDescending { it.str("release_date") }.map { Media.live(it, call.user) })
+        "common_app", "general_app" -> Govern.plateApps(plate.str("id"), call)
         else -> jsonArray(state.objects(plate.str("source")))
     }
 
@@ -79,7 +81,8 @@ internal object Content {
             state.objects("plates").filter { it.str("tab_id") == id && it.get("is_show")?.asInt != 0 }
             .sortedBy { it.get("sort_no")?.asInt ?: 0 }).forEach { p ->
                 val rows = p.get("label_rows")?.asInt ?: 0
-                plates.add(plate(p, JsonArray().also { out -> plateItems(p, call).take(if (rows > 0) rows else Int.MAX_VALUE).forEach { out.add(it) } }))
+                val items = plateItems(p, call)
+                plates.add(plate(p, if (rows > 0) JsonArray().also { out -> items.take(rows).forEach { out.add(it) } } else items))
             }
         return tab.deepCopy().apply {
             listOf("app_advertising_list", "app_apps_list", "app_banner_list", "top_app_plate_list", "label_response_list")
@@ -94,15 +97,38 @@ internal object Content {
         return plate(p, Backend.page(plateItems(p, call), call))
     }
 
-    /** RecommendBean: the most liked articles first, with their account as author. */
-    private fun recommend(call: Call) = jsonArray(articles().sortedByDescending { it.get("likes")?.asInt ?: 0 }.map { a ->
-        JsonObject().apply {
-            addProperty("id", a.str("id")); addProperty("title", a.str("title")); addProperty("created_at", a.str("created_at"))
-            addProperty("type", "article"); addProperty("article_type", a.str("type"))
-            addProperty("author", lyhVo(a.str("lyh_id"))?.str("name") ?: "")
-            add("cover", JsonArray().also { it.add(a.str("cover")) })
+    /**
+     * RecommendBean: the most liked articles first, with their account as author; then the lives, the friend circle's
+     * posts, the LYH accounts, the life square's posts (opening their category) and the service apps (h5), most liked first.
+     */
+    private fun recommend(call: Call): JsonArray {
+        fun row(type: String, id: String, title: String, author: String, at: String, cover: String) = JsonObject().apply {
+            addProperty("id", id); addProperty("title", title); addProperty("created_at", at); addProperty("type", type)
+            addProperty("author", author); add("cover", JsonArray().also { it.add(cover) })
         }
-    })
+        fun likes(o: JsonObject) = o.getAsJsonArray("likers")?.size() ?: o.getAsJsonArray("liked_by")?.size() ?: 0
+        val articles = articles().sortedByDescending { it.get("likes")?.asInt ?: 0 }.map { a ->
+            row("article", a.str("id"), a.str("title"), lyhVo(a.str("lyh_id"))?.str("name") ?: "", a.str("created_at"), a.str("cover"))
+                .apply { addProperty("article_type", a.str("type")) }
+        }
+        val lives = state.objects("lives").sortedByDescending(::likes).map {
+            row("live", it.str("id"), it.str("video_name"), it.getAsJsonObject("lyh_vo")?.str("name").orEmpty(), it.str("release_date"), it.str("cover"))
+        }
+        val friends = state.objects("friend_posts").filter { it.get("status").asInt == 1 }.sortedByDescending(::likes).map { p ->
+            row("friend", p.str("id"), p.str("content"), state.objects("users").firstOrNull { it.str("id") == p.str("user_id") }?.str("nickname") ?: p.str("nick_name"),
+                p.str("created_at"), p.getAsJsonArray("imgs")?.firstOrNull()?.asJsonObject?.str("image").orEmpty())
+        }
+        val lyh = accounts().sortedByDescending { fans(it.str("id")) }.map { row("lyh", it.str("id"), it.str("name"), it.str("name"), "", it.str("img")) }
+        val life = state.objects("life_posts").filter { it.get("draft").asBoolean }.sortedByDescending(::likes).map {
+            row("life_square", it.str("one"), it.str("content"), it.str("nickname"), it.str("created_at"), "")
+        }
+        val apps = state.objects("service_groups").flatMap { g -> g.getAsJsonArray("apps").map { it.asJsonObject } }.map {
+            row("app", it.str("id"), it.str("name"), "", "", it.str("logo")).apply {
+                addProperty("app_type", it.str("app_type")); addProperty("url", it.str("home_uri").let { u -> if (u.startsWith("/")) Backend.baseUrl + u else u })
+            }
+        }
+        return jsonArray(articles + lives + friends + lyh + life + apps)
+    }
 
     private fun fans(id: String) = state.objects("lyh_follows").count { it.str("lyh_id") == id }
 

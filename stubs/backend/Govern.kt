@@ -223,6 +223,15 @@ internal object Govern {
         return plate.apply { add("plate_data", Backend.page(getAsJsonArray("plate_data"), call)) }
     }
 
+    /** The apps of the service plate [id] ("common": the caller's common ones in their order), each flagged is_common. */
+    fun plateApps(id: String, call: Call): JsonArray {
+        val common = commonIds(call)
+        val all = apps()
+        val list = if (id == "common") common.mapNotNull { c -> all.firstOrNull { it.str("id") == c } }
+            else state.objects("service_groups").first { it.str("id") == id }.getAsJsonArray("apps").map { it.asJsonObject }
+        return JsonArray().also { out -> list.forEach { out.add(app(it, common)) } }
+    }
+
     /** Counts a click on a service app. */
     private fun appClick(call: Call): Any? {
         val a = apps().first { it.str("id") == call.param("id") }

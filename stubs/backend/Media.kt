@@ -94,18 +94,23 @@ internal object Media {
         return null
     }
 
-    /** LiveBean: lick is the like count, click the caller's like, seconds the time to its start. */
+    /** LiveBean: the live, its view counted. */
     private fun getLiveDetails(call: Call): JsonObject {
         val live = find("lives", call.param("id"))
         live.addProperty("view", (live.get("view")?.asInt ?: 0) + 1)
+        return live(live, call.user)
+    }
+
+    /** A live as LiveBean and PlateData read it: lick is the like count, click the caller's like, seconds the time to its start. */
+    fun live(live: JsonObject, user: JsonObject?): JsonObject {
         val start = time.parse(live.str("release_date")).time
         return withUrl(live, "live_address").apply {
             addProperty("lick", count(live, "liked_by").toString())
-            addProperty("click", live.has("liked_by", call.user))
+            addProperty("click", live.has("liked_by", user))
             addProperty("seconds", ((start - System.currentTimeMillis()) / 1000).coerceAtLeast(0).toString())
             addProperty("view", live.get("view").asString)
             getAsJsonObject("lyh_vo")?.addProperty("follow", state.objects("lyh_follows")
-                .any { it.str("lyh_id") == live.str("lyh_id") && it.str("user_id") == call.user?.str("id") })
+                .any { it.str("lyh_id") == live.str("lyh_id") && it.str("user_id") == user?.str("id") })
             remove("liked_by")
         }
     }

@@ -70,13 +70,13 @@ class ContentTest {
         return intent!!
     }
 
-    /** The home channel shows the stand-in's plates (the label's newest rows first); a news row opens its details by id. */
+    /** The home channel shows the stand-in's plates (the label's newest rows first, all of them without label_rows, a live's big image); a news row opens its details by id. */
     @Test
     fun homeFeedShowsPlatesAndOpensNews() {
-        val home = Driver.home()
-        Driver.until { find(home.window.decorView, "龙游县春耕生产全面展开") != null }
+        val home = Driver.home { Backend.state.objects("plates").first { it.get("id").asString == "plate-news" }.addProperty("label_rows", 0) }
+        Driver.until { find(home.window.decorView, "龙游文化节直播") != null }
         val shown = Driver.texts(home.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("要闻", "乡镇", "龙游石窟迎来游客高峰")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("要闻", "乡镇", "龙游石窟迎来游客高峰", "龙游县春耕生产全面展开", "直播")))
         clickRow(home, "龙游县春耕生产全面展开")
         val intent = startedIntent(home)
         assertEquals(NewsDetailsActivity::class.java.name, intent.component!!.className)
@@ -98,7 +98,7 @@ class ContentTest {
     /** Shows [text] under [root] within the wait. */
     private fun shows(root: View, text: String) = Driver.until { find(root, text) != null }
 
-    /** The recommend channel lists the most liked article first; a row opens its details. */
+    /** The recommend channel lists the most liked article first, then lives, posts and accounts; a row opens its screen. */
     @Test
     fun recommendChannelOpensArticle() {
         val home = Driver.home()
@@ -107,6 +107,10 @@ class ContentTest {
         assertEquals("龙游石窟迎来游客高峰", Driver.texts(page).first())
         clickRow(null, "龙游石窟迎来游客高峰", page)
         assertEquals("5003", startedIntent(home).getStringExtra("id"))
+        clickRow(null, "龙游文化节直播", page)
+        assertEquals("701", startedIntent(home).getStringExtra("id"))
+        clickRow(null, "今天的#龙游石窟#人真多", page)
+        assertEquals(FriendDetailsActivity::class.java.name, startedIntent(home).component!!.className)
     }
 
     /** The label channel has a tab per label, each listing that label's articles; a row opens its details. */

@@ -51,6 +51,22 @@ class ServicesTest {
         Driver.until { app("app6").get("clicks")?.asInt == 1 }
     }
 
+    /** The start's home channel shows 我的常用 in the user's saved order; a service opens its applet and is counted, the last tile edits them. */
+    @Test
+    fun homeChannelsCommonServicesAreCountedAndEdited() {
+        val home = com.veldazo.longyou.social.Social.home {
+            Backend.state.list("common_apps").add(com.google.gson.JsonParser.parseString("""{"user_id": "1001", "ids": ["app5", "app1", "app2", "app3"]}"""))
+        }
+        lateinit var grid: RecyclerView
+        Driver.until { grid = com.veldazo.longyou.social.Social.row(home, "公交查询").parent as RecyclerView
+            Driver.texts(grid).take(4) == listOf("公交查询", "社保查询", "公积金", "不动产") }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Backend.baseUrl + "/srv/pages/app?id=app5", shadowOf(home).nextStartedActivity.getStringExtra("url"))
+        Driver.until { app("app5").get("clicks")?.asInt == 1 }
+        grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals(ServiceAppEdActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun draggedOrderOfMyServicesIsSavedAndComesBack() {
         val open = Intent().putExtra("serviceId", "tab-home")
