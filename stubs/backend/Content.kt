@@ -98,8 +98,8 @@ internal object Content {
     }
 
     /**
-     * RecommendBean: the most liked articles first, with their account as author; then the lives, the friend circle's
-     * posts, the LYH accounts, the life square's posts (opening their category) and the service apps (h5), most liked first.
+     * RecommendBean: the most liked articles first, with their account as author; then the lives and the friend circle's
+     * posts (most liked first), the LYH accounts (most followed first), the life square's posts (opening their category) and the service apps (h5).
      */
     private fun recommend(call: Call): JsonArray {
         fun row(type: String, id: String, title: String, author: String, at: String, cover: String) = JsonObject().apply {
