@@ -324,7 +324,7 @@ class ContentTest {
         val content = screen.findViewById<View>(R.id.content_view)
         fun open(section: String, row: String): Intent {
             shows(content, row)
-            clickRow(null, row, find(content, section)!!.parent as View)
+            clickRow(null, row, find(content, section)!!.parent.parent as View)
             return startedIntent(screen)
         }
         search(screen, "龙游")

@@ -24,6 +24,7 @@ import com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg.SendMessag
 import com.veldazo.longyou.ui.activity.steel_ring.select_class.SquareSelectClassActivity
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.HomeFmPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,15 +69,18 @@ class PhoneLayoutTest {
     @Test
     fun plateBelowATallServiceGridOpensItsArticle() {
         val home = Driver.home {
+            // A channel an earlier start cached is drawn first, and a fresh one adds no new plate to it.
+            com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao().let { dao -> dao.getLocalData("tab-home")?.let { dao.delete(it) } }
             val apps = Backend.state.list("phone_apps")
-            repeat(48) { apps.add(JsonParser.parseString("""{"id":"a$it","name":"服务$it","logo":"","url":"/srv/pages/my"}""")) }
+            repeat(200) { apps.add(JsonParser.parseString("""{"id":"a$it","name":"服务$it","logo":"","url":"/srv/pages/my"}""")) }
             Backend.state.list("plates").add(JsonParser.parseString("""{"id":"plate-apps","tab_id":"tab-home","name":"服务",
-                "plate_type":"general_app","plate_layout_type":"general-app-img","source":"phone_apps","label_rows":48,"is_show_name":1,"sort_no":0}"""))
+                "plate_type":"general_app","plate_layout_type":"general-app-img","source":"phone_apps","label_rows":200,"is_show_name":1,"sort_no":0}"""))
         }
         val page = { (home as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFmPage>().firstOrNull()?.view }
-        Driver.until { page()?.let { Social.find(it, "龙游县春耕生产全面展开") } != null }
+        Driver.until { page()?.let { Social.find(it, "服务199") } != null }
         var row: View = Social.find(page()!!, "龙游县春耕生产全面展开")!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        assertFalse("the grid leaves the plate below the screen", row.getGlobalVisibleRect(Rect()))
         tap(row)
         Driver.until { shadowOf(home).peekNextStartedActivity()?.component?.className == NewsDetailsActivity::class.java.name }
     }
