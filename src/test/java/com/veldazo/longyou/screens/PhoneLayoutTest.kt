@@ -41,11 +41,12 @@ import org.robolectric.shadows.ShadowDialog
 class PhoneLayoutTest {
     /** Scrolls [v] into view as a finger would, checks it is shown on its window with a size, and taps it. */
     private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        Driver.settle(50)
         val r = Rect()
-        val shown = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r)
-        assertTrue("$v is not on screen: $r", shown && Rect(0, 0, v.rootView.width, v.rootView.height).contains(r.centerX(), r.centerY()))
+        fun shown() = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) &&
+            Rect(0, 0, v.rootView.width, v.rootView.height).contains(r.centerX(), r.centerY())
+        // Pictures that load late move the page, so the finger scrolls again until the view stays in sight.
+        runCatching { Driver.until(3000) { v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); Driver.settle(50); shown() } }
+        assertTrue("$v is not on screen: $r", shown())
         v.performClick()
     }
 
@@ -71,10 +72,10 @@ class PhoneLayoutTest {
         val home = Driver.home {
             // A channel an earlier start cached is drawn first, and a fresh one adds no new plate to it.
             com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao().let { dao -> dao.getLocalData("tab-home")?.let { dao.delete(it) } }
-            val apps = Backend.state.list("phone_apps")
-            repeat(200) { apps.add(JsonParser.parseString("""{"id":"a$it","name":"服务$it","logo":"","url":"/srv/pages/my"}""")) }
+            val apps = (0 until 200).joinToString(",") { """{"id":"a$it","name":"服务$it","app_type":"h5","home_uri":"/srv/pages/my","logo":""}""" }
+            Backend.state.list("service_groups").add(JsonParser.parseString("""{"id":"plate-apps","name":"服务","apps":[$apps]}"""))
             Backend.state.list("plates").add(JsonParser.parseString("""{"id":"plate-apps","tab_id":"tab-home","name":"服务",
-                "plate_type":"general_app","plate_layout_type":"general-app-img","source":"phone_apps","label_rows":200,"is_show_name":1,"sort_no":0}"""))
+                "plate_type":"general_app","plate_layout_type":"general-app-img","label_rows":200,"is_show_name":1,"sort_no":0}"""))
         }
         val page = { (home as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFmPage>().firstOrNull()?.view }
         Driver.until { page()?.let { Social.find(it, "服务199") } != null }
