@@ -22,6 +22,7 @@ import com.veldazo.longyou.ui.activity.my_service_set.ServiceSetActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg.SendMessageActivity
 import com.veldazo.longyou.ui.activity.steel_ring.select_class.SquareSelectClassActivity
+import com.veldazo.longyou.ui.activity.view_live.VideoLiveActivity
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.HomeFmPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,5 +146,17 @@ class PhoneLayoutTest {
         tap(wx)
         Driver.until { web.lastLoadedUrl.orEmpty().startsWith("javascript:onWay(") }
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("\"type\":2"))
+    }
+
+    @Test
+    fun aTapOnTheLiveVideoTogglesItsControls() {
+        MkvConfig.isPlay = false
+        val live = open(VideoLiveActivity::class.java, Intent(Driver.app, VideoLiveActivity::class.java).putExtra("id", "701")
+            .putExtra("titleName", "文化节").putExtra("ChannelClassId", "plate-live").putExtra("ChannelClassName", "直播"))
+        Driver.until { live.findViewById<TextView>(R.id.user_name).text.toString() == "龙游融媒" }
+        val controls = live.findViewById<View>(R.id.live_controller_view)
+        val before = controls.visibility
+        tap(live.findViewById(R.id.video_frame))
+        assertEquals(if (before == View.VISIBLE) View.GONE else View.VISIBLE, controls.visibility)
     }
 }
