@@ -139,17 +139,21 @@ class SettingsTest {
     fun elderModeRestartsIntoTheElderForm() {
         MkvConfig.isStartElder.encode("isStartElder", false)
         val home = Driver.home()
-        home.findViewById<View>(R.id.popup_window_btn).performClick()
-        val popup = shadowOf(Driver.app).latestPopupWindow
-        popup.contentView.findViewById<View>(R.id.popup_menu6).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
-        assertTrue(MkvConfig.isStartElder.decodeBool("isStartElder"))
-        val splash = Driver.next(home)
-        assertTrue(splash is SplashActivity)
-        val restarted = Driver.next(splash)
-        assertTrue(restarted is HomeActivity)
-        assertEquals(560, restarted.resources.configuration.densityDpi)
-        MkvConfig.isStartElder.encode("isStartElder", false)
+        try {
+            home.findViewById<View>(R.id.popup_window_btn).performClick()
+            val popup = shadowOf(Driver.app).latestPopupWindow
+            popup.contentView.findViewById<View>(R.id.popup_menu6).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+            assertTrue(MkvConfig.isStartElder.decodeBool("isStartElder"))
+            val splash = Driver.next(home)
+            assertTrue(splash is SplashActivity)
+            // Started screens are recorded app-wide: a late one of the closed home may come first.
+            var restarted = Driver.next(splash)
+            while (restarted !is HomeActivity) restarted = Driver.next(splash)
+            assertEquals(560, restarted.resources.configuration.densityDpi)
+        } finally {
+            MkvConfig.isStartElder.encode("isStartElder", false) // a later start is not in the elder form
+        }
     }
 
     /** The version screen finds the stand-in's newer version and downloads its APK when the user agrees. */
