@@ -122,9 +122,9 @@ internal object Content {
         val life = state.objects("life_posts").filter { it.get("draft").asBoolean }.sortedByDescending(::likes).map {
             row("life_square", it.str("one"), it.str("content"), it.str("nickname"), it.str("created_at"), "")
         }
-        val apps = state.objects("service_groups").flatMap { g -> g.getAsJsonArray("apps").map { it.asJsonObject } }.map {
+        val apps = Govern.apps().map {
             row("app", it.str("id"), it.str("name"), "", "", it.str("logo")).apply {
-                addProperty("app_type", it.str("app_type")); addProperty("url", it.str("home_uri").let { u -> if (u.startsWith("/")) Backend.baseUrl + u else u })
+                addProperty("app_type", it.str("app_type")); addProperty("url", Govern.url(it.str("home_uri")))
             }
         }
         return jsonArray(articles + lives + friends + lyh + life + apps)

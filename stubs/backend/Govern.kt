@@ -31,7 +31,7 @@ internal object Govern {
     private fun bindings(call: Call) = state.objects("village_bindings").filter { it.str("user_id") == call.user?.str("id") }
 
     /** A path on the stand-in made whole with its address. */
-    private fun url(path: String) = if (path.startsWith("/")) Backend.baseUrl + path else path
+    fun url(path: String) = if (path.startsWith("/")) Backend.baseUrl + path else path
 
     /**
      * ManageBean of the asked village, else of the caller's current one; is_bind false (the page
@@ -171,7 +171,7 @@ internal object Govern {
 
     private fun groupIds() = state.objects("service_groups").map { it.str("id") } + "common"
 
-    private fun apps() = state.objects("service_groups").flatMap { g -> g.getAsJsonArray("apps").map { it.asJsonObject } }
+    fun apps() = state.objects("service_groups").flatMap { g -> g.getAsJsonArray("apps").map { it.asJsonObject } }
 
     private fun app(a: JsonObject, common: List<String>) = a.deepCopy().apply {
         remove("common")

@@ -30,12 +30,7 @@ class GovernTest {
     private fun governTab(prepare: () -> Unit = {}): Pair<Activity, ManageFm> {
         MkvConfig.loginMsg.remove("token")
         val home = Driver.home(prepare)
-        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
-        lateinit var fm: ManageFm
-        Driver.until {
-            (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
-                ?.takeIf { it.binding.switchBtn.text == "请登录" }?.also { fm = it } != null
-        }
+        val fm = manageFm(home, "请登录")
         fm.binding.switchBtn.performClick()
         val login = Driver.next(home) as LoginActivity
         login.binding.pwdLoginBtn.performClick()
@@ -45,6 +40,17 @@ class GovernTest {
         login.binding.loginBtn.performClick()
         Driver.until { login.isFinishing }
         return home to fm
+    }
+
+    /** The govern tab of [home], once its switch button reads [switchText]. */
+    private fun manageFm(home: Activity, switchText: String): ManageFm {
+        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
+        lateinit var fm: ManageFm
+        Driver.until {
+            (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
+                ?.takeIf { it.binding.switchBtn.text == switchText }?.also { fm = it } != null
+        }
+        return fm
     }
 
     private fun shown(fm: ManageFm) = Driver.texts(fm.binding.allView)
@@ -109,12 +115,7 @@ class GovernTest {
             Backend.state.tokens["t1002"] = "1002"
             MkvConfig.loginMsg.encode("token", "t1002")
         }
-        home.findViewById<RecyclerView>(R.id.bottom_bar_rv).getChildAt(2).performClick()
-        lateinit var fm: ManageFm
-        Driver.until {
-            (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ManageFm>().firstOrNull()
-                ?.takeIf { it.binding.switchBtn.text == "去绑定" }?.also { fm = it } != null
-        }
+        val fm = manageFm(home, "去绑定")
         fm.binding.switchBtn.performClick()
         val pick = Driver.next(home) as UpdateAddressActivity
         Driver.until { "东华街道" in Driver.texts(pick.binding.villageRv) }
