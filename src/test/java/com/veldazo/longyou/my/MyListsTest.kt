@@ -76,6 +76,7 @@ class MyListsTest {
         Driver.settle(1000) // the screen's second load (its sticky refresh event) answers first
         screen.findViewById<View>(R.id.collect_sort).performClick()
         Driver.until { rows(list).map { Driver.texts(it).firstOrNull() } == listOf("龙游县春耕生产全面展开", "湖镇镇组织春耕农机培训") }
+        Driver.settle(1000) // the sort empties the search field, whose watcher loads the list a second time
         screen.findViewById<android.widget.EditText>(R.id.collect_ed).apply { setText("湖镇") }.onEditorAction(0)
         Driver.until { rows(list).map { Driver.texts(it).firstOrNull() } == listOf("湖镇镇组织春耕农机培训") }
     }
