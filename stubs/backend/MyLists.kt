@@ -111,23 +111,37 @@ internal object MyLists {
         return "application/json;charset=UTF-8" to body.toString().toByteArray()
     }
 
-    /** The object a comment is on (SendCommentListBeanItem.data): an article as the lists show it, a post or an activity. */
-    private fun target(c: JsonObject): JsonObject? = when (c.str("target")) {
+    /** The object a comment is on (SendCommentListBeanItem.data, read as bean/Data): an article as the lists show it, a friend or life-square post as their lists show it, an activity. */
+    private fun target(c: JsonObject, call: Call): JsonObject? = when (c.str("target")) {
         "article" -> article(c.str("target_id"))?.let { Content.item(it).apply { remove("liked_by"); remove("collected_by") } }
-        "pyq" -> state.objects("friend_posts").firstOrNull { it.str("id") == c.str("target_id") }
+        "pyq", "plaza" -> post(c)?.let { if (c.str("target") == "pyq") Social.friendView(it, call) else Social.lifeView(it, call) }
         "activity" -> state.objects("activities").firstOrNull { it.str("id") == c.str("target_id") }
         else -> null
     }
 
-    /** A comment to the caller: on the caller's post, or a reply to the caller's comment, by someone else. */
+    /** The friend post ("pyq") or life-square post ("plaza") a comment is on. */
+    private fun post(c: JsonObject) = when (c.str("target")) { "pyq" -> "friend_posts"; "plaza" -> "life_posts"; else -> null }
+        ?.let { list -> state.objects(list).firstOrNull { it.str("id") == c.str("target_id") } }
+
+    /** SendCommentListBeanItem.replied: the comment answered, else the post commented on in Replied's fields, so an answer goes to the same post. */
+    private fun replied(c: JsonObject): JsonObject? = state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } }
+        ?: post(c)?.let { p ->
+            JsonObject().apply {
+                listOf("id", "content", "created_at", "user_id").forEach { addProperty(it, p.str(it)) }
+                addProperty("likes", p.getAsJsonArray("likers")?.size() ?: 0); addProperty("pid", "")
+                addProperty("target", c.str("target")); addProperty("target_id", p.str("id"))
+            }
+        }
+
+    /** A comment to the caller: on the caller's friend or life-square post, or a reply to the caller's comment, by someone else. */
     private fun received(call: Call, c: JsonObject): Boolean {
         val uid = call.user!!.str("id")
-        val onMine = c.str("target") == "pyq" && state.objects("friend_posts").any { it.str("id") == c.str("target_id") && it.str("user_id") == uid }
+        val onMine = post(c)?.str("user_id") == uid
         val toMine = state.objects("comments").any { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } && it.str("user_id") == uid }
         return c.str("user_id") != uid && (onMine || toMine)
     }
 
-    /** SendCommentListBeanItem: the comments kept, by time (sort 1 newest first), with their target, the replied comment and status 3 (passed). */
+    /** SendCommentListBeanItem: the comments kept, by time (sort 1 newest first), with their target, the replied comment or post and status 3 (passed). */
     private fun comments(call: Call, keep: (Call, JsonObject) -> Boolean): JsonArray = comments(call) { keep(call, it) }
 
     private fun comments(call: Call, keep: (JsonObject) -> Boolean): JsonArray {
@@ -135,9 +149,11 @@ internal object MyLists {
             c.deepCopy().apply {
                 remove("likers"); addProperty("likes", c.getAsJsonArray("likers")?.size() ?: 0)
                 if (!has("status")) addProperty("status", 3)
-                if (str("nick_name").isEmpty()) addProperty("nick_name", state.objects("users").firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname").orEmpty())
-                target(c)?.let { add("data", it) }
-                state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } }?.let { add("replied", it) }
+                val author = state.objects("users").firstOrNull { it.str("id") == c.str("user_id") }
+                if (str("nick_name").isEmpty()) addProperty("nick_name", author?.str("nickname").orEmpty())
+                if (!has("avatar")) addProperty("avatar", author?.str("avatar").orEmpty())
+                target(c, call)?.let { add("data", it) }
+                replied(c)?.let { add("replied", it) }
             }
         }
         return Backend.page(jsonArray(if (call.param("sort") == "0") rows else rows.reversed()), call)

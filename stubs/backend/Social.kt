@@ -20,7 +20,7 @@ internal object Social {
         "updateFriendCircle" to ::updateFriend,
         "deleteFriend" to { c -> delete("friend_posts", c) },
         "uploadFiles" to ::upload,
-        "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") } },
+        "getLife" to { c -> state.objects("life_categories").filter { it.str("pid") == c.param("id") }.map { it.deepCopy().apply { addProperty("image", Govern.url(str("image"))) } } },
         "getLifeChildTabData" to { c -> rows(state.objects("life_posts").filter { it.get("draft").asBoolean && (it.str("pid") == c.param("id") || it.str("one") == c.param("id")) }, c) },
         "getLifeSquareDetails" to { c -> lifeView(post("life_posts", c.param("id")).also { it.addProperty("views", it.get("views").asInt + 1) }, c)
             .apply { author(this, "life_posts") { it.get("draft").asBoolean }; addProperty("count", str("post")) } }, // the details read count as the author's posts

@@ -1,6 +1,7 @@
 package com.veldazo.longyou.my
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,16 @@ import com.google.gson.JsonParser
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
+import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
+import com.veldazo.longyou.ui.activity.my_comment.fm.GetCommentListFm
+import com.veldazo.longyou.ui.activity.my_comment.fm.SendCommentListFm
 import com.veldazo.longyou.ui.fragment.my.MyFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The lists the My tab opens, logged in as the seed's user 1001. */
@@ -153,12 +158,40 @@ class MyListsTest {
         val got = { screen.supportFragmentManager.fragments.first { it is com.veldazo.longyou.ui.activity.my_comment.fm.GetCommentListFm }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
         Driver.until { runCatching { "同感" in Driver.texts(got()) }.getOrDefault(false) }
         rows(got())[0].findViewById<View>(R.id.comment_reply_btn).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.widget.EditText>(R.id.et_comment).setText("谢谢")
-        dialog.findViewById<View>(R.id.comment_sure).performClick()
+        say("谢谢")
         Driver.until { Backend.state.objects("comments").any { it.str("content") == "谢谢" } }
         val reply = Backend.state.objects("comments").first { it.str("content") == "谢谢" }
         assertEquals(listOf("article", "5001", "201", "1001"), listOf("target", "target_id", "author_id", "user_id").map { reply.str(it) })
+    }
+
+    /** Another user's comment on the user's friend post, sent from its details, is received with the post's card; the answer goes to that post and is listed as sent with the card. */
+    @Test
+    fun friendPostCommentIsReceivedAndAnsweredOnThePost() {
+        Backend.state.tokens["t1002"] = "1002"
+        MkvConfig.loginMsg.encode("token", "t1002")
+        val post = Robolectric.buildActivity(FriendDetailsActivity::class.java, Intent(Driver.app, FriendDetailsActivity::class.java).putExtra("id", "5")).setup().get()
+        Driver.until { "我的第一条朋友圈" in Driver.texts(post.window.decorView) }
+        post.findViewById<View>(R.id.comment_btn).performClick()
+        say("拍得好")
+        Driver.until { Backend.state.objects("comments").any { it.str("content") == "拍得好" } }
+        MkvConfig.loginMsg.encode("token", "t1001")
+        val screen = open(R.id.my_comment_on_btn) as FragmentActivity
+        val list = { fm: Class<*> -> screen.supportFragmentManager.fragments.first { fm.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
+        val got = { list(GetCommentListFm::class.java) }
+        Driver.until { runCatching { Driver.texts(got()).containsAll(listOf("拍得好", "我的第一条朋友圈")) }.getOrDefault(false) }
+        rows(got()).first { "拍得好" in Driver.texts(it) }.findViewById<View>(R.id.comment_reply_btn).performClick()
+        say("谢谢")
+        Driver.until { Backend.state.objects("comments").any { it.str("content") == "谢谢" } }
+        val reply = Backend.state.objects("comments").first { it.str("content") == "谢谢" }
+        assertEquals(listOf("pyq", "5", "1001"), listOf("target", "target_id", "user_id").map { reply.str(it) })
+        screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.comment_vp).currentItem = 1
+        Driver.until { runCatching { Driver.texts(list(SendCommentListFm::class.java)).containsAll(listOf("谢谢", "我的第一条朋友圈")) }.getOrDefault(false) }
+    }
+
+    private fun say(text: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.et_comment).setText(text)
+        dialog.findViewById<View>(R.id.comment_sure).performClick()
     }
 
     @Test
