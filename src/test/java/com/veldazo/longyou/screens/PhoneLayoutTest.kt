@@ -1,8 +1,11 @@
 package com.veldazo.longyou.screens
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,8 @@ import com.veldazo.longyou.ui.activity.steel_ring.child_page.send_msg.SendMessag
 import com.veldazo.longyou.ui.activity.steel_ring.select_class.SquareSelectClassActivity
 import com.veldazo.longyou.ui.activity.view_live.VideoLiveActivity
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.HomeFmPage
+import com.veldazo.longyou.ui.fragment.medium.tab_fragment.home_fm.type.ServiceAppletAdapter
+import com.veldazo.longyou.ui.fragment.my.MyFm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,10 +64,17 @@ class PhoneLayoutTest {
 
     private fun word(v: View) = (v as TextView).text.toString()
 
+    private fun left(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+    private fun right(v: View) = left(v) + v.width
+    private fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+    private fun views(v: View): Sequence<View> = sequence { yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i))) }
+
     @Test
     fun settingsLogOutIsReachedBelowTheRows() {
         val set = open(ServiceSetActivity::class.java)
         assertEquals("退出登录", Driver.texts(set.window.decorView).last())
+        val version = set.findViewById<View>(R.id.app_version)
+        assertTrue("the arrow covers the version", left(version.findViewById(R.id.right_next_icon)) > right(version.findViewById(R.id.right_nex_str)))
         tap(set.findViewById(R.id.exit_login))
         Driver.until { set.isFinishing }
         assertNull(MkvConfig.loginMsg.decodeString("token"))
@@ -85,6 +97,48 @@ class PhoneLayoutTest {
         assertFalse("the grid leaves the plate below the screen", row.getGlobalVisibleRect(Rect()))
         tap(row)
         Driver.until { shadowOf(home).peekNextStartedActivity()?.component?.className == NewsDetailsActivity::class.java.name }
+    }
+
+    /** The first screen shows the common services: the 更多 tile keeps an icon's size with its word on screen; the live plate's tag is tag-sized. */
+    @Test
+    fun homeTilesAndLiveTagKeepTheirSizes() {
+        val home = Driver.home {
+            com.veldazo.longyou.db.LocalDataBase.database.getLocalDataDao().let { dao -> dao.getLocalData("tab-home")?.let { dao.delete(it) } }
+        }
+        val root = home.window.decorView
+        val grid = { views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ServiceAppletAdapter } }
+        val more = { grid()?.let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1)?.itemView } }
+        Driver.until { more()?.findViewById<ImageView>(R.id.img)?.drawable != null && Social.find(root, "龙游文化节直播") != null }
+        Driver.settle(300)
+        assertTrue("the 更多 tile is ${more()!!.height} px high", more()!!.height < root.height / 5)
+        val word = more()!!.findViewById<TextView>(R.id.title)
+        val r = Rect()
+        assertTrue("更多 is off screen", word(word) == "更多" && word.getGlobalVisibleRect(r) && r.bottom <= root.height)
+        var live: View = Social.find(root, "龙游文化节直播")!!
+        while (live.parent !is RecyclerView) live = live.parent as View
+        assertTrue("the 直播 tag is stretched", live.findViewById<View>(R.id.live_state).width < live.width / 2)
+    }
+
+    /** My: a user-center card shows its icon and a dark word on the white card; the 去认证 mark stands beside its words. */
+    @Test
+    fun myCardsShowTheirIconsAndWords() {
+        val home = Social.home()
+        Driver.tab(home, "mine")
+        val my = { (home as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MyFm && it.isResumed }?.view }
+        Driver.until { my()?.findViewById<RecyclerView>(R.id.user_center_rv)?.findViewHolderForAdapterPosition(0) != null }
+        val card = my()!!.findViewById<RecyclerView>(R.id.user_center_rv).findViewHolderForAdapterPosition(0)!!.itemView
+        val icon = card.findViewById<ImageView>(R.id.my_page_custom_img)
+        assertTrue("the card's icon is hidden", icon.isShown && icon.width > 0 && icon.drawable != null)
+        assertTrue("the card's word is light", Color.luminance(card.findViewById<TextView>(R.id.my_page_custom_bottom_text).currentTextColor) < 0.5f)
+        assertTrue("the mark touches 去认证", left(my()!!.findViewById(R.id.user_set_icon)) > right(my()!!.findViewById(R.id.user_state)))
+    }
+
+    /** A friend post reads its author, then date and place, then its content, then its actions. */
+    @Test
+    fun friendPostReadsAuthorFirst() {
+        val row = Social.row(Social.findTab(), "周末去")
+        val at = { id: Int -> top(row.findViewById(id)) }
+        assertTrue(at(R.id.user_name) < at(R.id.time) && at(R.id.time) < at(R.id.content) && at(R.id.content) < at(R.id.like))
     }
 
     @Test
