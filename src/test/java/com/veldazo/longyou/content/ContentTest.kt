@@ -56,9 +56,13 @@ class ContentTest {
         else -> null
     }
 
-    /** Clicks the list row that shows [text] (under [root] when given, else on [activity]), once it is laid out. */
+    /** The lists under [root] that can scroll further down. */
+    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.canScrollVertically(1)) listOf(v) else emptyList()) +
+        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+
+    /** Clicks the list row that shows [text] (under [root] when given, else on [activity]), once it is laid out; lists scroll down to it as a finger would. */
     private fun clickRow(activity: Activity?, text: String, root: View = activity!!.window.decorView) {
-        shows(root, text)
+        Driver.until { find(root, text) != null || lists(root).onEach { it.scrollBy(0, it.height / 2) }.let { false } }
         var v: View = find(root, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
