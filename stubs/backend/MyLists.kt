@@ -123,21 +123,23 @@ internal object MyLists {
     private fun post(c: JsonObject) = when (c.str("target")) { "pyq" -> "friend_posts"; "plaza" -> "life_posts"; else -> null }
         ?.let { list -> state.objects(list).firstOrNull { it.str("id") == c.str("target_id") } }
 
+    /** The comment a comment answers (`replied_id`, else `pid`). */
+    private fun answered(c: JsonObject) = state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } }
+
     /** SendCommentListBeanItem.replied: the comment answered, else the post commented on in Replied's fields, so an answer goes to the same post. */
-    private fun replied(c: JsonObject): JsonObject? = state.objects("comments").firstOrNull { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } }
-        ?: post(c)?.let { p ->
-            JsonObject().apply {
-                listOf("id", "content", "created_at", "user_id").forEach { addProperty(it, p.str(it)) }
-                addProperty("likes", p.getAsJsonArray("likers")?.size() ?: 0); addProperty("pid", "")
-                addProperty("target", c.str("target")); addProperty("target_id", p.str("id"))
-            }
+    private fun replied(c: JsonObject): JsonObject? = answered(c) ?: post(c)?.let { p ->
+        JsonObject().apply {
+            listOf("id", "content", "created_at", "user_id").forEach { addProperty(it, p.str(it)) }
+            addProperty("likes", p.getAsJsonArray("likers")?.size() ?: 0); addProperty("pid", "")
+            addProperty("target", c.str("target")); addProperty("target_id", p.str("id"))
         }
+    }
 
     /** A comment to the caller: on the caller's friend or life-square post, or a reply to the caller's comment, by someone else. */
     private fun received(call: Call, c: JsonObject): Boolean {
         val uid = call.user!!.str("id")
         val onMine = post(c)?.str("user_id") == uid
-        val toMine = state.objects("comments").any { it.str("id") == c.str("replied_id").ifEmpty { c.str("pid") } && it.str("user_id") == uid }
+        val toMine = answered(c)?.str("user_id") == uid
         return c.str("user_id") != uid && (onMine || toMine)
     }
 

@@ -91,11 +91,8 @@ class GovernTest {
         assertTrue(javax.imageio.ImageIO.read(java.net.URL(Backend.baseUrl + "/srv/img/v1.png")) != null)
     }
 
-    @Test
-    fun bindingAVillageFromThePickersSwitchesToItAndThePageReloads() {
-        val (home, fm) = governTab()
-        Driver.until { "星火村" in shown(fm) }
-        fm.binding.allView.findViewById<View>(R.id.switch_view_btn).performClick()
+    /** On the village picker [home] started: 东华街道, then 青山村 in its sheet, confirmed, until the picker closes. */
+    private fun pickQingShan(home: Activity) {
         val pick = Driver.next(home) as UpdateAddressActivity
         Driver.until { "东华街道" in Driver.texts(pick.binding.villageRv) }
         clickText(pick.binding.villageRv, "东华街道")
@@ -104,6 +101,14 @@ class GovernTest {
         clickText(sheet.window!!.decorView, "青山村")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
         Driver.until { pick.isFinishing }
+    }
+
+    @Test
+    fun bindingAVillageFromThePickersSwitchesToItAndThePageReloads() {
+        val (home, fm) = governTab()
+        Driver.until { "星火村" in shown(fm) }
+        fm.binding.allView.findViewById<View>(R.id.switch_view_btn).performClick()
+        pickQingShan(home)
         assertEquals(listOf("v4"), current())
         Driver.until { "青山村" in shown(fm) }
         assertTrue(shown(fm).contains("证明开具"))
@@ -117,14 +122,7 @@ class GovernTest {
         }
         val fm = manageFm(home, "去绑定")
         fm.binding.switchBtn.performClick()
-        val pick = Driver.next(home) as UpdateAddressActivity
-        Driver.until { "东华街道" in Driver.texts(pick.binding.villageRv) }
-        clickText(pick.binding.villageRv, "东华街道")
-        val sheet = ShadowDialog.getLatestDialog()
-        Driver.until { "青山村" in Driver.texts(sheet.window!!.decorView) }
-        clickText(sheet.window!!.decorView, "青山村")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
-        Driver.until { pick.isFinishing }
+        pickQingShan(home)
         assertEquals(listOf("v4"), Backend.state.objects("village_bindings").filter { it.str("user_id") == "1002" }.map { it.str("village_id") })
         Driver.until { "青山村" in shown(fm) }
     }
