@@ -123,7 +123,7 @@ internal object Content {
             row("life_square", it.str("one"), it.str("content"), it.str("nickname"), it.str("created_at"), "")
         }
         val apps = Govern.apps().map {
-            row("app", it.str("id"), it.str("name"), "", "", it.str("logo")).apply {
+            row("app", it.str("id"), it.str("name"), "", "", Govern.url(it.str("logo"))).apply {
                 addProperty("app_type", it.str("app_type")); addProperty("url", Govern.url(it.str("home_uri")))
             }
         }

@@ -61,6 +61,7 @@ internal object Govern {
             group.getAsJsonArray("projects").forEachIndexed { i, p ->
                 p.asJsonObject.apply {
                     addProperty("url", url(str("url")))
+                    addProperty("logo", url(str("logo")))
                     addProperty("village_id", v.str("id"))
                     addProperty("tab_id", group.str("id"))
                     addProperty("sort_no", i + 1)
@@ -176,6 +177,7 @@ internal object Govern {
     private fun app(a: JsonObject, common: List<String>) = a.deepCopy().apply {
         remove("common")
         addProperty("home_uri", url(str("home_uri")))
+        addProperty("logo", url(str("logo")))
         addProperty("is_common", str("id") in common)
     }
 

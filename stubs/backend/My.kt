@@ -67,10 +67,10 @@ internal object My {
     private fun likes(user: JsonObject) = mine("comments", user).sumOf { it.getAsJsonArray("likers")?.size() ?: 0 } +
         (mine("friend_posts", user) + mine("life_posts", user)).sumOf { p -> p.getAsJsonArray("likers")?.count { it.asString != user.str("id") } ?: 0 }
 
-    /** The common apps (InCommonUseBeanItem), a url given as a path served here. */
+    /** The common apps (InCommonUseBeanItem), a url and logo given as a path served here. */
     private fun commonApps() = JsonArray().apply {
         state.objects("commonApps").forEach { app ->
-            add(app.deepCopy().apply { if (str("url").startsWith("/")) addProperty("url", Backend.baseUrl + str("url")) })
+            add(app.deepCopy().apply { addProperty("url", Govern.url(str("url"))); addProperty("logo", Govern.url(str("logo"))) })
         }
     }
 

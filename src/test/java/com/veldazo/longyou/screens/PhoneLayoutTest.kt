@@ -99,7 +99,7 @@ class PhoneLayoutTest {
         Driver.until { shadowOf(home).peekNextStartedActivity()?.component?.className == NewsDetailsActivity::class.java.name }
     }
 
-    /** The first screen shows the common services: the 更多 tile keeps an icon's size with its word on screen; the live plate's tag is tag-sized. */
+    /** The first screen shows the common services with their icons: the 更多 tile keeps an icon's size with its word on screen; the live plate's tag is tag-sized. */
     @Test
     fun homeTilesAndLiveTagKeepTheirSizes() {
         val home = Driver.home {
@@ -108,7 +108,8 @@ class PhoneLayoutTest {
         val root = home.window.decorView
         val grid = { views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ServiceAppletAdapter } }
         val more = { grid()?.let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1)?.itemView } }
-        Driver.until { more()?.findViewById<ImageView>(R.id.img)?.drawable != null && Social.find(root, "龙游文化节直播") != null }
+        val first = { grid()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.img)?.drawable }
+        Driver.until { more()?.findViewById<ImageView>(R.id.img)?.drawable != null && first() != null && Social.find(root, "龙游文化节直播") != null }
         Driver.settle(300)
         assertTrue("the 更多 tile is ${more()!!.height} px high", more()!!.height < root.height / 5)
         val word = more()!!.findViewById<TextView>(R.id.title)
