@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
@@ -20,6 +21,8 @@ import com.veldazo.longyou.js_sdk.UserMessage
 import com.veldazo.longyou.social.Social
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.font_set.FontSetActivity
+import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
+import com.veldazo.longyou.ui.activity.my_comment.CommentActivity
 import com.veldazo.longyou.ui.activity.my_idea_feedback.IdeaFeedBackActivity
 import com.veldazo.longyou.ui.activity.my_service_set.ServiceSetActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -133,12 +136,25 @@ class PhoneLayoutTest {
         assertTrue("the mark touches 去认证", left(my()!!.findViewById(R.id.user_set_icon)) > right(my()!!.findViewById(R.id.user_state)))
     }
 
-    /** A friend post reads its author, then date and place, then its content, then its actions. */
+    /** A friend post reads its author, then date and place, then its content, then its actions; its details, the author, the content, then the comments. */
     @Test
     fun friendPostReadsAuthorFirst() {
         val row = Social.row(Social.findTab(), "周末去")
         val at = { id: Int -> top(row.findViewById(id)) }
         assertTrue(at(R.id.user_name) < at(R.id.time) && at(R.id.time) < at(R.id.content) && at(R.id.content) < at(R.id.like))
+        val details = Robolectric.buildActivity(FriendDetailsActivity::class.java, Intent(Driver.app, FriendDetailsActivity::class.java).putExtra("id", "1")).setup().get()
+        val comment = top(Social.row(details, "排队排了半小时"))
+        val on = { id: Int -> top(details.findViewById(id)) }
+        assertTrue(on(R.id.user_name) < on(R.id.friend_title) && on(R.id.friend_title) < comment)
+    }
+
+    /** A row of My → 评论 reads its commenter before the comment. */
+    @Test
+    fun commentRowReadsCommenterFirst() {
+        val screen = open(CommentActivity::class.java)
+        screen.findViewById<ViewPager2>(R.id.comment_vp).currentItem = 1
+        val row = Social.row(screen, "门票多少钱")
+        assertTrue(top(row.findViewById(R.id.comment_user_name)) < top(row.findViewById(R.id.comment_content)))
     }
 
     @Test
