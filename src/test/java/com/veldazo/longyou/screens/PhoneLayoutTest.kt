@@ -20,6 +20,7 @@ import com.veldazo.longyou.js_sdk.UserMessage
 import com.veldazo.longyou.social.Social
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.font_set.FontSetActivity
+import com.veldazo.longyou.ui.activity.login.binding.WxBindingPhoneActivity
 import com.veldazo.longyou.ui.activity.my_idea_feedback.IdeaFeedBackActivity
 import com.veldazo.longyou.ui.activity.my_service_set.ServiceSetActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -212,5 +213,13 @@ class PhoneLayoutTest {
         val before = controls.visibility
         tap(live.findViewById(R.id.video_frame))
         assertEquals(if (before == View.VISIBLE) View.GONE else View.VISIBLE, controls.visibility)
+    }
+
+    /** WeChat login's bind-phone page reads the phone, then the code, then 登录. */
+    @Test
+    fun bindPhoneReadsPhoneThenCodeThenLogin() {
+        val bind = open(WxBindingPhoneActivity::class.java)
+        val at = { id: Int -> top(bind.findViewById(id)) }
+        assertTrue(at(R.id.login_phone) < at(R.id.login_code_pwd) && at(R.id.login_code_pwd) < at(R.id.login_btn))
     }
 }
