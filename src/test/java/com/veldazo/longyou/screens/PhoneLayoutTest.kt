@@ -22,8 +22,8 @@ import com.veldazo.longyou.social.Social
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.font_set.FontSetActivity
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
-import com.veldazo.longyou.ui.activity.my_comment.CommentActivity
 import com.veldazo.longyou.ui.activity.login.binding.WxBindingPhoneActivity
+import com.veldazo.longyou.ui.activity.my_comment.CommentActivity
 import com.veldazo.longyou.ui.activity.my_idea_feedback.IdeaFeedBackActivity
 import com.veldazo.longyou.ui.activity.my_service_set.ServiceSetActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
