@@ -208,6 +208,7 @@ class PhoneLayoutTest {
         val live = open(VideoLiveActivity::class.java, Intent(Driver.app, VideoLiveActivity::class.java).putExtra("id", "701")
             .putExtra("titleName", "文化节").putExtra("ChannelClassId", "plate-live").putExtra("ChannelClassName", "直播"))
         Driver.until { live.findViewById<TextView>(R.id.user_name).text.toString() == "龙游融媒" }
+        assertTrue("the chat's tabs stand below their pages", top(live.findViewById(R.id.video_tab)) < top(live.findViewById(R.id.m_view_pager)))
         val controls = live.findViewById<View>(R.id.live_controller_view)
         val before = controls.visibility
         tap(live.findViewById(R.id.video_frame))
