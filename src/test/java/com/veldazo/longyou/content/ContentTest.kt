@@ -36,6 +36,7 @@ import com.veldazo.longyou.ui.fragment.medium.tab_fragment.longyou_user_fm.LongY
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.recommend_fm.RecommendFm
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.url_fm.UrlFm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,7 +153,7 @@ class ContentTest {
         assertEquals("lyh-2", startedIntent(home).getStringExtra("lyhId"))
     }
 
-    /** An account's page lists its news and, in the second tab, its videos. */
+    /** An account's page lists its news, its loading arc gone, and, in the second tab, its videos. */
     @Test
     fun lyhPageListsNewsAndVideos() {
         Driver.startBackend()
@@ -160,6 +161,8 @@ class ContentTest {
             Intent(Driver.app, LyhUserMsgDetailsActivity::class.java).putExtra("lyhId", "lyh-1")).setup().get()
         val pager = page.findViewById<View>(R.id.lyh_vp)
         shows(pager, "龙游县春耕生产全面展开")
+        Driver.settle(300)
+        assertFalse("the loading arc stays over the news", pager.findViewById<View>(R.id.loading_view).isShown)
         assertTrue(find(pager, "湖镇镇组织春耕农机培训") == null)
         clickRow(page, "龙游县春耕生产全面展开")
         assertEquals("5001", startedIntent(page).getStringExtra("id"))

@@ -40,8 +40,8 @@ class LyhNewsFm(private var userId: String) : BaseFragment(R.layout.lyh_news_fm)
   }
 
   private fun initView() {
+    binding.loadingView.visibility = View.VISIBLE
     binding.loadingView.post {
-      binding.loadingView.visibility = View.VISIBLE
       lifecycleScope.launch {
         var start = 0f
         var end = 60f

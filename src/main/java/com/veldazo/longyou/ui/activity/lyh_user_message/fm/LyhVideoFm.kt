@@ -48,8 +48,8 @@ class LyhVideoFm(private var userId: String) : BaseFragment(R.layout.lyh_video_f
     }
 
     private fun initView() {
+        binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.post {
-            binding.loadingView.visibility = View.VISIBLE
             lifecycleScope.launch {
                 var start = 0F
                 var end = start + 60
