@@ -32,6 +32,7 @@ import com.veldazo.longyou.utils.LogUtils
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,10 +61,9 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 request: WebResourceRequest?
             ): Boolean {
                 LogUtils.e("------------------")
-                // Returning true cancels the WebView's own navigation, and nothing is loaded in
-                // its place here. The String overload below loads the URL into this WebView
-                // itself.
-                return true
+                // Returning false lets the WebView load the request itself. The String overload
+                // below loads the URL into this WebView itself.
+                return false
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -166,6 +166,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
                 MotionEvent.ACTION_UP -> {
                     LogUtils.e("-------------------tag:up")
+                    mHandler.removeCallbacks(scrollRunnable)
                     mHandler.postDelayed(scrollRunnable, 10)
                 }
 
@@ -196,6 +197,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     private val mHandler = Handler()
+    private var locationListener: LocationListener? = null
     override fun onResume() {
         super.onResume()
         // Restarted on every resume and removed on pause, so the scroll loop only runs while the
@@ -210,6 +212,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
     }
 
     /**
@@ -245,6 +248,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         ) {
             return
         }
+        locationListener?.let { mManager.removeUpdates(it) }
         // Updates are limited to at most one every 2000 ms and to moves of 8 m or more.
         mManager.requestLocationUpdates(
             LocationManager.GPS_PROVIDER,
@@ -279,12 +283,14 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
                 }
 
-            })
+            }.also { locationListener = it })
     }
 
     fun updateGPSInfo(location: Location?) {
         if (location != null) {
-            getAddressFromLocation(location.latitude, location.longitude)
+            lifecycleScope.launch(Dispatchers.IO) {
+                getAddressFromLocation(location.latitude, location.longitude)
+            }
         }
     }
 
@@ -298,8 +304,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 for (address in addresses) {
                     // 获取详细地址信息
                     val addressLine: String = address.getAddressLine(0)
-                    val city: String = address.locality
-                    val country: String = address.countryName
+                    val city: String? = address.locality
+                    val country: String? = address.countryName
 
                     LogUtils.e("---------------------latitude:${latitude}")
                     LogUtils.e("---------------------longitude:${longitude}")
