@@ -192,7 +192,7 @@ abstract class BaseActivity(contentLayout: Int = 0) : AppCompatActivity(contentL
                     val top = location[1]
                     val right = left + view.width
                     val bootom = top + view.height
-                    if (event.rawX < left || event.rawX > right || event.getY() < top || event.rawY > bootom) {
+                    if (event.rawX < left || event.rawX > right || event.rawY < top || event.rawY > bootom) {
                         // 隐藏键盘
                         val token = view.windowToken
                         val inputMethodManager = activity.getSystemService(
