@@ -18,8 +18,8 @@ import unnamed.ToastUtils
 
 object ShareHelps {
     /**
-     * Callbacks read this field when they fire, not the argument, so a share() started before an
-     * earlier one reports back changes which branch that earlier callback takes.
+     * Callbacks read the share() argument when they fire, not this field, so a later share() does
+     * not change which branch an earlier callback takes.
      */
     var platformName = ""
 
@@ -87,7 +87,7 @@ object ShareHelps {
             override fun onComplete(platform: Platform?, action: Int, data: HashMap<String, Any>?) {
                 LogUtils.e("--------分享成功------" + hashCode() + "----" + action + "----")
                 ToastUtils.showShortToast("分享成功")
-                when (platformName) {
+                when (sharePlatform) {
                     QQ.Name -> {
                         // The listener captured shareParams; if url or title was never set (e.g. a
                         // WeChat share whose type is not 3), toString() sends the text "null".
@@ -128,7 +128,7 @@ object ShareHelps {
                 LogUtils.e("--------取消分享------${platform?.name}---$action")
                 // Only WeChat and Moments cancels are recorded; a QQ or Weibo cancel logs and
                 // nothing more.
-                when (platformName) {
+                when (sharePlatform) {
                     Wechat.Name -> {
                         GsManagerUtils.buryingPoint("A0022", "分享到微信成功", "微信", "新闻详情页", shareParams.url.toString(), null, null, ids, channelClassId, channelClassName, shareParams.title.toString(), "C01", null, null)
 
