@@ -85,6 +85,7 @@ class AppVersionActivity : BaseActivity(R.layout.activity_app_version) {
                     findNewApp()
                 } else {
                     deleteOldApk(this, externalCacheDir!!.path + "/龙游通.apk")
+                    getUpdateAppMessage()
                 }
             } catch (e: Exception) {
                 LogUtils.e("--------------本地apk文件解析出问题了")
