@@ -35,16 +35,13 @@ internal class PhoneImgResultCallback(
             activity.files.clear()
             activity.imgBase.clear()
             result?.let { selectList.addAll(it) }
+            val picked = selectList.map { File(it.realPath) }
+            Thread {
+            val encoded = picked.map { Base64.getEncoder().encodeToString(it.readBytes()) }
             // Filling the lists and calling loadUrl on the WebView both run on the UI thread.
             activity.runOnUiThread {
-                for (media in selectList) {
-                    activity.files.add(File(media.realPath))
-                }
-                for (file in activity.files) {
-                    activity.imgBase.add(
-                        Base64.getEncoder().encodeToString(file.readBytes())
-                    )
-                }
+                activity.files.addAll(picked)
+                activity.imgBase.addAll(encoded)
                 val jsonObj = JSONObject()
                 jsonObj.put("code", 200)
                 val array = JSONArray()
@@ -61,6 +58,7 @@ internal class PhoneImgResultCallback(
                 // argument.
                 activity.binding.appLetWeb.loadUrl("javascript:" + activity.clickCallback + "(" + jsonObj + ")")
             }
+            }.start()
         }
     }
 
