@@ -594,6 +594,13 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
         super.onPause()
     }
 
+    override fun onDestroy() {
+        isRecording = false
+        if (::mRecorder.isInitialized) mRecorder.release()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        super.onDestroy()
+    }
+
     private fun openWeChatAndLoadMiniProgram(url: String) {
         // 调起微信并加载小程序
         val uri = Uri.parse(url)
@@ -832,7 +839,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                 if (!ListUtils.isEmpty(user.ChannelClassId)){
                     data.putExtra("ChannelClassId", user.ChannelClassId.toString())
                 }
-                if (!ListUtils.isEmpty(user.ChannelClassId)){
+                if (!ListUtils.isEmpty(user.ChannelClassName)){
                     data.putExtra("ChannelClassName", user.ChannelClassName.toString())
                 }
                 data.setClass(this, NewsDetailsActivity::class.java)
@@ -1187,9 +1194,11 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             // The page receives a call such as cb({"code":400,"msg":"下载失败"}), with the callback
             // name inserted exactly as given.
             val callback = "${userInfo.callback}($json)"
-            binding.appLetWeb.loadUrl("javascript:$callback")
+            runOnUiThread {
+                binding.appLetWeb.loadUrl("javascript:$callback")
+                ToastUtils.showLongToast("下载失败")
+            }
             LogUtils.e("--------------------_$callback")
-            ToastUtils.showLongToast("下载失败")
             return
         }
         PRDownloader.download(
@@ -1360,7 +1369,6 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             mRecorder.reset()
         } catch (e: Exception) {
             isRecording = false
-            mRecorder.stop()
             mRecorder.reset()
         }
 
@@ -1695,9 +1703,9 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                 if (MkvConfig.limitsMv.decodeBool("save_position")) {
                     val tiem = MkvConfig.limitsMv.decodeLong("save_position_time")
                     // This is the time in milliseconds since the stored refusal. The settings
-                    // prompt is shown only when more than 10 has passed; otherwise only a log line
+                    // prompt is shown only when more than 48 hours have passed; otherwise only a log line
                     // is written.
-                    if (System.currentTimeMillis() - tiem > 10 ) {
+                    if (System.currentTimeMillis() - tiem > 48 * 60 * 60 * 1000L ) {
                         val tipDialog =
                             TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
                                 override fun onClick(dialog: Dialog, isBtn: Boolean) {
@@ -1944,6 +1952,14 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
                     data.data?.let {
                         LogUtils.e("-----------" + data.data)
                         LogUtils.e("------------" + UriTofilePath.getFilePathByUri(this, it))
+                        files.add(File(UriTofilePath.getFilePathByUri(this, it)))
+                        val jsonObject = JSONObject()
+                        jsonObject.put("code", 200)
+                        jsonObject.put("data", JSONArray().put(JSONObject().put("address", files[0] as Any?)))
+                        jsonObject.put("message", "成功")
+                        binding.appLetWeb.loadUrl(
+                            "javascript:" + clickCallback + "(" + jsonObject + ")"
+                        )
                     } ?: run {
                         val count: ClipData? = data.clipData
                         count?.let { img ->
@@ -2013,6 +2029,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             }
             if (uploadMessageAboveL != null) {
                 uploadMessageAboveL!!.onReceiveValue(null)
+                uploadMessageAboveL = null
             }
         }
     }
@@ -2063,6 +2080,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
             {
                 onSuccess {
                     LogUtils.e("-----------通过js方法上传图片")
+                    binding.appLetWeb.loadUrl("javascript:$recordSaveCallback(${JSONObject().put("code", 200).put("url", it.lastOrNull()?.preview ?: "")})")
                     // The held file list is cleared once the upload succeeds.
                     this@NewAppletActivity.files = mutableListOf()
                 }
@@ -2102,8 +2120,8 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     }
 
     private fun showDialog(msg: String?) {
-        // Only one dialog is created. Later calls keep the first message. A null msg shows as
-        // "null".
+        // Only one dialog is shown at a time. Later calls while it is shown keep the first
+        // message. A null msg shows as "null".
         if (loadingView == null) {
             loadingView = LoadingView(this, R.style.dialog, msg.toString())
             loadingView!!.show()
@@ -2114,6 +2132,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
         if (loadingView?.isShowing == true) {
             loadingView?.dismiss()
         }
+        loadingView = null
     }
 
 
