@@ -34,6 +34,7 @@ class CameraHelper private constructor(builder: Builder) {
     private var handler: Handler? = null
     private var device: CameraDevice? = null
     private var session: CameraCaptureSession? = null
+    private var previewSurface: Surface? = null
     private var previewSize = Size(viewSize.x, viewSize.y)
 
     private val textureListener = object : TextureView.SurfaceTextureListener {
@@ -136,7 +137,8 @@ class CameraHelper private constructor(builder: Builder) {
         if (session != null) return
         try {
             texture.setDefaultBufferSize(previewSize.width, previewSize.height)
-            val surface = Surface(texture)
+            previewSurface?.release()
+            val surface = Surface(texture).also { previewSurface = it }
             val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply { addTarget(surface) }.build()
             @Suppress("DEPRECATION")
             camera.createCaptureSession(listOf(surface), object : CameraCaptureSession.StateCallback() {
@@ -158,6 +160,8 @@ class CameraHelper private constructor(builder: Builder) {
     private fun close() {
         session?.close()
         session = null
+        previewSurface?.release()
+        previewSurface = null
         val camera = device ?: return
         device = null
         camera.close()
