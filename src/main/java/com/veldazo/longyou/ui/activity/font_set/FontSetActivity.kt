@@ -18,7 +18,8 @@ import com.veldazo.longyou.utils.StatusBarUtil
 
 class FontSetActivity : BaseActivity(R.layout.activity_font_set) {
     /**
-     * Set only by the four click handlers and written to storage when the restart is confirmed.
+     * Initialized from the stored value, updated by the four click handlers and written to storage
+     * when the restart is confirmed.
      */
     var saveFontSize: Float = 0f
     private lateinit var binding: ActivityFontSetBinding
@@ -35,6 +36,7 @@ class FontSetActivity : BaseActivity(R.layout.activity_font_set) {
         StatusBarUtil.setPadding(this, binding.topView.baseTopNav)
 
         thisFontSize = MkvConfig.setFontSize.decodeFloat("fontSize")
+        saveFontSize = thisFontSize
         LogUtils.e("--------" + MkvConfig.setFontSize.decodeFloat("fontSize"))
         // Exact float matching works because the click handlers store these same literals. Any
         // other stored value highlights the second option and leaves the preview text size
@@ -69,6 +71,7 @@ class FontSetActivity : BaseActivity(R.layout.activity_font_set) {
 
             else -> {
                 binding.setBtn2.setImageResource(R.mipmap.font_set_icon_h)
+                saveFontSize = 1f
             }
         }
     }
