@@ -61,6 +61,7 @@ class FriendSendMsgActivity :
 
     private val imgList = mutableListOf<String>()
     var paths = mutableListOf<SendImg>()
+    private val uploadedPaths = mutableListOf<SendImg>()
     var mGson: Gson = Gson()
     private var loadingView: LoadingView? = null
     private lateinit var partItem: MultipartBody.Part
@@ -200,20 +201,21 @@ class FriendSendMsgActivity :
             }
 
             override fun delete(position: Int) {
-                // The lists are removed from by the same index, so their entries must stay aligned
-                // by position; the size checks only guard against removing from an empty list.
+                // Edit images sit ahead of the local ones in allSelectList, so selectList and files
+                // are removed from at the position after them; the size checks only guard against
+                // removing from an empty list.
+                val local = position - (allSelectList.size - files.size)
                 allSelectList.removeAt(position)
-                // paths is only trimmed in edit mode, because only there does it hold one entry
-                // per shown image before upload.
-                if (isEdit && paths.size > 0) {
+                // paths is only trimmed for edit images, because only they hold a path before upload.
+                if (isEdit && paths.size > 0 && local < 0) {
                     paths.removeAt(position)
                 }
-                if (selectList.size > 0) {
-                    selectList.removeAt(position)
+                if (selectList.size > 0 && local >= 0) {
+                    selectList.removeAt(local)
                 }
                 adapter.setImageList(allSelectList)
-                if (files.size > 0) {
-                    files.removeAt(position)
+                if (files.size > 0 && local >= 0) {
+                    files.removeAt(local)
                 }
             }
 
@@ -285,9 +287,10 @@ class FriendSendMsgActivity :
                             allSelectList.add(FriendIsVideoBean(mPath, true))
                             files.add(File(selected[i].realPath))
                         } else {
-                            // Compression is asynchronous: a video's file is added right away, but
-                            // an image's file is added later by the Luban callback, so the order
-                            // of files follows completion, not selection.
+                            // Compression is asynchronous: the original file is added right away
+                            // and the Luban callback swaps in the compressed one, so files follows
+                            // selection order.
+                            files.add(File(selected[i].realPath))
                             luBanImg(selected[i].realPath)
                             allSelectList.add(FriendIsVideoBean(mPath, false))
                         }
@@ -307,6 +310,8 @@ class FriendSendMsgActivity :
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     LogUtils.e("-----------------${result?.size}")
+                    // Entries ahead of the local files are edit images, which stay in the grid.
+                    val editCount = allSelectList.size - files.size
                     files.clear()
                     // A recorded mp4 replaces the previous selection.
                     if (result?.get(0)?.mimeType == "video/mp4") {
@@ -323,7 +328,7 @@ class FriendSendMsgActivity :
                     if (result != null) {
                         selectList.addAll(result)
                     }
-                    allSelectList.clear()
+                    allSelectList.subList(editCount, allSelectList.size).clear()
                     // Every image in selectList is compressed again here, because files was
                     // cleared above.
                     for (i in selectList.indices) {
@@ -341,6 +346,7 @@ class FriendSendMsgActivity :
                             //获取当选择的视频文件
                             files.add(File(selectList[i].realPath))
                         } else {
+                            files.add(File(selectList[i].realPath))
                             luBanImg(selectList[i].realPath)
                             allSelectList.add(FriendIsVideoBean(mPath, false))
                         }
@@ -363,10 +369,11 @@ class FriendSendMsgActivity :
 
                 }
 
-                // Only successful compressions reach files; on error nothing is added and that
-                // image is not uploaded.
+                // A successful compression replaces the original file in files; on error the
+                // original is kept and uploaded.
                 override fun onSuccess(index: Int, compressFile: File?) {
-                    files.add(File(compressFile?.path))
+                    val i = files.indexOf(File(path))
+                    if (i >= 0 && compressFile != null) files[i] = compressFile
                 }
 
                 override fun onError(index: Int, e: Throwable?) {
@@ -458,11 +465,15 @@ class FriendSendMsgActivity :
         }) {
             this.setOnSuccess {
                 if (it != null) {
+                    paths.removeAll(uploadedPaths)
+                    uploadedPaths.clear()
                     for (i in it) {
                         LogUtils.e("--------------${i.path}")
-                        // Uploaded paths are appended after any paths already held, so edit images
-                        // that were kept come first.
-                        paths.add(SendImg(i.path, ""))
+                        // Uploaded paths are appended after the paths already held, so edit images
+                        // that were kept come first; those from an earlier upload were removed above.
+                        val img = SendImg(i.path, "")
+                        uploadedPaths.add(img)
+                        paths.add(img)
                     }
                 }
                 LogUtils.e("--------------")
@@ -515,11 +526,11 @@ class FriendSendMsgActivity :
     }
 
     private fun showDialog() {
-        // The loading view is created and shown only once; later calls leave it as it is.
+        // The loading view is created only once and shown on every call.
         if (loadingView == null) {
             loadingView = LoadingView(this, R.style.dialog, "文件上传中...")
-            loadingView!!.show()
         }
+        loadingView!!.show()
     }
 
     fun hideLoading() {
