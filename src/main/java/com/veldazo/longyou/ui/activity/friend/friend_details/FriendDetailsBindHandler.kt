@@ -34,8 +34,8 @@ class FriendDetailsBindHandler(private val activity: FriendDetailsActivity) : (F
         }
  
         //处理话题数据
-        val matcher = Pattern.compile("#(.*?)#").matcher(data?.content)
-        val spannableString = SpannableString(data?.content)
+        val matcher = Pattern.compile("#(.*?)#").matcher(data?.content ?: "")
+        val spannableString = SpannableString(data?.content ?: "")
         // The non-greedy pattern gives one span per "#...#" pair. For example, "a #x# b #y#"
         // yields two spans, "#x#" and "#y#", and group(1) is "x" for the first.
         while (matcher.find()) {
@@ -125,7 +125,7 @@ class FriendDetailsBindHandler(private val activity: FriendDetailsActivity) : (F
                 activity.binding.friendImgRv.visibility = View.VISIBLE
                 activity.binding.friendImgRv.layoutManager = GridLayoutManager(activity, 3)
                 activity.binding.friendImgRv.addItemDecoration(SpaceItemDecoration(10, 3))
-                activity.imgAdapter = FriendImgAdapter(data?.imgs as MutableList<FriendImg>)
+                activity.imgAdapter = FriendImgAdapter((data?.imgs ?: mutableListOf<FriendImg>()) as MutableList<FriendImg>)
                 activity.binding.friendImgRv.adapter = activity.imgAdapter
                 activity.imgAdapter?.setOnItemClickListener { _, _, position ->
                     val intent = Intent()
