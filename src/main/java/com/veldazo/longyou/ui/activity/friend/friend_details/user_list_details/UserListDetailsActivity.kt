@@ -31,6 +31,7 @@ import com.veldazo.longyou.dialog.CommentDialog
 import com.veldazo.longyou.event_bus_bean.FriendRefreshBean
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
 import com.veldazo.longyou.jpush_share.ShareHelps
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
@@ -271,12 +272,19 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
             }
             setOnFailed { code, e ->
                 ToastUtils.showShortToast(e)
+                if (page > 1) --friendPage
+            }
+            setOnError {
+                if (page > 1) --friendPage
+                handlingExceptions(it)
             }
             setOnDataEmpty {
                 // An empty page stops further load-more. Only an empty first page shows the "暂无数据"
                 // view.
                 binding.refreshData.finishLoadMoreWithNoMoreData()   //第一页数据
                 if (page == 1) {
+                    friendData.clear()
+                    friendAdapter.notifyDataSetChanged()
                     val view=View.inflate(this@UserListDetailsActivity,R.layout.not_empty_lyh, null)
                     view.findViewById<TextView>(R.id.rv_not_data_tv).text="暂无数据"
                     friendAdapter.setEmptyView( view)
@@ -445,8 +453,8 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
             dialog.dismiss()
 
         } else {
-            // The dialog stays open until the bitmap arrives. Sharing and dismissing happen only
-            // in onResourceReady.
+            // The dialog stays open until the bitmap arrives. Sharing and dismissing happen in
+            // onResourceReady, or with the local image in onLoadFailed.
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
@@ -469,6 +477,10 @@ class UserListDetailsActivity : BaseActivity(R.layout.activity_user_list_detaisl
 
                     // Nothing to release: the bitmap is used only inside onResourceReady.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        requestWebPhotoBitmap(dialog, sharePlatform, null)
                     }
                 })
 
