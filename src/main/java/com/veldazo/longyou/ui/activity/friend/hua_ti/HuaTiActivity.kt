@@ -30,6 +30,7 @@ import com.veldazo.longyou.databinding.ActivityHuaTiBinding
 import com.veldazo.longyou.dialog.CommentDialog
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
 import com.veldazo.longyou.jpush_share.ShareHelps
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
@@ -129,8 +130,7 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
             getData(title, 1, size)
         }
         binding.refreshData.setOnLoadMoreListener {
-            // The page is advanced before the request and stays advanced even if the request
-            // fails.
+            // The page is advanced before the request and stepped back if the request fails.
             getData(title, ++page, size)
         }
 
@@ -240,7 +240,16 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
                 friendAdapter.notifyDataSetChanged()
             }
             onFailed = { code, message ->
+                if (page > 1) {
+                    this@HuaTiActivity.page = page - 1
+                }
                 ToastUtils.showShortToast(message)
+            }
+            onError = { e ->
+                if (page > 1) {
+                    this@HuaTiActivity.page = page - 1
+                }
+                handlingExceptions(e)
             }
             // On page 1 the list is cleared and the empty view is shown. On later pages paging is
             // marked finished so load-more stops.
@@ -388,8 +397,8 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
             ShareHelps.share(platformName, 3, shareTitle, shareText, shareUrl, shareImage, bitmap)
             shareDialog.dismiss()
         } else {
-            // Glide loads the image asynchronously. The dialog is dismissed only once the bitmap
-            // arrives, and a failed load has no handler here.
+            // Glide loads the image asynchronously. The dialog is dismissed once the bitmap
+            // arrives; a failed load shares the app icon instead.
             Glide.with((this as FragmentActivity)).asBitmap().load(photoDownLoadUrl).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         //图片下载成功，开始分享
@@ -398,6 +407,10 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
                         // call.
                         ShareHelps.share(platformName, 3, shareTitle, shareText, shareUrl, shareImage, bitmap)
                         shareDialog.dismiss()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        requestWebPhotoBitmap(shareDialog, platformName, "")
                     }
 
                     // Nothing to release, since the bitmap is used at once in onResourceReady.
