@@ -14,6 +14,7 @@ import com.veldazo.longyou.databinding.ThisSendFmBinding
 import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.dialog.TipDialogManage
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.friend.FriendSendMsgActivity
@@ -223,7 +224,12 @@ class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.t
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { code, error ->
+                if (page > 1) this@MyFriendSendListFm.page = page - 1
                 ToastUtils.showShortToast(error)
+            }
+            setOnError {
+                if (page > 1) this@MyFriendSendListFm.page = page - 1
+                handlingExceptions(it)
             }
             setOnDataEmpty {
                 if (page == 1) {//要考虑当前页为第一页并且数据为空的情况
@@ -275,7 +281,12 @@ class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.t
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { code, error ->
+                if (page > 1) this@MyFriendSendListFm.page = page - 1
                 ToastUtils.showShortToast(error)
+            }
+            setOnError {
+                if (page > 1) this@MyFriendSendListFm.page = page - 1
+                handlingExceptions(it)
             }
             setOnDataEmpty {
                 if (page == 1) {//要考虑当前页为第一页并且数据为空的情况
@@ -283,6 +294,9 @@ class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.t
                     mAdapter.notifyDataSetChanged()
                 }
                 binding.refreshData.finishLoadMoreWithNoMoreData()
+            }
+            setOnComplete {
+                binding.loadingView.visibility = View.GONE
             }
         })
     }
