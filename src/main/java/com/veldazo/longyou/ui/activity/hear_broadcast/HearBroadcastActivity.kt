@@ -13,6 +13,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.permissionx.guolindev.PermissionX
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
@@ -54,6 +55,7 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
     private var playUrl: String = ""
     private var playName: String = ""
     private var playImg: String = ""
+    private var isUserSwipe = false
 
     override fun initLayout(): View {
         binding = ActivityHearBroadcastBinding.inflate(layoutInflater)
@@ -140,12 +142,18 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
                     // When nothing is playing, swiping to a page goes through getPermission. With
                     // permissions granted, that starts the service, so a swipe alone begins
                     // playback.
-                    getPermission(position = position)
+                    if (isUserSwipe) {
+                        getPermission(position = position)
+                    }
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-
+                if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    isUserSwipe = true
+                } else if (state == RecyclerView.SCROLL_STATE_IDLE) {
+                    isUserSwipe = false
+                }
             }
         })
 
@@ -257,12 +265,21 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
                 binding.playBanner.currentItem = position + 1
 
             }
+            if (playUrl.isEmpty()) {
+                ToastUtils.showShortToast("频道未开播")
+                return
+            }
             binding.playName.text = playName
             if (MkvConfig.isPlay) {
                 LogUtils.e("--------在播放")
-                // While playing, the already bound service just switches to the current channel,
-                // and no new service start is needed.
-                mService?.play(playImg, playName, playUrl)
+                // While playing, the play button stops the bound service, and any other caller
+                // just switches to the current channel, with no new service start needed.
+                if (isBtnClick) {
+                    binding.playBtn.setImageResource(R.mipmap.play_start_icon)
+                    mService?.stop()
+                } else {
+                    mService?.play(playImg, playName, playUrl)
+                }
             } else {
                 //未播放
                 LogUtils.e("--------未播放")
@@ -359,6 +376,14 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        try {
+            unbindService(myServiceConn)
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
     /**
      * 判断服务是否开启
      */
@@ -403,8 +428,11 @@ class HearBroadcastActivity : BaseActivity(R.layout.activity_hear_broadcast) {
                     }
                     if (isCloase) {
                         // The service reports isCloase when it is shutting down, so the activity
-                        // drops its binding.
-                        unbindService(myServiceConn)
+                        // drops its binding, unless onPause already did.
+                        try {
+                            unbindService(myServiceConn)
+                        } catch (e: IllegalArgumentException) {
+                        }
                     }
                 }
             })
