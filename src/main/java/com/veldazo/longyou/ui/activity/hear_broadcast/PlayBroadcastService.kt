@@ -44,6 +44,7 @@ class PlayBroadcastService : Service() {
     private var closeBtn: ImageView? = null
 
     private var isPlay = true
+    private var isStopped = false
 
 
     /**
@@ -141,6 +142,8 @@ class PlayBroadcastService : Service() {
                 isPlay = false
                 mediaPlayer.pause()
                 playCallback?.isPlay(false,false,mediaPlayer)
+            } else if (isStopped) {
+                play(img, name, url)
             } else {
                 playBtn?.setImageResource(R.mipmap.play_stop_icon)
                 isPlay = true
@@ -161,6 +164,8 @@ class PlayBroadcastService : Service() {
         if (MkvConfig.isPlay) {
             mediaPlayer.stop()
             MkvConfig.isPlay = false
+            isPlay = false
+            isStopped = true
             playCallback?.isPlay(false,false,mediaPlayer)
             playBtn?.setImageResource(R.mipmap.play_start_icon)
             return
@@ -168,6 +173,7 @@ class PlayBroadcastService : Service() {
         GlideUtils.loadImg(this, img, playImg!!)
         playName?.text = name
         mediaPlayer.reset()
+        isStopped = false
         mediaPlayer.setDataSource(this, Uri.parse(url))
         mediaPlayer.prepareAsync()
         mediaPlayer.setOnPreparedListener {
@@ -232,12 +238,18 @@ class PlayBroadcastService : Service() {
 
     override fun onDestroy() {
         isStarted = false
+        startTime.stop()
+        mediaPlayer.release()
+        if (displayView.isAttachedToWindow) {
+            windowManager.removeView(displayView)
+        }
         super.onDestroy()
     }
 
     fun stop(){
         mediaPlayer.stop()
         isPlay=false
+        isStopped = true
         playBtn?.setImageResource(R.mipmap.play_start_icon)
         playCallback?.isPlay(false,false,mediaPlayer)
     }
@@ -253,6 +265,7 @@ class PlayBroadcastService : Service() {
         GlideUtils.loadImg(this,img,this.playImg!!)
         this.playName?.text = name
         mediaPlayer.reset()
+        isStopped = false
         mediaPlayer.setDataSource(this, Uri.parse(url))
         mediaPlayer.prepareAsync()
         mediaPlayer.setOnPreparedListener {
