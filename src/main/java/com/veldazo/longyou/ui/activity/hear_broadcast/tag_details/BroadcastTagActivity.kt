@@ -37,6 +37,7 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
     lateinit var myServiceConn: MyServiceConn
     var listData: MutableList<HearBroadcastBeanItem> = mutableListOf()
     private var mService: PlayBroadcastService? = null
+    private var isBound = false
     private var tagId = ""
     private var title = ""
     private var playUrl: String = ""
@@ -102,7 +103,15 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
         // 检测Service是否开启，开启就绑定
         if (isServiceWork(this, "com.veldazo.longyou.ui.activity.hear_broadcast.PlayBroadcastService")) {
             val intent = Intent(this, PlayBroadcastService::class.java)
-            bindService(intent, myServiceConn, BIND_AUTO_CREATE)
+            isBound = bindService(intent, myServiceConn, BIND_AUTO_CREATE)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isBound) {
+            unbindService(myServiceConn)
+            isBound = false
         }
     }
 
@@ -153,7 +162,7 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
                 // The service is started before binding so that it keeps running after
                 // unbindService is called from the play callback.
                 startService(intent)
-                bindService(intent, myServiceConn, BIND_AUTO_CREATE)
+                isBound = bindService(intent, myServiceConn, BIND_AUTO_CREATE)
             }
         } else {
             val list: MutableList<String> = ArrayList()
@@ -197,7 +206,7 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
                                 intent.putExtra("img", playImg)
                                 intent.setClass(this, PlayBroadcastService::class.java)
                                 startService(intent)
-                                bindService(intent, myServiceConn, BIND_AUTO_CREATE)
+                                isBound = bindService(intent, myServiceConn, BIND_AUTO_CREATE)
                             }
                         }
 
@@ -221,8 +230,9 @@ class BroadcastTagActivity : BaseActivity(R.layout.activity_broadcast_tag) {
                     MkvConfig.isPlay = isPlay
                     // On close the connection is released. The service itself was started, so
                     // binding alone does not decide how long it lives.
-                    if (isCloase) {
+                    if (isCloase && isBound) {
                         unbindService(myServiceConn)
+                        isBound = false
                     }
                 }
             })
