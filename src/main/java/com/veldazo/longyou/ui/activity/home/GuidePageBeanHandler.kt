@@ -33,7 +33,7 @@ internal class GuidePageBeanHandler(private val activity: HomeActivity) : (Adver
                             Thread { activity.downLoadFile(it.image, activity.filePath, it.id, it) }.start()
                         } else if (it.images.size > 1) {
                             it.images.forEach { image ->
-                                val fileName = image.substring(image.lastIndexOf("/") + 1, image.lastIndexOf("."))
+                                val fileName = image.substringAfterLast("/").substringBeforeLast(".")
                                 Thread { activity.downLoadFile(image, activity.filePath, fileName, it) }.start()
                             }
                         } else {
