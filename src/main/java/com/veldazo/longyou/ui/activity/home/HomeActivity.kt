@@ -234,7 +234,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
 
 
-        LiveEventBus.get("clickTab", Boolean::class.java).observeForever {
+        LiveEventBus.get("clickTab", Boolean::class.java).observe(this) {
             if (it) {
                 MkvConfig.bottomNavbarTitleCode = navBarData[0].code
                 barAdapter.selectPosition(0)
@@ -243,7 +243,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             }
         }
 
-        LiveEventBus.get("sendSquareMsg", TaskSelectPageBean::class.java).observeForever {
+        LiveEventBus.get("sendSquareMsg", TaskSelectPageBean::class.java).observe(this) {
             if (it.isSelect) {
                 MkvConfig.bottomNavbarTitleCode = navBarData[1].code
                 barAdapter.selectPosition(1)
