@@ -173,11 +173,10 @@ class PhotoViewActivity : BaseActivity(R.layout.activity_photo_view),
             )
             dismissShowLoading()
             if (saved) {
-                // Showing a Toast from this worker thread needs a Looper prepared on it, and
-                // loop() then runs that thread's queue so the toast appears.
-                Looper.prepare()
-                ToastUtils.showShortToast("图片已保存至相册")
-                Looper.loop()
+                // The toast is shown on the main thread, which already has a running Looper.
+                runOnUiThread {
+                    ToastUtils.showShortToast("图片已保存至相册")
+                }
             }
         }.start()
     }
