@@ -102,8 +102,8 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
             binding.pwdLoginView.visibility = View.VISIBLE
             loginType = 1
             // Masks the password, and the input type allows text instead of digits only.
+            binding.loginCodePwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
             binding.loginCodePwd.transformationMethod = PasswordTransformationMethod.getInstance();
-            binding.loginCodePwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         }
 
         //验证码登录
@@ -228,13 +228,16 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
             if (loginType == 0) {
                 if (binding.loginPhone.text.toString().isEmpty()) {
                     ToastUtils.showShortToast("请输入手机号")
+                    return@setOnClickListener
                 } else if (binding.loginPhone.text.toString().length < 11) {
                     ToastUtils.showShortToast("手机号输入有误")
+                    return@setOnClickListener
                 } else {
                     loginParameter["phone"] = binding.loginPhone.text.toString().trim()
                 }
                 if (binding.loginCodePwd.text.toString().isEmpty()) {
                     ToastUtils.showShortToast("请输入验证码")
+                    return@setOnClickListener
                 } else {
                     loginParameter["grant_type"] = "phone"
                     loginParameter["verification_code"] = binding.loginCodePwd.text.toString().trim()
@@ -287,8 +290,8 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         LiveEventBus.get("wxLogin", String::class.java).observeSticky(this){
             LogUtils.e("-------------------")
             if(!ListUtils.isEmpty(it)){
-                // This map is not cleared first, so any keys left from an earlier phone attempt
-                // are still in it.
+                // Cleared first, so no keys left from an earlier phone attempt are sent along.
+                loginParameter.clear()
                 loginParameter["platform"] = "android"
                 loginParameter["grant_type"] = "wx"
                 loginParameter["wx_code"] = it
@@ -333,7 +336,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                 codeTime()
             }
             onComplete = {
-                binding.getCodeBtn.isEnabled = true
+                if (codeTimer == null) binding.getCodeBtn.isEnabled = true
             }
         }
     }
@@ -378,8 +381,8 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                     MkvConfig.loginMsg.encode("token", it?.access_token)
                     MkvConfig.loginMsg.encode("userId", it?.uid)
 
-                    JPushInterface.setAlias(this@LoginActivity, 0, it?.jg_id)
-                    JPushInterface.deleteAlias(this@LoginActivity, 1)
+                    if (it?.jg_id != null) JPushInterface.setAlias(this@LoginActivity, 0, it?.jg_id)
+                    else JPushInterface.deleteAlias(this@LoginActivity, 1)
 
                     //刷新我的页面
                     LiveEventBus.get<Boolean>("refreshUser").post(true)
@@ -476,6 +479,14 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         binding.loginClickTv.movementMethod = LinkMovementMethod.getInstance() // 必不可少，否则点击没反应
     }
 
+    private var codeTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        codeTimer = null
+        super.onDestroy()
+    }
+
     /**
      *   发送后开始倒计时
      */
@@ -485,6 +496,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         val countDownTimer: CountDownTimer =
             object : CountDownTimer((60 * 1000).toLong(), 1000.toLong()) {
                 override fun onFinish() {
+                    codeTimer = null
                     binding.getCodeBtn.text = "重新获取"
                     binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.white))
                     binding.getCodeBtn.isEnabled = true
@@ -497,6 +509,8 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                 }
 
             }
+        codeTimer?.cancel()
+        codeTimer = countDownTimer
         countDownTimer.start()
     }
 
