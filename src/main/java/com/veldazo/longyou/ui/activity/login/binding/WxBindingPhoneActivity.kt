@@ -53,6 +53,7 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
     private var avatar = ""
     private var nickname = ""
     private var wxUnionId = ""
+    private var codeTimer: CountDownTimer? = null
 
     override fun initLayout(): View {
         binding = ActivityWxBindingPhoneBinding.inflate(layoutInflater)
@@ -179,7 +180,9 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
                 codeTime()
             }
             onComplete = {
-                binding.getCodeBtn.isEnabled = true
+                if (codeTimer == null) {
+                    binding.getCodeBtn.isEnabled = true
+                }
             }
         }
     }
@@ -302,7 +305,8 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
         binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.style_color))
         // Runs for 60 s with a tick every second. The label uses whole seconds, for example 59 980
         // ms shows as "59秒".
-        object : CountDownTimer(60000, 1000) {
+        codeTimer?.cancel()
+        codeTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.white))
                 binding.getCodeBtn.text = "${millisUntilFinished / 1000}" + "秒"
@@ -310,10 +314,17 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
 
             override fun onFinish() {
                 // At the end the button reads "request again" and can be tapped once more.
+                codeTimer = null
                 binding.getCodeBtn.text = "重新获取"
                 binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.white))
                 binding.getCodeBtn.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        codeTimer = null
+        super.onDestroy()
     }
 }
