@@ -117,6 +117,7 @@ class SetPwdActivity : BaseActivity(R.layout.activity_set_pwd) {
                     if (it != null && it.need_captcha) {
                         if (!ListUtils.isEmpty(it.captcha)) {
                             if (imageView != null) {
+                                dialogSendCount = it.send_count
                                 imageView.setImageBitmap(Base64Util.base64ToImage(it.captcha))
                             } else {
                                 val bitmap: Bitmap = Base64Util.base64ToImage(it.captcha)
@@ -169,7 +170,7 @@ class SetPwdActivity : BaseActivity(R.layout.activity_set_pwd) {
         // requests until onFinish re-enables it.
         binding.getCodeBtn.isEnabled = false
         binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.style_color))
-        object : CountDownTimer(60000, 1000) {
+        codeTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the fraction, so 45500 ms remaining shows "45秒".
                 binding.getCodeBtn.text = "${(millisUntilFinished / 1000)}秒"
@@ -212,6 +213,7 @@ class SetPwdActivity : BaseActivity(R.layout.activity_set_pwd) {
 
     @SuppressLint("MissingInflatedId")
     fun showUpdateDialog(bitmap: Bitmap?, sendCount: Int) {
+        dialogSendCount = sendCount
         val dialog = Dialog(this, R.style.phoneVerifyDialog)
         val view = LayoutInflater.from(this).inflate(R.layout.phone_code_verify_view, null)
         val baseImg = view.findViewById<ImageView>(R.id.base_img)
@@ -256,7 +258,7 @@ class SetPwdActivity : BaseActivity(R.layout.activity_set_pwd) {
                 // loginCaptchaParameter is shared by every dialog this activity opens. Each submit
                 // overwrites the same three keys before the map is serialized.
                 loginCaptchaParameter["code"] = codeNumberEt.text.toString().trim()
-                loginCaptchaParameter["send_count"] = sendCount
+                loginCaptchaParameter["send_count"] = dialogSendCount
                 loginCaptchaParameter["phone"] = binding.phone.text.toString().trim()
                 loginCaptcha(MapParameterToJson.mapToJson(loginCaptchaParameter))
                 dialog.dismiss()
@@ -290,4 +292,12 @@ class SetPwdActivity : BaseActivity(R.layout.activity_set_pwd) {
 
     private val mViewModel: LoginVm by viewModels()
     private var loginCaptchaParameter = HashMap<String, Any>()
+    private var dialogSendCount = 0
+    private var codeTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        codeTimer = null
+        super.onDestroy()
+    }
 }
