@@ -12,6 +12,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.LyhSendMsgBeanItem
 import com.veldazo.longyou.databinding.LyhNewsFmBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.lyh_user_message.adapter.LyhListBaseAdapter
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -123,6 +124,9 @@ class LyhNewsFm(private var userId: String) : BaseFragment(R.layout.lyh_news_fm)
           if (ListUtils.isEmpty(it)) {
             val emptyView = View.inflate(context, R.layout.not_empty_lyh, null)
             mAdapter.setEmptyView(emptyView)
+          } else {
+            binding.refreshData.setEnableLoadMore(true)
+            binding.refreshData.setNoMoreData(false)
           }
           mData.clear()
           mData.addAll(it as MutableList<LyhSendMsgBeanItem>)
@@ -133,7 +137,16 @@ class LyhNewsFm(private var userId: String) : BaseFragment(R.layout.lyh_news_fm)
         mAdapter.notifyDataSetChanged()
       }
       onFailed { _, msg ->
+        if (page > 1 && this@LyhNewsFm.page == page) {
+          this@LyhNewsFm.page = page - 1
+        }
         ToastUtils.showShortToast(msg)
+      }
+      onError { e ->
+        if (page > 1 && this@LyhNewsFm.page == page) {
+          this@LyhNewsFm.page = page - 1
+        }
+        handlingExceptions(e)
       }
       onDataEmpty {
         // An empty first page shows the placeholder and stops further paging. An empty later page
