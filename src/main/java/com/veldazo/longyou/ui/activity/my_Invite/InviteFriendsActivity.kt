@@ -123,13 +123,15 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends) {
             setOnDataEmpty {
 
                 // The empty view is set only when the first page is empty. An empty later page
-                // changes nothing here.
+                // ends load-more.
                 if (page == 1) {
                     val notView =
                         View.inflate(this@InviteFriendsActivity, R.layout.not_empty_lyh, null)
                     val notDataTv = notView.findViewById<TextView>(R.id.rv_not_data_tv)
                     notDataTv.text = "暂无邀请数据"
                     mAdapter.setEmptyView(notView)
+                } else {
+                    binding.refreshData.finishLoadMoreWithNoMoreData()
                 }
             }
         }
