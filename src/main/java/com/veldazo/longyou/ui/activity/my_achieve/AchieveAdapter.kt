@@ -26,6 +26,8 @@ class AchieveAdapter(data: MutableList<Achievement>) : BaseQuickAdapter<Achievem
             // Unowned achievements draw the whole item on a hardware layer using
             // AppBackground.getMatrix(1)'s paint, which greys it.
             holder.getView<LinearLayoutCompat>(R.id.all_view).setLayerType(View.LAYER_TYPE_HARDWARE, AppBackground.getMatrix(1))
+        } else {
+            holder.getView<LinearLayoutCompat>(R.id.all_view).setLayerType(View.LAYER_TYPE_NONE, null)
         }
     }
 }
