@@ -98,6 +98,12 @@ class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv)
         getCardList(userId, page)
     }
 
+    private fun finishWithError(requestedPage: Int) {
+        if (requestedPage > 1 && page == requestedPage) page = requestedPage - 1
+        binding.refreshData.finishLoadMore()
+        binding.refreshData.finishRefresh()
+    }
+
     private fun getCardList(userId: String, page: Int) {
         // The userId is URL-encoded so characters such as & or = cannot break the query string.
         val url =
@@ -112,8 +118,9 @@ class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv)
         val request: Request = Request.Builder().url(url).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                binding.loadingView.visibility = View.GONE
                 PictureThreadUtils.runOnUiThread {
+                    binding.loadingView.visibility = View.GONE
+                    finishWithError(page)
                     // Only this exact DNS-failure message for the host gets the "link does not
                     // exist" toast.
                     if (e.message == "Unable to resolve host \"mall.example\": No address associated with hostname") {
@@ -128,22 +135,28 @@ class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv)
 
                 // OkHttp callbacks run off the main thread, so view and adapter updates are posted
                 // to the UI thread.
+                val body = response.body?.string()
                 PictureThreadUtils.runOnUiThread {
                     binding.loadingView.visibility = View.GONE
-                    val bean = mGson.fromJson<CardBean>(
-                        response.body?.string(),
-                        CardBean::class.java
-                    )
-                    LogUtils.e("----------${bean.data.toString()}")
-                    if (bean.code == 200) {
+                    val bean = try {
+                        mGson.fromJson<CardBean>(
+                            body,
+                            CardBean::class.java
+                        )
+                    } catch (e: Exception) {
+                        null
+                    }
+                    LogUtils.e("----------${bean?.data.toString()}")
+                    if (bean != null && bean.code == 200 && bean.data != null) {
                         // This `page` is the parameter, not the field. Page 1 replaces the list;
                         // later pages append to it.
                         if (page <= 1) {
                             mData.clear()
                             if (ListUtils.isEmpty(bean.data.data)) {
                                 val v: View =
-                                    View.inflate(requireActivity(), R.layout.not_empty_lyh, null)
+                                    View.inflate(binding.root.context, R.layout.not_empty_lyh, null)
                                 mAdapter.setEmptyView(v)
+                                mAdapter.notifyDataSetChanged()
                             } else {
                                 mData.addAll(bean.data.data)
                                 mAdapter.notifyDataSetChanged()
@@ -163,6 +176,8 @@ class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv)
 
                         binding.refreshData.finishLoadMore()
                         binding.refreshData.finishRefresh()
+                    } else {
+                        finishWithError(page)
                     }
                 }
             }
