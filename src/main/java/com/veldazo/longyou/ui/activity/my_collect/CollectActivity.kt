@@ -12,6 +12,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.databinding.ActivityCollectBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -113,9 +114,10 @@ class CollectActivity : BaseActivity(R.layout.activity_collect) {
             }
         }
         // Being sticky, this also receives a value posted before this screen subscribed. It
-        // reloads the current page and sort.
+        // reloads from page 1 with the current sort.
         LiveEventBus.get("refreshUser", Boolean::class.java).observeSticky(this,{
             if (it){
+                page = 1
                 getCollectList(page, size, sort,title)
             }
         })
@@ -183,7 +185,16 @@ class CollectActivity : BaseActivity(R.layout.activity_collect) {
                 mAdapter.notifyDataSetChanged()
             }
             onFailed = { code, msg ->
+                if (page > 1 && this@CollectActivity.page == page) {
+                    this@CollectActivity.page = page - 1
+                }
                 ToastUtils.showShortToast(msg)
+            }
+            onError = { e ->
+                if (page > 1 && this@CollectActivity.page == page) {
+                    this@CollectActivity.page = page - 1
+                }
+                handlingExceptions(e)
             }
             // On page 1 the list is cleared so an empty result shows the empty view. Load-more is
             // disabled on any page.
