@@ -16,6 +16,7 @@ class CollectAdapter(data: MutableList<CollectBeanItem>) :
             "link" -> {
                 holder.setText(R.id.left_item_title,item.title)
                 holder.setText(R.id.time_tv,item.created_at)
+                holder.setText(R.id.user_nick,"")
                 GlideUtils.loadImg(context,item.url,holder.getView<ImageView>(R.id.right_img))
             }
             "article" -> {
@@ -28,14 +29,18 @@ class CollectAdapter(data: MutableList<CollectBeanItem>) :
                     if(item.article.lyh_vo!=null){
 
                         holder.setText(R.id.user_nick,item.article.lyh_vo.name)
+                    }else{
+                        holder.setText(R.id.user_nick,"")
                     }
 
                     holder.setText(R.id.time_tv,item.article.created_at)
-                    // Only the first image is shown, and nothing is loaded into right_img when the
+                    // Only the first image is shown, and right_img is cleared when the
                     // list is empty.
                     if(item.article.img_list.isNotEmpty()){
 
                         GlideUtils.loadImg(context,item.article.img_list[0].image,holder.getView<ImageView>(R.id.right_img))
+                    }else{
+                        holder.setImageDrawable(R.id.right_img,null)
                     }
                 }else{
                     holder.setText(R.id.left_item_title,"该条数据返回结构有误")
