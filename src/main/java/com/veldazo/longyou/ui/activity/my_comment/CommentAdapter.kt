@@ -212,9 +212,10 @@ class CommentAdapter(private val state: Boolean, data: MutableList<SendCommentLi
                     holder.setGone(R.id.job_view, false)
                     if (!ListUtils.isEmpty(item.data!!.avatar)) {
                         GlideUtils.loadUserHeadImg(context, item.data!!.avatar, holder.getView(R.id.user_img))
+                    } else {
+                        GlideUtils.loadUserHeadImg(context, null, holder.getView(R.id.user_img))
                     }
                     holder.setText(R.id.user_name, item.data!!.nickname)
-                    GlideUtils.loadUserHeadImg(context, item.avatar.toString(), holder.getView(R.id.user_img))
                     holder.setText(R.id.content_tv, item.data!!.content)
                     holder.setText(R.id.read_num, item.data!!.views)
                     holder.setText(R.id.time_tv, item.data!!.created_at)
