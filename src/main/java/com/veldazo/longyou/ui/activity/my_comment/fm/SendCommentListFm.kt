@@ -41,6 +41,8 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
     var mData = mutableListOf<SendCommentListBeanItem>()
     private var mSearchData= mutableListOf<SendCommentListBeanItem>()
     var mOldData= mutableListOf<SendCommentListBeanItem>()
+    private val mSearchKeys= mutableListOf<String>()
+    private var mCommentWatcher: TextWatcher?=null
     lateinit var mAdapter:CommentAdapter
     private var sendSort=1 //排序方式
     private var page=1
@@ -103,8 +105,9 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
         requireActivity().findViewById<EditText>(R.id.comment_ed).setText("")
         mData.clear()
         mData.addAll(mOldData)
+        mSearchKeys.clear()
         mAdapter.notifyDataSetChanged()
-        requireActivity().findViewById<TextView>(R.id.comment_ed).addTextChangedListener(object : TextWatcher{
+        val commentWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -120,17 +123,21 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
                     if(s!!.length<=0){
                         mData.clear()
                         mData.addAll(mOldData)
+                        mSearchKeys.clear()
                         mAdapter.notifyDataSetChanged()
                     }
                 }
             }
-        })
+        }
+        mCommentWatcher = commentWatcher
+        requireActivity().findViewById<TextView>(R.id.comment_ed).addTextChangedListener(commentWatcher)
         // Filters the list currently shown, not mOldData, so a second search narrows the previous
         // result. Returning true consumes the action in every case.
         requireActivity().findViewById<EditText>(R.id.comment_ed).setOnEditorActionListener { v, actionId, event ->
             LogUtils.e("--------------------\u53d1\u9001\u7684\u641c\u7d22+${MkvConfig.commentSearchPage}")
             if(MkvConfig.commentSearchPage==1){//发评论
                 mSearchData.clear()
+                mSearchKeys.add(v.text.toString())
                 for (i in mData){
                     if(i.content.contains(v.text.toString())){
                         mSearchData.add(i)
@@ -151,6 +158,11 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
             true
         }
 
+    }
+    override fun onPause() {
+        super.onPause()
+        mCommentWatcher?.let { requireActivity().findViewById<TextView>(R.id.comment_ed).removeTextChangedListener(it) }
+        mCommentWatcher = null
     }
     private fun initListener() {
         binding.refreshData.setOnRefreshListener {
@@ -235,8 +247,9 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
         })
     }
     /**
-     * Page 1 replaces both lists; a null body there leaves them empty. Later pages append to both
-     * lists. Any other page value changes nothing but still notifies the adapter.
+     * Page 1 replaces both lists; a null body there leaves them empty. Later pages append to
+     * mOldData, and to mData when they match the active search. Any other page value changes
+     * nothing but still notifies the adapter.
      */
     private fun sendCommentList(sort:Int,page:Int,size:Int) {
 
@@ -252,10 +265,11 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
                         }
                         mOldData.clear()
                         mOldData.addAll(mData)
+                        mSearchKeys.clear()
                     }else if(page>1){
                         if(mSendCommentListBean!=null){
                             for (i in mSendCommentListBean){
-                                mData.add(mData.size,i)
+                                if(mSearchKeys.all { i.content.contains(it) }) mData.add(mData.size,i)
                                 mOldData.add(mOldData.size,i)
                             }
                         }
@@ -288,6 +302,7 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
                 ToastUtils.showShortToast(msg)
             }
             onDataEmpty = {
+                mOldData.removeAll { it.id == id }
                 mAdapter.removeAt(position) }
         })
     }
