@@ -22,6 +22,7 @@ import com.veldazo.longyou.utils.SoftKeyboardUtil
 import com.veldazo.longyou.utils.StatusBarUtil
 import com.veldazo.longyou.view_utils.SwipeMenuLayout
 import kotlinx.coroutines.launch
+import unnamed.ToastUtils
 
 class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
     lateinit var binding: ActivityMyFollowBinding
@@ -55,6 +56,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
     val oldData = mutableListOf<FollowLyhBean>()
     override fun onResume() {
         super.onResume()
+        page = 1
         followLyhList(page,size)
     }
     override fun initData() {
@@ -203,7 +205,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
             }
         ){
             setOnSuccess { }
-            setOnFailed { _, _ -> }
+            setOnFailed { _, msg -> ToastUtils.showShortToast(msg) }
             // The list is reloaded from page 1 only in the data-empty case, and success and
             // failure leave the list unchanged.
             setOnDataEmpty { followLyhList(1, size) }
@@ -216,7 +218,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
             }
         ){
             setOnSuccess { }
-            setOnFailed { _, _ -> }
+            setOnFailed { _, msg -> ToastUtils.showShortToast(msg) }
             setOnDataEmpty { followLyhList(1, size) }
         }
     }
@@ -227,7 +229,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
             }
         ){
             setOnSuccess { }
-            setOnFailed { _, _ -> }
+            setOnFailed { _, msg -> ToastUtils.showShortToast(msg) }
             setOnDataEmpty { followLyhList(1, size) }
         }
     }
