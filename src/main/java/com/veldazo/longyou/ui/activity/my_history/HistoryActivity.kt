@@ -277,9 +277,9 @@ class HistoryActivity : BaseActivity(R.layout.activity_history) {
                 onSuccess = {  }
                 onFailed = { i, s -> ToastUtils.showShortToast(s) }
                 onDataEmpty = {
-                    // data may be a filtered search result, so remove the same entry from oldData by value
-                    val removed = data.removeAt(position)
-                    oldData.remove(removed)
+                    // data may be a filtered search result, so remove the entry by id from both lists
+                    data.removeAll { it.id == id }
+                    oldData.removeAll { it.id == id }
                     if(data.size <= 0) {
                         val emptyView: View =
                             View.inflate(this@HistoryActivity, R.layout.not_empty_lyh, null)
