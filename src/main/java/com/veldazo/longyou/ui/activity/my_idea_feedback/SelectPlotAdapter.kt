@@ -43,6 +43,7 @@ class SelectPlotAdapter(val context: Context,private val picMax: Int,private val
         // The add tile is the row just past the list, and only while under picMax.
         if (position >= mediaDtoList.size && position < picMax) {
             holder.delete.visibility = View.GONE
+            holder.playBtn.visibility = View.GONE
             holder.selectAddView.visibility = View.VISIBLE
         } else {
             holder.selectAddView.visibility = View.GONE
