@@ -11,6 +11,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.MySendIdeaListBean
 import com.veldazo.longyou.databinding.MySendIdeaFmBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.my_idea_feedback.IdeaFeedBackVm
 import com.veldazo.longyou.ui.activity.my_idea_feedback.my_send.idea_details.MySendIdeaDetailsActivity
@@ -77,6 +78,7 @@ class MySendIdeaFm : BaseFragment(R.layout.my_send_idea_fm) {
            // after reloading stops the next subscription from fetching again.
            if (it){
                LogUtils.e("----------------_"+ it)
+               page = 1
                getMyIdeaFeedList(page, size)
                LiveEventBus
                    .get<Boolean>("myIdeaSend").post(false)
@@ -98,9 +100,18 @@ class MySendIdeaFm : BaseFragment(R.layout.my_send_idea_fm) {
                 mAdapter.notifyDataSetChanged()
             }
             onFailed = { code, msg ->
+                if (mPage > 1 && page == mPage) page = mPage - 1
                 ToastUtils.showShortToast(msg)
             }
+            onError = { e ->
+                if (mPage > 1 && page == mPage) page = mPage - 1
+                handlingExceptions(e)
+            }
             onDataEmpty = {
+                if (mPage == 1) {
+                    mData.clear()
+                    mAdapter.notifyDataSetChanged()
+                }
                 if (mData.size > 0) {
                     binding.refreshData.finishLoadMoreWithNoMoreData()
                 } else {
