@@ -59,6 +59,8 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
     internal var selectList: MutableList<LocalMedia> = mutableListOf()
     internal val picMax = 9
     private var files: MutableList<File> = mutableListOf()
+    /** Compressed file (or the original when compression fails) for each image, keyed by realPath. */
+    private val compressedFiles = mutableMapOf<String, File>()
     private var imgList: MutableList<String> = mutableListOf()
     internal var paths = ArrayList<String>()
     private lateinit var partItem: MultipartBody.Part
@@ -112,14 +114,14 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                     showPosterDialog()
                 }
 
-                // allSelectList, selectList and files are treated as index-aligned, so a delete
-                // drops the same position from all three. The adapter is refreshed between the
-                // removals.
+                // allSelectList and selectList are index-aligned, so a delete drops the same
+                // position from both and forgets that image's compressed file. The adapter is
+                // refreshed between the removals.
                 override fun delete(position: Int) {
                     allSelectList.removeAt(position)
-                    selectList.removeAt(position)
+                    val removed = selectList.removeAt(position)
                     adapter.setImageList(allSelectList)
-                    files.removeAt(position)
+                    compressedFiles.remove(removed.realPath)
                 }
 
                 /**点击了item图片*/
@@ -196,7 +198,10 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
             } else {
                 if (binding.ideaEd.text.toString().trim().isEmpty()) {
                     ToastUtils.showShortToast("请输入描述内容")
-                } else if (files.size > 0) {
+                } else if (selectList.any { !compressedFiles.containsKey(it.realPath) }) {
+                    ToastUtils.showShortToast("图片处理中，请稍后再试")
+                } else if (selectList.isNotEmpty()) {
+                    files = selectList.map { compressedFiles.getValue(it.realPath) }.toMutableList()
                     //说明有图片
                     partFileList.clear()
                     for (i in 0 until files.size) {
@@ -236,7 +241,7 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
                 LogUtils.e("----------------------" + p0.toString().length)
                 //获取剩余数量
                 val contentNum = 300 - p0.toString().length
-                binding.contentNumTip.text = p0.toString().length.toString() + "/" + contentNum
+                binding.contentNumTip.text = p0.toString().length.toString() + "/300"
 
             }
         })
@@ -348,12 +353,13 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
 
                 override fun onSuccess(index: Int, compressFile: File?) {
                     //压缩成功
-                    files.add(File(compressFile?.path))
+                    compressedFiles[realPath] = File(compressFile?.path)
                 }
 
                 override fun onError(index: Int, e: Throwable?) {
                     //压缩失败
                     LogUtils.e("-------")
+                    compressedFiles[realPath] = File(realPath)
                 }
             }).launch()
 
