@@ -16,6 +16,7 @@ import com.veldazo.longyou.databinding.ActivityIntegralBinding
 import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.dialog.TipDialogManage
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
@@ -238,8 +239,10 @@ class IntegralActivity : BaseActivity(R.layout.activity_integral) {
 
     //积分列表
     private fun getIntegralList(page: Int, size: Int, type: String) {
+        if (page == 1) binding.refreshData.setNoMoreData(false)
         launchAndCollect({ mViewModel.getIntegralList(page, size, type) }) {
             onSuccess {
+                if (type != this@IntegralActivity.type) return@onSuccess
                 // page here is the requested page, not the field. Page 1 replaces the list; later
                 // pages are appended at the end.
                 if (page == 1) {
@@ -252,11 +255,17 @@ class IntegralActivity : BaseActivity(R.layout.activity_integral) {
             }
 
             onFailed { code, msg ->
+                if (page > 1 && this@IntegralActivity.page == page) this@IntegralActivity.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+            onError { e ->
+                if (page > 1 && this@IntegralActivity.page == page) this@IntegralActivity.page = page - 1
+                handlingExceptions(e)
             }
             // An empty first page clears the list so the empty view shows. Any empty page marks
             // the footer as having no more data.
             onDataEmpty {
+                if (type != this@IntegralActivity.type) return@onDataEmpty
                 if (page == 1) {
                     mData.clear()
                     mAdapter.notifyDataSetChanged()
