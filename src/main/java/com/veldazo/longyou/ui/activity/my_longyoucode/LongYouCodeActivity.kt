@@ -205,6 +205,7 @@ class LongYouCodeActivity :
                             myAppListsData[position].wx_id.toString()     //填小程序原始id
                     } else {
                         ToastUtils.showShortToast("小程序原始id不存在")
+                        return@setOnItemClickListener
                     }
 
                     // The path is optional and is set only when wx_url is non-empty; otherwise the
@@ -262,6 +263,10 @@ class LongYouCodeActivity :
                         0
                     )
                     binding.userStateMsgView.visibility = View.VISIBLE
+                    if (topImgHeight > 0 && binding.codeTopBjImg.layoutParams.height == topImgHeight / 2) {
+                        binding.codeTopBjImg.layoutParams.height = topImgHeight
+                        binding.codeTopBjImg.requestLayout()
+                    }
 
                     if (!ListUtils.isEmpty(data?.name)) {
                         realName = data.name
@@ -279,6 +284,8 @@ class LongYouCodeActivity :
                     if (!ListUtils.isEmpty(data?.desensitize_id_card)) {
                         realIDs = data.desensitize_id_card
                         binding.codeUserIds.text = MyUtils.hideCardNo(realIDs)
+                        binding.codeUserIdsTip.visibility = View.VISIBLE
+                        binding.codeUserIds.visibility = View.VISIBLE
                     } else {
                         binding.codeUserIdsTip.visibility = View.GONE
                         binding.codeUserIds.visibility = View.GONE
@@ -418,6 +425,7 @@ class LongYouCodeActivity :
                 timeCount--
                 if (timeCount == 0) {
                     LogUtils.e("----------倒计时结束")
+                    timeCount = 60
                     getLongYouCode(lymType)
                 }
                 binding.codeTime.text = TimeDateUtils.getServiceTime()
