@@ -10,6 +10,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.MessageBean
 import com.veldazo.longyou.databinding.MessageFmsViewBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.applet.new_webview.NewAppletActivity
 import com.veldazo.longyou.ui.activity.my_message.MessageVm
@@ -88,8 +89,7 @@ class MessageNoticeFm :BaseFragment(R.layout.message_fms_view) {
         }
 
         binding.refreshData.setOnLoadMoreListener {
-            // The counter advances before the request and stays advanced whether the request
-            // succeeds, fails or returns nothing.
+            // The counter advances before the request; a failed request steps it back.
             page++
 
             getMessageList(2, page, size)
@@ -137,12 +137,18 @@ class MessageNoticeFm :BaseFragment(R.layout.message_fms_view) {
                 mAdapter.notifyDataSetChanged()
             }
             onFailed = { code, msg ->
+                if (page > 1 && this@MessageNoticeFm.page == page) this@MessageNoticeFm.page = page - 1
                 ToastUtils.showShortToast(msg) }
+            onError = { e ->
+                if (page > 1 && this@MessageNoticeFm.page == page) this@MessageNoticeFm.page = page - 1
+                handlingExceptions(e) }
 
             // The empty view is shown only for an empty first page, but any empty page ends
             // load-more.
             onDataEmpty = {
                 if (page == 1) {
+                    mData.clear()
+                    mAdapter.notifyDataSetChanged()
                     val noDataView =
                         View.inflate(requireActivity(),R.layout.not_empty_lyh, null)
                     (noDataView.findViewById<View>(R.id.rv_not_data_tv) as TextView).text =
