@@ -11,6 +11,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.MessageBean
 import com.veldazo.longyou.databinding.MessageFmsViewBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
@@ -126,10 +127,17 @@ class MessageServecFm : BaseFragment(R.layout.message_fms_view) {
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { code, msg ->
+                if (page > 1 && this@MessageServecFm.page == page) this@MessageServecFm.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@MessageServecFm.page == page) this@MessageServecFm.page = page - 1
+                handlingExceptions(e)
             }
             setOnDataEmpty {
                 if (page == 1) {
+                    mData.clear()
+                    mAdapter.notifyDataSetChanged()
                     val view = View.inflate(requireActivity(), R.layout.not_empty_lyh, null)
                     view.findViewById<TextView>(R.id.rv_not_data_tv).text = "暂无数据"
                     mAdapter.setEmptyView(view)
