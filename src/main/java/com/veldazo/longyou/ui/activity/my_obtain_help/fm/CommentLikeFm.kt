@@ -31,6 +31,7 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
     private var page: Int = 1
     private var size: Int = 10
     private var sort: Int = 1
+    private var keyword: String = ""
     override fun initLayout(): View {
         binding = MyLikeFmViewBinding.inflate(layoutInflater)
         initView()
@@ -84,14 +85,13 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
     private fun initListener() {
         binding.refreshData.setOnRefreshListener {
             page = 1
-            getLikeList(sort, page, size)
+            getLikeList(sort, page, size, keyword)
             it.finishRefresh()
         }
         binding.refreshData.setOnLoadMoreListener {
-            // The page field advances before the request, so later refreshes from the event bus
-            // also request this page.
+            // The page field advances before the request.
             page++
-            getLikeList(sort, page, size)
+            getLikeList(sort, page, size, keyword)
             it.finishLoadMore()
         }
 
@@ -141,7 +141,10 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
         }
         LiveEventBus.get("refreshUser", Boolean::class.java)
             .observeSticky(this, Observer {
-                if (it == true) getLikeList(sort, page, size)
+                if (it == true) {
+                    page = 1
+                    getLikeList(sort, page, size, keyword)
+                }
             })
     }
 
@@ -200,7 +203,7 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
         // Stored so that later refreshes and load-more requests keep this sort.
         this.sort = getSort
         page = 1
-        getLikeList(getSort, 1, size)
+        getLikeList(getSort, 1, size, keyword)
     }
 
     /**
@@ -209,11 +212,13 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
     fun searchFun(searchStr: String) {
         showLoadingView()
         this.page = 1
-        // The keyword is passed only on this call; refresh and load-more use the default keyword.
+        // The keyword is stored so that refresh and load-more keep it.
+        this.keyword = searchStr
         getLikeList(sort, 1, size, searchStr)
     }
 
     fun getData() {
+        keyword = ""
         // Fetches only when nothing has been loaded yet, so repeated calls do not reload the list.
         if (page == 1 && mData.size <= 0) getLikeList(sort, page, size)
     }
