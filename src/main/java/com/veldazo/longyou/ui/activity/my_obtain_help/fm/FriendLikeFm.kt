@@ -11,6 +11,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.FriendLikeBean
 import com.veldazo.longyou.databinding.MyLikeFmViewBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
 import com.veldazo.longyou.ui.activity.my_obtain_help.adpater.FriendLikeAdapter
@@ -27,6 +28,7 @@ class FriendLikeFm : BaseFragment(R.layout.my_like_fm_view) {
     private var page = 1
     private var size = 10
     private var sort = 1
+    private var keyword = ""
 
     override fun initLayout(): View {
         binding = MyLikeFmViewBinding.inflate(layoutInflater)
@@ -91,7 +93,7 @@ class FriendLikeFm : BaseFragment(R.layout.my_like_fm_view) {
         }
         binding.refreshData.setOnLoadMoreListener {
             // The page advances before the request, so the first load-more asks for page 2.
-            getLikeList(sort, ++page, size)
+            getLikeList(sort, ++page, size, keyword)
             it.finishLoadMore()
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -101,9 +103,10 @@ class FriendLikeFm : BaseFragment(R.layout.my_like_fm_view) {
             startActivity(intent)
         }
         // Sticky, so a true value posted before this fragment subscribed still triggers one reload
-        // of the current page.
+        // from the first page.
         LiveEventBus.get("refreshUser", Boolean::class.java).observeSticky(this)  {
             if (it){
+                page = 1
                 getLikeList(sort, page, size)
             }
         }
@@ -114,6 +117,7 @@ class FriendLikeFm : BaseFragment(R.layout.my_like_fm_view) {
      * to it, and a null list on a later page changes nothing.
      */
     private fun getLikeList(sort: Int, page: Int, size: Int, keyword: String = "") {
+        if (page == 1) this.keyword = keyword
         launchAndCollect({
             mViewModel.myGetFriendLikeList(sort, keyword, page, size)
         }){
@@ -133,7 +137,12 @@ class FriendLikeFm : BaseFragment(R.layout.my_like_fm_view) {
                 mAdapter.notifyDataSetChanged()
             }
             onFailed = { code, error ->
+                if (page > 1) this@FriendLikeFm.page = page - 1
                 ToastUtils.showShortToast(error)
+            }
+            onError = { e ->
+                if (page > 1) this@FriendLikeFm.page = page - 1
+                handlingExceptions(e)
             }
             // An empty first page clears the list. Any empty result also tells the refresh layout
             // there is no more data to load.
