@@ -11,6 +11,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.LifeLikeItemBean
 import com.veldazo.longyou.databinding.MyLikeFmViewBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.my_obtain_help.adpater.LifeLikeAdapter
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.SquareMsgDetailsActivity
@@ -32,6 +33,7 @@ class LifeLikeFm : BaseFragment(R.layout.my_like_fm_view) {
     private var page = 1
     private var size = 10
     private var sort = 1
+    private var keyword = ""
 
     override fun initLayout(): View {
         binding = MyLikeFmViewBinding.inflate(layoutInflater)
@@ -92,7 +94,7 @@ class LifeLikeFm : BaseFragment(R.layout.my_like_fm_view) {
         }
         binding.refreshData.setOnLoadMoreListener {
             page++
-            getLikeList(sort, page, size)
+            getLikeList(sort, page, size, keyword)
             it.finishLoadMore()
         }
 
@@ -107,6 +109,7 @@ class LifeLikeFm : BaseFragment(R.layout.my_like_fm_view) {
         // right after the first fetch.
         LiveEventBus.get("refreshUser", Boolean::class.java).observeSticky(this) {
             if (it) {
+                page = 1
                 getLikeList(sort, page, size)
             }
         }
@@ -115,6 +118,7 @@ class LifeLikeFm : BaseFragment(R.layout.my_like_fm_view) {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getLikeList(sort: Int, page: Int, size: Int, keyword: String = "") {
+        if (page == 1) this.keyword = keyword
         launchAndCollect(
             {
                 mViewModel.myGetLifeLikeList(sort, keyword, page, size)
@@ -138,7 +142,13 @@ class LifeLikeFm : BaseFragment(R.layout.my_like_fm_view) {
                 }
 
                 setOnFailed { code, msg ->
+                    if (page > 1 && this@LifeLikeFm.page == page) this@LifeLikeFm.page = page - 1
                     ToastUtils.showShortToast(msg)
+                }
+
+                setOnError {
+                    if (page > 1 && this@LifeLikeFm.page == page) this@LifeLikeFm.page = page - 1
+                    handlingExceptions(it)
                 }
 
                 setOnDataEmpty {
