@@ -117,6 +117,7 @@ class MyOrderActivity:BaseActivity(R.layout.activity_my_order) {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread{
                     binding.loadingView.visibility= View.GONE
+                    if (pageNum>1 && page==pageNum) page--
                     LogUtils.e("-------${e.message}")
                     // This only matches the exact host-lookup failure message. Any other failure
                     // shows the generic toast.
@@ -134,7 +135,15 @@ class MyOrderActivity:BaseActivity(R.layout.activity_my_order) {
                 // Views and mData are changed only on the main thread.
                 runOnUiThread {
                     binding.loadingView.visibility= View.GONE
-                    val mTypeHomeBean = mGson.fromJson(bodyString, MyOrderBean::class.java)
+                    val mTypeHomeBean = try {
+                        mGson.fromJson(bodyString, MyOrderBean::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (mTypeHomeBean == null || mTypeHomeBean.data == null) {
+                        ToastUtils.showShortToast("数据异常")
+                        return@runOnUiThread
+                    }
                     LogUtils.e("----------${mTypeHomeBean.data}")
                     if (mTypeHomeBean.code==200){
                         // Page 1 replaces the list. An empty first page shows the empty view
