@@ -13,6 +13,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.ExplosiveBean
 import com.veldazo.longyou.databinding.ExplosiveFmBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.my_send_msg.MySendMsgVm
 import com.veldazo.longyou.ui.activity.my_send_msg.adapter.ExplosiveAdapter
@@ -66,11 +67,15 @@ class ExplosiveFm : BaseFragment(R.layout.explosive_fm) {
                 lifecycleScope.launch {
                     var btb = 60F
                     var ber = 0F
-                    // Runs every 100 ms until onComplete sets the loading view to GONE, and stops
-                    // if lifecycleScope is cancelled first. Each tick shifts both values by 20:
+                    // Ticks every 100 ms while the loading view is VISIBLE, waits while it is
+                    // hidden, and stops when lifecycleScope is cancelled. Each tick shifts both values by 20:
                     // (0,60) becomes (20,80), and so on. When ber reaches 300 (btb is then 360),
                     // both reset to (-30,60), so the window widens from 60 to 90 for that cycle.
-                    while (loadingView.visibility == View.VISIBLE) {
+                    while (true) {
+                        if (loadingView.visibility != View.VISIBLE) {
+                            delay(100)
+                            continue
+                        }
                         if (ber>=300){
                             ber = -30F
                             btb = 60F
@@ -101,7 +106,7 @@ class ExplosiveFm : BaseFragment(R.layout.explosive_fm) {
                     page = 1
                     // Keeps the unfiltered list so afterTextChanged can put it back once the
                     // search field is emptied.
-                    mSearchAgoData.addAll(mData)
+                    if (mSearchAgoData.isEmpty()) mSearchAgoData.addAll(mData)
                     getMyExplosive(
                         keyword = searchEd.text.toString().trim(),
                         page = page,
@@ -133,7 +138,8 @@ class ExplosiveFm : BaseFragment(R.layout.explosive_fm) {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Only a fully empty field restores the list. Whitespace alone does not.
-                    if (s.toString().isEmpty()){
+                    if (s.toString().isEmpty() && mSearchAgoData.isNotEmpty()){
+                        mData.clear()
                         mData.addAll(mSearchAgoData)
                         mAdapter.notifyDataSetChanged()
                         mSearchAgoData.clear()
@@ -185,7 +191,12 @@ class ExplosiveFm : BaseFragment(R.layout.explosive_fm) {
                 mAdapter.notifyDataSetChanged()
             }
             onFailed = { _: Int?, msg: String? ->
+                if (page > 1) this@ExplosiveFm.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+            onError = { e ->
+                if (page > 1) this@ExplosiveFm.page = page - 1
+                handlingExceptions(e)
             }
             // An empty later page means the end was reached, so the footer shows no more data. An
             // empty first page clears the list so the empty view appears.
@@ -199,7 +210,7 @@ class ExplosiveFm : BaseFragment(R.layout.explosive_fm) {
 
             }
             // Runs after both success and failure. It ends the refresh and load-more states and
-            // hides the loading view, which also ends the animation loop.
+            // hides the loading view, which also pauses the animation loop.
             onComplete = {
                 binding.refreshData.finishRefresh()
                 binding.refreshData.finishLoadMore()
