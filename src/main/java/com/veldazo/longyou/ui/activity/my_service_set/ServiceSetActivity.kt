@@ -101,7 +101,7 @@ class ServiceSetActivity : BaseActivity(R.layout.activity_service_set) {
         // The cache size is the sum of the external cache, internal cache and code cache
         // directories. For example, 3,000,000 + 500,000 + 0 bytes gives 3,500,000 before
         // formatting.
-        fileSize = BaseApplication.instance.externalCacheDir?.let { CacheUtils.getFileSize(it) }!!
+        fileSize = BaseApplication.instance.externalCacheDir?.let { CacheUtils.getFileSize(it) } ?: 0L
         fileSize += CacheUtils.getFileSize(BaseApplication.instance.cacheDir)
         fileSize += CacheUtils.getFileSize(BaseApplication.instance.codeCacheDir)
         return CacheUtils.formatFileSize(fileSize)
