@@ -153,6 +153,10 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
             if(isUpdate) isUpdate=false
             bottomDialog.dismiss()
         }
+        bottomDialog.setOnDismissListener {
+            isUpdate = false
+            mCountDownTimer?.cancel()
+        }
 //        判断手机号码和验证码是否都输入了
         fun toText(){
             // Each watcher also reads the other field, since either one can be edited last. The
@@ -375,6 +379,11 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
     private fun resetCountDownTimer(codeTip: TextView, millisInFuture: Long = 60 * 1000,
                                     countDownInterval: Long = 1000) {
         createCountDownTimer(codeTip, millisInFuture, countDownInterval)
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
