@@ -38,6 +38,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
     private val params = HashMap<String, Any>()
     private val loginCaptchaParameter = HashMap<String, Any>()
     lateinit var binding: ActivityUpdatePwdBinding
+    private var codeTimer: CountDownTimer? = null
 
     override fun initLayout(): View {
         binding = ActivityUpdatePwdBinding.inflate(layoutInflater)
@@ -177,7 +178,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
         // re-enabled only in onFinish.
         binding.getCodeBtn.isEnabled = false
         binding.getCodeBtn.setTextColor(ColorUtils.getColor(R.color.style_color))
-        object : CountDownTimer(60000, 1000) {
+        codeTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, e.g. 45500 ms left shows "45秒".
                 val i = millisUntilFinished / 1000
@@ -191,6 +192,11 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
             }
         }.start()
 
+    }
+
+    override fun onDestroy() {
+        codeTimer?.cancel()
+        super.onDestroy()
     }
 
     fun showUpdateDialog(bitmap: Bitmap?, sendCount: Int) {
