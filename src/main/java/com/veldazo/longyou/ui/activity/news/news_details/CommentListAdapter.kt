@@ -269,7 +269,7 @@ class CommentListAdapter(data: MutableList<NewsCommentListBeanItem>) :
 
 
         } catch (e: Exception) {
-
+            LogUtils.e("comment row bind failed at $position: $e")
         }
     }
 
