@@ -15,7 +15,7 @@ class GetNewsDetailsFailed(private val newsActivity: NewsDetailsActivity) :
         newsActivity.binding.middleView.visibility = View.GONE
         newsActivity.binding.bottomView.visibility = View.GONE
         newsActivity.binding.notNewsDetailsView.visibility = View.VISIBLE
-        newsActivity.binding.notNewsDetailsViewTip.text = message.toString()
+        if (message != null) newsActivity.binding.notNewsDetailsViewTip.text = message
 
     }
 }
