@@ -720,12 +720,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         val newsWebView = WebView(this)
         newsWebView.loadUrl(url!!)
         newsWebView.webViewClient = object : WebViewClient() {
-            // Every link opens a new NewsDetailsActivity with the URL as the "url" extra.
-            // Returning true stops this WebView from loading the link itself.
+            // Every link is loaded in this same WebView.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                val intent = Intent(this@NewsDetailsActivity, NewsDetailsActivity::class.java)
-                intent.putExtra("url", url)
-                startActivity(intent)
+                view.loadUrl(url)
                 return true
             }
 
