@@ -163,7 +163,7 @@ internal class NewsDetailsDataHandler(private val activity: NewsDetailsActivity)
                         null,
                         activity.loadingContent(data.article.content),
                         "text/html",
-                        "charset=UTF-8",
+                        "UTF-8",
                         null
                     )
                     activity.isLoading = true
