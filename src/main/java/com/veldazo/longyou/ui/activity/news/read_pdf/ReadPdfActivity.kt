@@ -109,6 +109,14 @@ class ReadPdfActivity : BaseActivity(R.layout.activity_read_pdf) {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        renderer?.close()
+        renderer = null
+        parcelfd?.close()
+        parcelfd = null
+    }
+
     override fun initData() {
     }
 
