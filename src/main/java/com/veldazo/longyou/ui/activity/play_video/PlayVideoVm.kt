@@ -40,9 +40,14 @@ class PlayVideoVm : ViewModel() {
     val playerStatus: LiveData<PlayerStatus> = _playerStatus
 
 
+    private var loadedUrl: String? = null
+
     fun loadVideo(playUrl: String) {
+        if (playUrl == loadedUrl) return
+        loadedUrl = playUrl
         _progressBarVisibility.value = View.VISIBLE
         _playerStatus.value = PlayerStatus.NotReady
+        mediaPlayer.reset()
         mediaPlayer.setDataSource(playUrl)
 
         mediaPlayer.setOnPreparedListener { mediaPlayer ->
@@ -62,6 +67,7 @@ class PlayVideoVm : ViewModel() {
 
         mediaPlayer.setOnSeekCompleteListener {
             it.start()
+            _playerStatus.value = PlayerStatus.Playing
             _progressBarVisibility.value = View.GONE
             viewModelScope.launch {
                 //隐藏controller
