@@ -412,8 +412,15 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
         // 埋点
         GsManagerUtils.buryingPoint("A0013","点击搜索",null,
             MkvConfig.bottomNavbarTitle.toString(),null,searchVal)
-        // Sections are appended: result data and views are only cleared when the search text
-        // becomes empty.
+        // Each search starts from empty result data and views, so sections from an earlier search
+        // are not kept.
+        mServiceData.clear()
+        mLyhData.clear()
+        mArticleData.clear()
+        mFriendData.clear()
+        mLifeSquareData.clear()
+        mVideoData.clear()
+        binding.contentView.removeAllViews()
         launchWithLoadingAndCollect({ mViewModel.searchContent(searchVal,category) }) {
             setOnSuccess(SearchContentHandler(this@SearchActivity))
             setOnFailed { _, msg ->
