@@ -27,10 +27,10 @@ class SearchContentHandler(private val activity: SearchActivity) : (SearchBean?)
         activity.mFriendData.clear()
         activity.mLifeSquareData.clear()
         activity.binding.contentView.removeAllViews()
-        // Only the project, lyh and article lists decide the empty state at this point, and all
-        // three must be present and empty. A null data, or a null list among the three, keeps
-        // refreshData visible.
-        if (!activity.isSearchSpecify && data?.projectList?.isEmpty() == true && data.lyhList?.isEmpty() == true && data.articleList?.isEmpty() == true) {
+        // Every list decides the empty state at this point: project, lyh and article must be
+        // present and empty, and video, friend and lifeSquare must be null or empty. A null data,
+        // or a null list among the first three, keeps refreshData visible.
+        if (!activity.isSearchSpecify && data?.projectList?.isEmpty() == true && data.lyhList?.isEmpty() == true && data.articleList?.isEmpty() == true && ListUtils.isEmpty(data.videoList) && ListUtils.isEmpty(data.friendCircleList) && ListUtils.isEmpty(data.lifeSquareList)) {
             activity.binding.refreshData.visibility = View.GONE
             activity.binding.notData.visibility = View.VISIBLE
         } else {
@@ -243,16 +243,16 @@ class SearchContentHandler(private val activity: SearchActivity) : (SearchBean?)
                 else -> {
                     // Any other title uses the default order: project, lyh, article, video,
                     // friend, lifeSquare.
-                    if (data?.projectList?.size != 0) {
+                    if (data?.projectList?.size != 0 && !ListUtils.isEmpty(data?.projectList)) {
                         activity.addServiceView(data?.projectList as MutableList<Project>)
                     }
-                    if (data?.lyhList?.size != 0) {
+                    if (data?.lyhList?.size != 0 && !ListUtils.isEmpty(data?.lyhList)) {
                         activity.addLyhView(data?.lyhList as MutableList<Lyh>)
                     }
-                    if (data?.articleList?.size != 0) {
+                    if (data?.articleList?.size != 0 && !ListUtils.isEmpty(data?.articleList)) {
                         activity.addArticle(data?.articleList as MutableList<Article>)
                     }
-                    if (data?.videoList?.size != 0) {
+                    if (data?.videoList?.size != 0 && !ListUtils.isEmpty(data?.videoList)) {
                         activity.addVideoList(data?.videoList as MutableList<VideoList>)
                     }
                     // The friend and lifeSquare sections also check ListUtils here, as in the
