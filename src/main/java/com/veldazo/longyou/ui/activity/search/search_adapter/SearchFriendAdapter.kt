@@ -70,7 +70,7 @@ class SearchFriendAdapter(
             }
         })
         //内容
-        val s = item.title.toString()
+        val s = Html.fromHtml(item.title.toString())
         // The lazy match pairs # marks from left to right. For "#a# x #b#" it finds "#a#" and then
         // "#b#", and a lone trailing # is left unmatched.
         val pattern = Pattern.compile("#(.*?)#")//正则表达式匹配的是# #中间的点 也是就高亮点
@@ -120,7 +120,7 @@ class SearchFriendAdapter(
         content_tv.isClickable = true
         // A transparent highlight keeps a tapped span from showing a coloured background.
         content_tv.highlightColor = Color.TRANSPARENT
-        content_tv.text = Html.fromHtml(string.toString())
+        content_tv.text = string
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
         content_tv.movementMethod = LinkMovementMethod.getInstance()
         if (ListUtils.isEmpty(item.friend_circle_vo.imgs)) {
