@@ -64,6 +64,9 @@ class SearchLifeSquareLabelAdapter(data: MutableList<PlateData>,private val isSh
             holder.setText(R.id.label_name_one, "栏目:")
             //标签名称
             holder.setText(R.id.label_name_two, item.job_wanted_dto.pid_name)
+        } else {
+            holder.setText(R.id.label_name_one, "")
+            holder.setText(R.id.label_name_two, "")
         }
         //图片数据
         if (ListUtils.isEmpty(item.job_wanted_dto.images)) {
