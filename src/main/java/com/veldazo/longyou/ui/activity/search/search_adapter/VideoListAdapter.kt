@@ -25,6 +25,8 @@ class VideoListAdapter(data: MutableList<VideoList>) :
         if (!ListUtils.isEmpty(item.lyh_name)) {
             // The nickname is set only when lyh_name is non-empty.
             holder.setText(R.id.user_nick, item.lyh_name)
+        } else {
+            holder.setText(R.id.user_nick, "")
         }
         //时间
         holder.setText(R.id.time_tv, item.created_at)
