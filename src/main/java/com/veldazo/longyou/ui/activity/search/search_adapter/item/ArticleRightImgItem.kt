@@ -17,10 +17,12 @@ class ArticleRightImgItem(override val itemViewType: Int, override val layoutId:
         // Titles may carry HTML markup, which is rendered as styled text.
         holder.getView<TextView>(R.id.left_item_title).text = Html.fromHtml(item.title)
         holder.setText(R.id.time_tv, item.created_at)
-        // Only the first image is shown; with an empty list nothing is loaded and the view keeps
-        // whatever it already held.
+        // Only the first image is shown; with an empty list nothing is loaded and the view is
+        // cleared.
         if (!ListUtils.isEmpty(item.img_list)) {
             GlideUtils.loadImg(context, item.img_list[0].image, holder.getView<ImageView>(R.id.right_img))
+        } else {
+            holder.getView<ImageView>(R.id.right_img).setImageDrawable(null)
         }
     }
 
