@@ -10,6 +10,7 @@ import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.PlateData
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.ActivityServiceMoreBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
 import com.veldazo.longyou.ui.activity.home_more.HomeMoreVm
@@ -111,6 +112,7 @@ class ServiceMoreActivity : BaseActivity(R.layout.activity_service_more) {
                         req.userName = serviceData[position].wx_id.toString()  //这里原始id
                     } else {
                         ToastUtils.showShortToast("小程序原始id不存在")
+                        return@setOnItemClickListener
                     }
                     if (!ListUtils.isEmpty(serviceData[position].wx_url)) {
                         req.path = serviceData[position].wx_url.toString()
@@ -144,7 +146,14 @@ class ServiceMoreActivity : BaseActivity(R.layout.activity_service_more) {
                 }
                 serviceAdapter.notifyDataSetChanged()
             }
-            setOnFailed { _, msg -> ToastUtils.showShortToast(msg) }
+            setOnFailed { _, msg ->
+                if (page > 1) this@ServiceMoreActivity.page = page - 1
+                ToastUtils.showShortToast(msg)
+            }
+            setOnError {
+                if (page > 1) this@ServiceMoreActivity.page = page - 1
+                handlingExceptions(it)
+            }
             setOnDataEmpty { }
             setOnComplete {
                 // This page is the request's parameter, not the field, so each request finishes
