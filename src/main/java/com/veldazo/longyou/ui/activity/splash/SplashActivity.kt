@@ -71,6 +71,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
     lateinit var imgData:AdvertisementImgBeanItem//广告图数据
     var isLoadingDialog = false//是否已打开协议页面
     private var isRefreshUi = false//是否为刷新界面后重新进入
+    private var isUiDataSet = false//界面数据是否已加载
     private lateinit var serviceDialog: Dialog
     private lateinit var serviceDialogView: View
 
@@ -170,9 +171,10 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         }
         // The SDKs are started only after consent has been stored. isLoadingDialog stops a second
         // dialog from stacking when onResume runs again on return from an agreement page opened
-        // from the dialog.
+        // from the dialog. The ad flow runs once; a later return only prepares again the player
+        // that onStop stopped.
         if (MkvConfig.serviceSetMsg.decodeBool("isAgreement")){
-             runOnUiThread {
+             if (!isUiDataSet) runOnUiThread {
                 //初始化数据统计
                 GsManager.getInstance().init(this)
                 GsConfig.setDebugEnable(false)
@@ -185,9 +187,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 JShareInterface.init(this)
                 JShareInterface.setDebugMode(false)
                  setUiData()
-            }
+            } else exoPlayer.prepare()
         }else{
-            if (!isLoadingDialog){
+            if (!isLoadingDialog && !(::serviceDialog.isInitialized && serviceDialog.isShowing)){
                 showServiceDialog()
             }
         }
@@ -196,6 +198,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         // linear spin of the sound icon, which the sound button pauses and resumes together with
         // the volume.
         binding.playView.post {
+            if (::rotationAnimation.isInitialized) return@post
             //开始旋转动画
             rotationAnimation = ObjectAnimator.ofFloat(
                 binding.videoSound,
@@ -256,6 +259,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
 
     @SuppressLint("SetTextI18n")
     private fun setUiData(){
+        isUiDataSet = true
         // A refresh re-entry closes every other activity, waits 1 s and opens HomeActivity. The
         // return skips the ad display, the message-switch default, the notification request and
         // the launch event below.
@@ -323,9 +327,13 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                             binding.splashBanner.setLoopTime(imgData.count_down * 1000L)//设置时间
                             binding.splashBanner.setUserInputEnabled(false)
                         }
-                        // In banner mode the skip button is hidden and no countdown thread is
+                        // In banner mode the skip button is hidden and the countdown thread is
                         // started here.
                         binding.skipBtn.visibility = View.GONE
+                        if (thread == null) {
+                            thread = timeThread()
+                            thread?.start()
+                        }
                         binding.splashBanner.addOnPageChangeListener(object : OnPageChangeListener {
                             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                             }
@@ -497,6 +505,11 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                                     return@launch
                                 }
                             }
+                        }
+                        binding.skipBtn.visibility = View.VISIBLE
+                        if (thread == null) {
+                            thread = timeThread()
+                            thread?.start()
                         }
                     }
                 } else {//没有广告图
@@ -737,6 +750,9 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
 
     override fun onDestroy() {
         super.onDestroy()
+        thread?.interrupt()
+        thread = null
+        handler.removeCallbacksAndMessages(null)
         exoPlayer.release()
     }
     // 音量按钮的旋转动画
