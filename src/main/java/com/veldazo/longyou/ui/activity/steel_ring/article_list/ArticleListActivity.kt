@@ -10,6 +10,7 @@ import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.PlateData
 import com.veldazo.longyou.databinding.ActivityArticleListBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.tab_label.TabLabelVm
@@ -121,7 +122,16 @@ class ArticleListActivity() :
                 LogUtils.e("----------------------_onSuccess")
             }
             setOnFailed { _, msg ->
+                if (page > 1 && this@ArticleListActivity.page == page) {
+                    this@ArticleListActivity.page = page - 1
+                }
                 ToastUtils.showShortToast(msg)
+            }
+            setOnError {
+                if (page > 1 && this@ArticleListActivity.page == page) {
+                    this@ArticleListActivity.page = page - 1
+                }
+                handlingExceptions(it)
             }
             // An empty page stops any further load-more.
             setOnDataEmpty {
