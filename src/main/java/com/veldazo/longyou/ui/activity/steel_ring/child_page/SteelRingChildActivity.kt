@@ -140,7 +140,7 @@ class SteelRingChildActivity : BaseActivity(R.layout.activity_steel_ring_child) 
 
             }
             onComplete = {
-
+                if (tabData.isEmpty()) binding.loadingView.visibility = View.GONE
             }
         }
 
