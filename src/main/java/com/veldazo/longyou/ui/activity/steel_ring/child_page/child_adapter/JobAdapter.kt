@@ -47,6 +47,9 @@ class JobAdapter(
         if (!ListUtils.isEmpty(item.pid_name)) {
             holder.setText(R.id.label_name_one, "来自")
             holder.setText(R.id.label_name_two, item.pid_name)
+        } else {
+            holder.setText(R.id.label_name_one, "")
+            holder.setText(R.id.label_name_two, "")
         }
 
         // setGone(id, false) shows a view and setGone(id, true) hides it.
@@ -62,6 +65,7 @@ class JobAdapter(
         // so audit_state overrides that edit visibility.
         if (!isShowStatus) {
             holder.setGone(R.id.status, false)
+            holder.setGone(R.id.top_pass_through, true)
             when (item.audit_state) {
                 "approval" -> {
                     holder.setText(R.id.status, "待审核")
