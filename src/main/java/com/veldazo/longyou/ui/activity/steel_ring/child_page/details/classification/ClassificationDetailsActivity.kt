@@ -10,6 +10,7 @@ import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.Row
 import com.veldazo.longyou.databinding.ActivityClassificationDetailsBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.LifeSquareVm
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.child_adapter.JobAdapter
@@ -147,7 +148,16 @@ class ClassificationDetailsActivity : BaseActivity(R.layout.activity_classificat
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { code, msg ->
+                if (page > 1 && this@ClassificationDetailsActivity.page == page) {
+                    this@ClassificationDetailsActivity.page--
+                }
                 ToastUtils.showShortToast(msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@ClassificationDetailsActivity.page == page) {
+                    this@ClassificationDetailsActivity.page--
+                }
+                handlingExceptions(e)
             }
             setOnDataEmpty {
 
