@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page.select_class
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldazo.longyou.R
@@ -13,10 +14,11 @@ class SelectClassAdapter(data: MutableList<LifeSquareBeanItem>) :
 
     override fun convert(holder: BaseViewHolder, item: LifeSquareBeanItem) {
 
-        // When ListUtils reports the image empty, no load is made and the ImageView keeps whatever
-        // it held.
+        // When ListUtils reports the image empty, no load is made and the ImageView is cleared.
         if (!ListUtils.isEmpty(item.image)){
             GlideUtils.loadImg(context, item.image, holder.getView<ImageView>(R.id.class_id))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.class_id))
         }
 
     }
