@@ -164,7 +164,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                     override fun onClick(dialog: Dialog, isBtn: Boolean) {
                         if (isBtn) {
                             // 发送
-                            isSend = false
+                            isSend = !isSendEdit
                             sendMessage(isSend)
                         } else {
                             dialog.dismiss()
@@ -320,15 +320,15 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                 // 无图片 直接保存
                 if (isEdit) {
                     LogUtils.e("------------------是编辑保存")
-                    // Same rule as the publish branch: an edited draft is always sent as true,
-                    // even on the draft-save path.
+                    // On the draft-save path an edited draft is sent with isSend, so it stays a
+                    // draft.
                     if (!isSendEdit) {
                         //是草稿箱的 改变状态
                         val bean = UpdateSendLifeSquareBean(
                             binding.contentMsgEd.text.toString().trim(),
                             paths,
                             isShowPhone,
-                            binding.phoneEd.text.toString().trim(), true
+                            binding.phoneEd.text.toString().trim(), isSend
                         )
                         val json = mGson.toJson(bean)
                         val body =
@@ -380,10 +380,11 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
             @SuppressLint("NotifyDataSetChanged")
             override fun delete(position: Int) {
-                // Each list is indexed by grid position. paths is only trimmed in edit mode and
-                // files only outside it, which matches which list holds the images in each mode.
+                // Each list is indexed by grid position. paths is trimmed in edit mode or once
+                // files have been uploaded, and files only outside edit mode while it still holds
+                // the image, which matches which list holds the images.
                 allSelectList.removeAt(position)
-                if (isEdit) {
+                if (isEdit || files.isEmpty()) {
                     if (paths.size > 0) {
                         paths.removeAt(position)
                     }
@@ -392,13 +393,14 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                     selectList.removeAt(position)
                 }
                 adapter.setImageList(allSelectList)
-                if (!isEdit) {
+                if (!isEdit && position < files.size) {
                     files.removeAt(position)
                 }
             }
 
             @SuppressLint("LongLogTag")
             override fun item(position: Int) {
+                if (position >= selectList.size) return
                 PictureSelector.create(this@SendMessageActivity).openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
@@ -637,11 +639,11 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
     // 加载动画
     private fun showDialog() {
-        // A loading view is created and shown only when none exists yet.
+        // A loading view is created only when none exists yet, and shown on every call.
         if (null == loadingView) {
             loadingView = LoadingView(this, R.style.dialog, "文件上传中...")
-            loadingView?.show()
         }
+        loadingView?.show()
     }
 
     // 取消加载
