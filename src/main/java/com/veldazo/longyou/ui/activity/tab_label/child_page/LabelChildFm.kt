@@ -10,6 +10,7 @@ import com.veldazo.longyou.bean.PlateData
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.BasePageRvBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
 import com.veldazo.longyou.ui.activity.tab_label.TabLabelVm
@@ -116,7 +117,12 @@ class LabelChildFm(private val id: String, private val data: MutableList<PlateDa
                 LogUtils.e("----------------------_onSuccess")
             }
             onFailed = { code, showMsg ->
+                if (page > 1) this@LabelChildFm.page = page - 1
                 ToastUtils.showShortToast(showMsg)
+            }
+            onError = { e ->
+                if (page > 1) this@LabelChildFm.page = page - 1
+                handlingExceptions(e)
             }
             // An empty page ends paging. Further load-more is blocked until a refresh.
             onDataEmpty = {
