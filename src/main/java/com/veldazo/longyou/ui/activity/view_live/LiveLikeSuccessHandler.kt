@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.view_live
 
+import android.view.View
 import com.veldazo.longyou.R
 import com.veldazo.longyou.utils.GsManagerUtils
 
@@ -17,6 +18,7 @@ internal class LiveLikeSuccessHandler(
     override fun invoke(s: String) {
         liveActivity.likeNum += 1
         liveActivity.binding.likeNum.text = liveActivity.likeNum.toString()
+        liveActivity.binding.likeNum.visibility = View.VISIBLE
         liveActivity.isLike = true
         liveActivity.binding.likeBtn.setImageResource(R.mipmap.news_details_help_h)
         // The tracking event is sent only when isBury is set; null share fields are sent as
