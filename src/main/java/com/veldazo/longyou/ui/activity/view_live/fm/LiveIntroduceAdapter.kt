@@ -64,6 +64,8 @@ class LiveIntroduceAdapter(data: MutableList<LiveBean>) :
                 i.setClass(context, PhotoViewActivity::class.java)
                 context.startActivity(i)
             }
+        } else {
+            recyclerView.adapter = null
         }
     }
 
