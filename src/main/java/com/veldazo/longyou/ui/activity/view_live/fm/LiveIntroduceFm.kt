@@ -14,6 +14,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.LiveBean
 import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.VideoLiveIntroduceFmBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.view_live.VideoLiveVm
 import com.veldazo.longyou.utils.ListUtils
@@ -48,6 +49,7 @@ class LiveIntroduceFm(
     private lateinit var client: OkHttpClient
 
     private var isSocket:Boolean = false
+    @Volatile
     private var socketLiveIntroduce: WebSocket? = null
 
 
@@ -107,7 +109,10 @@ class LiveIntroduceFm(
         // second socket.
         if (!isSocket){
             LogUtils.e("------------------重新加载")
+            page=1
             mData.clear()
+            mAdapter.notifyDataSetChanged()
+            getLiveDetails(id,page,size)
             connectToServer()
         }
     }
@@ -131,14 +136,15 @@ class LiveIntroduceFm(
         LogUtils.e("----------${request.headers.names()}")
 
         val listener = SocketListener()
+        stopHeartbeat()
+        socketLiveIntroduce?.let { old -> socketLiveIntroduce = null; old.cancel() }
         socketLiveIntroduce = client.newWebSocket(request, listener)
     }
 
 
 
     private fun reconnect() {
-        Thread.sleep(3000) // 延迟3秒重新连接
-        connectToServer()
+        handler.postDelayed({ if (isAdded) connectToServer() }, 3000) // 延迟3秒重新连接
     }
     override fun onPause() {
         super.onPause()
@@ -166,7 +172,7 @@ class LiveIntroduceFm(
         handler.postDelayed(heartbeatRunnable, 0) // 首次立即执行
     }
     private fun stopHeartbeat() {
-        // With null, every pending post on this handler is removed; it only carries the heartbeat.
+        // With null, every pending post on this handler is removed; it carries the heartbeat and a pending reconnect.
         handler.removeCallbacksAndMessages(null) // 移除所有回调和消息
     }
     private fun sendHeartbeatMessage(message: String) {
@@ -213,6 +219,7 @@ class LiveIntroduceFm(
         }
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogUtils.e("----------------连接失败:${t.message}")
+            if (webSocket !== socketLiveIntroduce) return
             reconnect()
         }
     }
@@ -233,6 +240,7 @@ class LiveIntroduceFm(
         }) {
             setOnSuccess { result ->
                 if (page == 1) {
+                    mData.clear()
                     mData.addAll(0, result)
                 } else {
                     mData.addAll(mData.size, result)
@@ -240,7 +248,12 @@ class LiveIntroduceFm(
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { _, msg ->
+                if (page > 1) this@LiveIntroduceFm.page = page - 1
                 ToastUtils.showShortToast(msg.toString())
+            }
+            setOnError { e ->
+                if (page > 1) this@LiveIntroduceFm.page = page - 1
+                handlingExceptions(e)
             }
             setOnDataEmpty {
                 // An empty first page shows the empty view; only an empty later page ends loading
