@@ -10,6 +10,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.PlateData
 import com.veldazo.longyou.databinding.ActivityVpVideoBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.new_work_receiveer.NetworkChangeReceiver
 import com.veldazo.longyou.utils.LogUtils
@@ -22,6 +23,7 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
     private var isBury = false
 
     var isLoadingMore = false
+    private var isRequesting = false
     private var isScrollPosition = false
     lateinit var mAdapter: VpVideoAdapter
     private var netWorkerClient: NetworkChangeReceiver? = null;
@@ -93,7 +95,8 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
                 //当前在倒数第三个的时候，自动加载数据
                 if (getPosition + 1 >= mPlayData.size - 2) {
 //                            当前页数++
-                    if (isScrollPosition) {
+                    if (isScrollPosition && !isRequesting) {
+                        isRequesting = true
                         videoPage++
                         getVideoList(plateId, videoPage, videoSize)
                     }
@@ -132,12 +135,22 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { _, _ ->
+                if (videoPage == page && page > 1) {
+                    videoPage--
+                }
+            }
+            setOnError { e ->
+                if (videoPage == page && page > 1) {
+                    videoPage--
+                }
+                handlingExceptions(e)
             }
             setOnDataEmpty {
             }
             setOnComplete {
                 // Runs after success or failure, which also enables the last-video toast.
                 isLoadingMore = true
+                isRequesting = false
                 binding.refreshData.finishRefresh()
             }
 
@@ -150,8 +163,11 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
     override fun onNetWorkCallback(message: String) {
         LogUtils.e("------------------------onNetWorkCallback:" + message)
         // The list and adapter are first built here, so mAdapter is only usable after a network
-        // callback has arrived. The intent JSON is appended to mPlayData on every callback.
-        mPlayData.addAll(mGson.fromJson(getIntentData, object : TypeToken<List<PlateData>>() {}.type))
+        // callback has arrived. The intent JSON is appended to mPlayData on the first callback only.
+        val firstLoad = !::mAdapter.isInitialized
+        if (firstLoad) {
+            mPlayData.addAll(mGson.fromJson(getIntentData, object : TypeToken<List<PlateData>>() {}.type))
+        }
         LogUtils.e("--------------------" + mPlayData.size)
         mAdapter =
             VpVideoAdapter(supportFragmentManager, lifecycle, mPlayData, plateId, plateTitle, message,channelClassId,channelClassName)
@@ -161,8 +177,9 @@ class VpVideoActivity : BaseActivity(R.layout.activity_vp_video), NetworkChangeR
 
         // Uses a different threshold from onPageSelected: with 10 items, only position 8 or later
         // loads straight away.
-        if (getPosition >= mPlayData.size - 2) {
+        if (firstLoad && !isRequesting && getPosition >= mPlayData.size - 2) {
             //当前页数++
+            isRequesting = true
             videoPage++
             getVideoList(plateId, videoPage, videoSize)
         }
