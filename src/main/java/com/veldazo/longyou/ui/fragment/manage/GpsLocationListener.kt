@@ -34,7 +34,7 @@ class GpsLocationListener(private val fm: ManageFm, private val callbackFun: Str
         fm.mLocationManager.removeUpdates(this)
     }
 
-    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+    override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
         LogUtils.e("-------------------_当位置状态变化时回调")
     }
 
