@@ -316,7 +316,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
         LiveEventBus.get("bindingVillagesId", String::class.java).observeSticky(this) {
             selectVillageId = it
-            LiveEventBus.get<String>("switchVillages").post("")
+            LiveEventBus.get<Boolean>("switchVillages").post(true)
         }
         LiveEventBus.get("switchVillagesId", ManageSelectEventBean::class.java).observeSticky(this) {
             if (it.isSelect) {
@@ -1142,7 +1142,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
                 if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
                     intent2.putExtra("ChannelClassId", mAppLetUserInfo.ChannelClassId.toString())
                 }
-                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassId)) {
+                if (!ListUtils.isEmpty(mAppLetUserInfo.ChannelClassName)) {
                     intent2.putExtra("ChannelClassName", mAppLetUserInfo.ChannelClassName.toString())
                 }
                 intent2.setClass(
@@ -1304,7 +1304,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
             } else {
                 if (MkvConfig.limitsMv.decodeBool("save_position")) {
                     val decodeLong = MkvConfig.limitsMv.decodeLong("save_position_time")
-                    if (System.currentTimeMillis() - decodeLong > 10) {
+                    if (System.currentTimeMillis() - decodeLong > 48 * 60 * 60 * 1000L) {
                         //去提示用户耐心一些，需要用到定位权限
                         val mTipDialog = TipDialog(
                             requireActivity(), R.style.dialog, object : TipDialog.OnBtnListener {
