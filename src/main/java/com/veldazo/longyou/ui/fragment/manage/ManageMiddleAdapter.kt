@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.fragment.manage
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldazo.longyou.R
@@ -16,6 +17,8 @@ class ManageMiddleAdapter(data: MutableList<ProjectItem>) : BaseQuickAdapter<Pro
         // Only load the logo when one is present
         if(!ListUtils.isEmpty(item.logo)){
             GlideUtils.loadImg(context, item.logo, holder.getView<ImageView>(R.id.img))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.img))
         }
     }
 }
