@@ -5,9 +5,10 @@ import com.veldazo.longyou.bean.PlateData
 
 internal class ActivityLoaded(private val page: HomeFmPage) : (AppPlate?) -> Unit {
     override fun invoke(plate: AppPlate?) {
-        // Page 1 and later pages both append without clearing; pages below 1 add nothing.
+        // Page 1 replaces the list; later pages append; pages below 1 add nothing.
         when {
             page.activityListPage == 1 -> {
+                page.activityMidImgData.clear()
                 page.activityMidImgData.addAll(plate?.records as MutableList<PlateData>)
             }
             page.activityListPage > 1 -> {
