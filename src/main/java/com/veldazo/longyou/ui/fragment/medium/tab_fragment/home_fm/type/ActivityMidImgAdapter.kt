@@ -29,10 +29,12 @@ class ActivityMidImgAdapter(data: MutableList<PlateData>,private val isShowDate 
         } else {
             holder.setGone(R.id.activity_state, false)
         }
-        // The organisation text is set only when lyh_name is non-null. Otherwise the view keeps
-        // what it already holds.
+        // The organisation text is set only when lyh_name is non-null. Otherwise the view is
+        // cleared.
         if (item.lyh_name != null) {
             holder.setText(R.id.user_nick_name_tv, "组织机构：${item.lyh_name}")
+        } else {
+            holder.setText(R.id.user_nick_name_tv, "")
         }
     }
 }
