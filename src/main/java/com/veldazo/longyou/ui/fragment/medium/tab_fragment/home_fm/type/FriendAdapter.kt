@@ -239,6 +239,7 @@ class FriendAdapter(data: MutableList<PlateData>, private var type: Boolean = tr
 				}
 			}
 		} catch (e: Exception) {
+			LogUtils.e("-------------bind failed at position $position: ${e.message}")
 
 		}
 	}
