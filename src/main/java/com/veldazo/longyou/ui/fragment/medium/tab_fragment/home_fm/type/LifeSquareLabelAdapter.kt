@@ -38,6 +38,9 @@ class LifeSquareLabelAdapter(data: MutableList<PlateData>, private val isShowDat
 		if (!ListUtils.isEmpty(item.pid_name)) {
 			holder.setText(R.id.label_name_one, "栏目:")
 			holder.setText(R.id.label_name_two, item.pid_name)
+		} else {
+			holder.setText(R.id.label_name_one, "")
+			holder.setText(R.id.label_name_two, "")
 		}
 		//图片
 		if (ListUtils.isEmpty(item.images)) {
