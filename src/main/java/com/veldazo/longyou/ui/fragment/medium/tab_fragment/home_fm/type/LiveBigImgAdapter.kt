@@ -24,6 +24,7 @@ class LiveBigImgAdapter(data: MutableList<PlateData>, private val isShowDate: In
     override fun convert(holder: BaseViewHolder, item: PlateData) {
         countdownText = holder.getView(R.id.live_start_time);
         stateTv = holder.getView(R.id.live_state)
+        (countdownText.getTag(R.id.live_start_time) as? CountDownTimer)?.cancel()
         stateTv.visibility = View.VISIBLE
         // A positive seconds value means the stream has not started, so the countdown view and the
         // upcoming style are shown. Zero or negative goes straight to the live style.
@@ -35,6 +36,8 @@ class LiveBigImgAdapter(data: MutableList<PlateData>, private val isShowDate: In
             stateTv.text = "即将开始";
               // For example, seconds = 3725 gives 3,725,000 ms.
               val countdownMilliseconds: Long =  TimeUnit.SECONDS.toMillis(item.seconds.toLong())
+            val rowCountdownText = countdownText
+            val rowStateTv = stateTv
             countDownTimer = object :CountDownTimer(countdownMilliseconds, 1000){
                 override fun onTick(millisUntilFinished: Long) {
                     // 3,725,000 ms shows as 01:02:05. Hours are not wrapped at 24, so 90000 s
@@ -43,19 +46,20 @@ class LiveBigImgAdapter(data: MutableList<PlateData>, private val isShowDate: In
                     val minutes = (millisUntilFinished % (60 * 60 * 1000)) / (60 * 1000)
                     val remainingSeconds = (millisUntilFinished % (60 * 1000)) / 1000
                     val timeString = String.format("%02d:%02d:%02d", hours, minutes, remainingSeconds)
-                    countdownText.text = timeString
+                    rowCountdownText.text = timeString
                 }
 
                 // Applies the same live style as the else branch and hides the countdown view.
                 override fun onFinish() {
-                    stateTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.live_tip_icon_2, 0, 0, 0)
-                    stateTv.setBackgroundResource(R.drawable.is_live_state_style1)
-                    stateTv.text = "直播"
+                    rowStateTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.live_tip_icon_2, 0, 0, 0)
+                    rowStateTv.setBackgroundResource(R.drawable.is_live_state_style1)
+                    rowStateTv.text = "直播"
                     holder.setGone(R.id.start_live_view, true)
                 }
 
             }
             countDownTimer?.start()
+            countdownText.setTag(R.id.live_start_time, countDownTimer)
         }else{
             holder.setGone(R.id.start_live_view, true)
             stateTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.live_tip_icon_2, 0, 0, 0)
