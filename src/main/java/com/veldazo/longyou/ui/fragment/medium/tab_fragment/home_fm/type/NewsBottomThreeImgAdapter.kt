@@ -39,9 +39,9 @@ class NewsBottomThreeImgAdapter(data: MutableList<PlateData>, private val isShow
         } else {
             holder.setTextColor(R.id.title, ColorUtils.getColor(R.color.text_color))
         }
-        // The grid is built only when images is non-empty. Its contents come from a new list
+        // The grid is built only when img_list is non-empty. Its contents come from a new list
         // copied from img_list.
-        if (!ListUtils.isEmpty(item.images)) {
+        if (!ListUtils.isEmpty(item.img_list)) {
             imgData = ArrayList<Img>(item.img_list)
             val imgRv: RecyclerView = holder.getView(R.id.rv)
             imgRv.layoutManager = GridLayoutManager(context, 3)
