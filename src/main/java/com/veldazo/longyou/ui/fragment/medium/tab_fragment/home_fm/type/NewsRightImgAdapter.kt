@@ -66,6 +66,8 @@ class NewsRightImgAdapter(data: MutableList<PlateData>, private val isShowDate: 
             }
 
             holder.setGone(R.id.play_icon,false)
+        } else {
+            holder.setGone(R.id.play_icon,true)
         }
         if (item.is_top == 1) {
             val tv: TextView = holder.getView(R.id.left_item_title)
