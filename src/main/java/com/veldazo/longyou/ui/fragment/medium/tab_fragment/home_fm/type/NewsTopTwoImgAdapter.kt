@@ -49,6 +49,8 @@ class NewsTopTwoImgAdapter(data: MutableList<PlateData>, private val isShowDate:
                 GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.plate_top_img))
             }
             holder.setGone(R.id.play_icon,false)
+        } else {
+            holder.setGone(R.id.play_icon,true)
         }
 
 
