@@ -42,6 +42,8 @@ class NewsTopTwoTimeImgInAdapter(data: MutableList<PlateData>, private val isSho
                 GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.plate_top_img))
             }
             holder.setGone(R.id.play_icon,false)
+        }else{
+            holder.setGone(R.id.play_icon,true)
         }
 
         // 判断是否置顶
