@@ -33,6 +33,8 @@ class ServiceAppletAdapter(
             // Outside the home page, an empty logo skips the image load.
             if (!ListUtils.isEmpty(item.logo)) {
                 GlideUtils.loadImg(context, item.logo, holder.getView(R.id.img))
+            } else {
+                holder.setImageDrawable(R.id.img, null)
             }
             holder.setText(R.id.title,item.name)
         }
