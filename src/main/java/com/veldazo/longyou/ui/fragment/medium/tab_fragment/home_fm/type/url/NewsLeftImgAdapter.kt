@@ -29,6 +29,8 @@ class NewsLeftImgAdapter(data: MutableList<PlateData>, private val isShowDate: I
         }
         if (!ListUtils.isEmpty(item.lyh_vo)){
             holder.setText(R.id.user_nick,item.lyh_vo.name)
+        }else{
+            holder.setText(R.id.user_nick,"")
         }
         if (isShowDate == 1){
             holder.setText(R.id.time_tv,item.created_at)
@@ -37,6 +39,8 @@ class NewsLeftImgAdapter(data: MutableList<PlateData>, private val isShowDate: I
             // Only the first image is used. The !! relies on the emptiness check just above.
             GlideUtils.loadImg(context,item.img_list!![0].image,holder.getView(R.id.right_img))
 
+        }else{
+            holder.setImageDrawable(R.id.right_img,null)
         }
         // Video items use the first image as the cover, fall back to item.url when the list is
         // empty, and show the play icon.
@@ -45,6 +49,8 @@ class NewsLeftImgAdapter(data: MutableList<PlateData>, private val isShowDate: I
                 GlideUtils.loadImg(context,item.url,holder.getView(R.id.right_img))
             else GlideUtils.loadImg(context,item.img_list!![0].image,holder.getView(R.id.right_img))
             holder.setGone(R.id.play_icon,false)
+        }else{
+            holder.setGone(R.id.play_icon,true)
         }
         if (item.is_top == 1){
             val textview = holder.getView<TextView>(R.id.left_item_title)
