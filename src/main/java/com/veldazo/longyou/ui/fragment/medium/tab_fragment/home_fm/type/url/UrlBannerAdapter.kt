@@ -61,7 +61,7 @@ class UrlBannerAdapter(mData: MutableList<PlateData>,private val context: Contex
     fun openWxApp(wxId: String, wxUrl: String){
         /**
          * Without WeChat installed, this only shows a toast. With an empty wxId, a toast is shown
-         * but the request is still sent without userName.
+         * and no request is sent.
          */
         if (MyUtils.isWxAppInstalled(context)) {
             // A null AppId from MkvConfig becomes the string "null" through toString().
@@ -70,7 +70,10 @@ class UrlBannerAdapter(mData: MutableList<PlateData>,private val context: Contex
             val request = WXLaunchMiniProgram.Req()
             if (!ListUtils.isEmpty(wxId)){
                 request.userName = wxId // 填小程序原始id
-            }else ToastUtils.showShortToast("小程序原始id不存在")
+            }else {
+                ToastUtils.showShortToast("小程序原始id不存在")
+                return
+            }
             if (!ListUtils.isEmpty(wxUrl)){
                 request.path = wxUrl // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
             }
