@@ -72,7 +72,7 @@ class LongYouUserNameFm : BaseFragment(R.layout.longyou_user_name_fm) {
         binding.longYouUserRv.adapter = mAdapter
         mIntegralAdapter = IntegralFmAdapter(mIntegralData)
         binding.longYouIntegralRv.layoutManager = LinearLayoutManager(requireActivity())
-        binding.longYouIntegralRv.addItemDecoration(RecyclerViewItemDecoration.setItemDecoration(requireActivity()))
+        binding.longYouIntegralRv
             .run {
                 //加入手动添加的单独的下划线
                 context?.let {
@@ -162,6 +162,7 @@ class LongYouUserNameFm : BaseFragment(R.layout.longyou_user_name_fm) {
                         // setNoMoreData(false) re-enables load-more after an earlier label reached
                         // its end.
                         mLongYouUserData.clear()
+                        mLongYouUserAdapter.notifyDataSetChanged()
                         longYouPage = 1
                         binding.refreshDataLongYou.setNoMoreData(false)
                         getLyhUserMsgList(mData[i].id, longYouPage, longYouSize)
