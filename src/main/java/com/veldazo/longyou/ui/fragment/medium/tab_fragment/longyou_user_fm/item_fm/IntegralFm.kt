@@ -9,6 +9,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.LyhIntegralRankingBeanItem
 import com.veldazo.longyou.databinding.LongYouUserIntegralFmBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.lyh_user_message.LyhUserMsgDetailsActivity
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.longyou_user_fm.LyhVM
@@ -42,7 +43,7 @@ class IntegralFm : BaseFragment(R.layout.long_you_user_integral_fm) {
                     requireActivity()
                 )
             )
-            context?.let {
+            context?.takeIf { longYouIntegralRv.itemDecorationCount == 0 }?.let {
                 RecyclerViewItemDecoration.setItemDecoration(it)
                     ?.let { it1 -> longYouIntegralRv.addItemDecoration(it1) }
             }
@@ -90,7 +91,12 @@ class IntegralFm : BaseFragment(R.layout.long_you_user_integral_fm) {
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { _, msg ->
+                if (page > 1 && this@IntegralFm.page == page) this@IntegralFm.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@IntegralFm.page == page) this@IntegralFm.page = page - 1
+                handlingExceptions(e)
             }
             // An empty result stops further load-more attempts.
             setOnDataEmpty {
