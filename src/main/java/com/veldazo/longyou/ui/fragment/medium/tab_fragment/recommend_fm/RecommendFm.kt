@@ -170,6 +170,7 @@ class RecommendFm : BaseFragment(R.layout.recommend_fm) {
                                     req.userName = mData[position].app_wx_id.toString()
                                 } else {
                                     ToastUtils.showShortToast("小程序原始id不存在")
+                                    return@setOnItemClickListener
                                 }
                                 if (!ListUtils.isEmpty(mData[position].wx_url)) {
                                     req.path = mData[position].wx_url.toString()
@@ -209,7 +210,7 @@ class RecommendFm : BaseFragment(R.layout.recommend_fm) {
                 "activity" -> {
                     intent.putExtra("id", mData[position].id)
                     intent.putExtra("title", "文章详情")
-                    if (mData[position].type == "article") {
+                    if (mData[position].type == "activity") {
                         intent.putExtra("type", "activity")
                     }
                     intent.setClass(requireActivity(), NewsDetailsActivity::class.java)
