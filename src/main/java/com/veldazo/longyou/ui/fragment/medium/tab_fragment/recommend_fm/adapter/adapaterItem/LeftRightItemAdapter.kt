@@ -24,7 +24,7 @@ class LeftRightItemAdapter(
         helper.setText(R.id.user_nick, item.author)
         helper.setText(R.id.time_tv, item.created_at)
         GlideUtils.loadImg(
-            context, item.cover[0], helper.getView<ImageView>(R.id.right_img)
+            context, item.cover.getOrElse(0) { "" }, helper.getView<ImageView>(R.id.right_img)
         )
         // Both branches set visibility so that a recycled holder does not keep the previous row's
         // play icon.
