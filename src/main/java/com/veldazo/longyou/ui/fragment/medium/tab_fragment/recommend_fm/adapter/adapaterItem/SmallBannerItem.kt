@@ -38,7 +38,12 @@ class SmallBannerItem(override val itemViewType: Int, override val layoutId: Int
         data.add(BannerDataBean("titile", "http://res.sample-host.example/big_img.jpg"))
         // The provider's context must be a LifecycleOwner, or this cast throws; the observer ties
         // banner playback to that lifecycle.
-        smallBanner.addBannerLifecycleObserver(context as LifecycleOwner)//添加生命周期观察者
+        // The observer is registered once per banner view; the tag marks a view that already has one.
+        if (smallBanner.tag == null) {
+            smallBanner.addBannerLifecycleObserver(context as LifecycleOwner)//添加生命周期观察者
+            smallBanner.tag = true
+        }
+        smallBanner
             .setAdapter(
                 SmallBannerImageAdapter(
                     data,
