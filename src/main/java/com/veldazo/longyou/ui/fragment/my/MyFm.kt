@@ -387,6 +387,7 @@ class MyFm : BaseFragment(R.layout.my_fm) {
                         req.userName = myCommonAppData[position].wx_id.toString()
                     } else {
                         ToastUtils.showShortToast("小程序原始id不存在")
+                        return@setOnItemClickListener
                     }
                     //跳转的页面路径
                     if (!ListUtils.isEmpty(myCommonAppData[position].wx_url)) {
