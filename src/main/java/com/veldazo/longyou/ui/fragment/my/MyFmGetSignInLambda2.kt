@@ -11,7 +11,6 @@ import unnamed.ToastUtils
 class MyFmGetSignInLambda2(private val fm: MyFm) : (Int?, String?) -> Unit {
     override fun invoke(p1: Int?, msg: String?) {
         ToastUtils.showShortToast(msg)
-        ToastUtils.showShortToast(msg)
         LogUtils.e("------onFailed")
         // Switches to the logged-out look by hiding nickname and state and showing the login
         // prompt.
