@@ -33,7 +33,7 @@ object AppUiUtils {
                displayMetrics?.densityDpi = 560
                elderCfg?.densityDpi = 560
                 res.updateConfiguration(elderCfg, displayMetrics)
-            }else if (densityChange) {
+            }else if (densityChange && originDensity > 0) {
                 cfg.densityDpi = originDensity
                 res.updateConfiguration(cfg, res.displayMetrics)
             }
