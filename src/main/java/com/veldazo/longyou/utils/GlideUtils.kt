@@ -137,7 +137,7 @@ object GlideUtils {
                 }
                 return false
             }
-        })?.centerCrop()?.into(imageView)
+        })?.override(Target.SIZE_ORIGINAL)?.centerCrop()?.into(imageView)
     }
 
     /**
