@@ -54,12 +54,15 @@ object LocationWgs84ToGcj02 {
 
     }
     /**
-     * Takes longitude first and returns (lng, lat), the reverse order of wgs84ToGcj02, and applies
-     * no bounding-box check.
+     * Takes longitude first and returns (lng, lat), the reverse order of wgs84ToGcj02; the
+     * GCJ-02 step applies its bounding-box check.
      */
     fun wgs84ToBd09(lng: Double, lat: Double): Pair<Double, Double> {
-        val z = sqrt(lng * lng + lat * lat) + 0.00002 * sin(lat * xPi)
-        val theta = atan2(lat, lng) + 0.000003 * cos(lng * xPi)
+        val gcj = wgs84ToGcj02(lat, lng)
+        val gcjLat = gcj[0]
+        val gcjLng = gcj[1]
+        val z = sqrt(gcjLng * gcjLng + gcjLat * gcjLat) + 0.00002 * sin(gcjLat * xPi)
+        val theta = atan2(gcjLat, gcjLng) + 0.000003 * cos(gcjLng * xPi)
         val bd_lng = z * cos(theta) + 0.0065
         val bd_lat = z * sin(theta) + 0.006
         return Pair(bd_lng, bd_lat)
