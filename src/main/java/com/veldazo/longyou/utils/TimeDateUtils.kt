@@ -132,9 +132,10 @@ object TimeDateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
+        if (beginTime == null || endTime == null) return false
         // Both comparisons are strict, so a current time equal to either bound returns false.
-        if (curDate.time - beginTime!!.time > 0) {
-            if (endTime!!.time - curDate.time > 0) {
+        if (curDate.time - beginTime.time > 0) {
+            if (endTime.time - curDate.time > 0) {
                 return true
             }
         }
@@ -150,7 +151,8 @@ object TimeDateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        if (curDate.time - beginTime!!.time > 0) {
+        if (beginTime == null) return false
+        if (curDate.time - beginTime.time > 0) {
             return true
         }
         return false
@@ -238,6 +240,7 @@ object TimeDateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
+        if (predate == null) return returnTime
         pre.time = predate
         // Today means the same year and the same day of the year.
         returnTime = if (pre.get(Calendar.YEAR) == c.get(Calendar.YEAR)
