@@ -83,6 +83,7 @@ class BottomBarItemView(context: Context, attrs: AttributeSet?) :
         // Measured on every draw because the title can change. The resulting height also offsets
         // the bitmap and the red dot.
         paintText.getTextBounds(title, 0, title.length, textRounds)
+        path.reset()
         if (!isShow) {
             path.moveTo(0f, height - 150f)
             path.lineTo(width.toFloat(), height - 150f)
@@ -155,22 +156,31 @@ class BottomBarItemView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Only a finished load replaces the bitmap. onLoadCleared leaves the previous bitmap in place.
+     * Only a finished load replaces the bitmap. onLoadCleared drops it if it is still the loaded one.
      */
     fun loadImageFromUrl(url: String) {
         Glide.with(context)
             .asBitmap()
             .load(url)
             .into(object : CustomTarget<Bitmap>() {
+                private var loaded: Bitmap? = null
+
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    loaded = resource
                     this@BottomBarItemView.bitmap = resource
                     invalidate()
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    if (loaded != null && this@BottomBarItemView.bitmap === loaded) {
+                        this@BottomBarItemView.bitmap = null
+                        invalidate()
+                    }
+                    loaded = null
+                }
             })
     }
 }
