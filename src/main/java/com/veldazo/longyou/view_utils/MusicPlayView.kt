@@ -39,6 +39,7 @@ class MusicPlayView(context: Context?, attrs: AttributeSet?) : View(context, att
         )
         //目标图（Dst）
         rect = RectF(0f, 0f, 500f, 300f)
+        mPaint.color = Color.parseColor("#FF0000")
         canvas.drawRect(rect, mPaint)
         mPaint.color = Color.parseColor("#000000")
         // SRC_OUT gives source × (1 − dst alpha), which is clear over the opaque red, so only the
