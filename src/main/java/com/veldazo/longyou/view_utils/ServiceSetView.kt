@@ -111,6 +111,19 @@ class ServiceSetView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             setRightIconStrColor(it)
         }
 
+        rightIcon?.let {
+            rightIconView?.setImageResource(it)
+        }
+
+        rightTvStr?.let {
+            setRightTv(it)
+        }
+
+        // Without the attribute the right text keeps the layout's colour.
+        if (typedArray.hasValue(2)) rightTvStrColor?.let {
+            rightTv?.setTextColor(it)
+        }
+
         // type selects which widgets are shown on the right side
         when (type) {
             // 0 shows only the arrow, 1 only the right text, 2 arrow plus its text, 3 only the
