@@ -661,6 +661,13 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
         super.onPause()
     }
 
+    override fun onDestroy() {
+        isRecording = false
+        if (::mRecorder.isInitialized) mRecorder.release()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        super.onDestroy()
+    }
+
     //打开手机文件选择器
     private fun openFileChooseProcess(type: String, selectMultiple: Boolean) {
         LogUtils.e("-----------打开文件选择，文件类型:$type")
@@ -1040,7 +1047,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                 if(!ListUtils.isEmpty(data.ChannelClassId)){
                     intent.putExtra("ChannelClassId",data.ChannelClassId.toString())
                 }
-                if(!ListUtils.isEmpty(data.ChannelClassId)){
+                if(!ListUtils.isEmpty(data.ChannelClassName)){
                     intent.putExtra("ChannelClassName",data.ChannelClassName.toString())
                 }
                 intent.setClass(this, NewsDetailsActivity::class.java)
@@ -1416,7 +1423,6 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                 mRecorder.reset()
             } catch (e: Exception) {
                 isRecording = false
-                mRecorder.stop()
                 mRecorder.reset()
             }
         }
@@ -1749,7 +1755,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     // After a stored refusal the runtime request is not repeated; the user is sent
                     // to the app's system settings page instead.
                     if (MkvConfig.limitsMv.decodeBool("save_position")) {
-                        if (System.currentTimeMillis() - time > 10L) {
+                        if (System.currentTimeMillis() - time > 48 * 60 * 60 * 1000L) {
                             val dialog = TipDialog(this, R.style.dialog, object : TipDialog.OnBtnListener {
                                 override fun onClick(dialog: Dialog, isBtn: Boolean) {
                                     if (isBtn) {
@@ -1955,6 +1961,12 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
                     val data1 = data.data
 
                     LogUtils.e("------------" + UriTofilePath.getFilePathByUri(this, data1))
+                    files.add(File(UriTofilePath.getFilePathByUri(this, data1)))
+                    val result = JSONObject()
+                    result.put("code", 200)
+                    result.put("data", JSONArray().put(JSONObject().put("address", files[0])))
+                    result.put("message", "成功")
+                    binding.appLetWeb.loadUrl("javascript:${clickCallback}(${result})")
                 } else {
                     val clipData = data.clipData
                     if (clipData != null) {
@@ -2032,6 +2044,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
         }
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL!!.onReceiveValue(null)
+            uploadMessageAboveL = null
         }
     }
 
@@ -2116,6 +2129,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
         }?.run {
             dismiss()
         }
+        loadingView = null
     }
 
     //提取域名
