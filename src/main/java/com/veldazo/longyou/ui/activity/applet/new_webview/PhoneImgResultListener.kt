@@ -43,16 +43,14 @@ internal class PhoneImgResultListener(
                     selectList.addAll(result)
                 }
 
+                val picked = selectList.map { File(it.realPath) }
+                Thread {
+                // Reads each whole file into memory to encode it, off the UI thread. imgBase is not
+                // part of the JSON sent below.
+                val encoded = picked.map { Base64.getEncoder().encodeToString(it.readBytes()) }
                 activity.runOnUiThread {
-                    selectList.forEach {
-                        activity.files.add(File(it.realPath))
-                    }
-                    activity.files.forEach {
-                        // Reads each whole file into memory to encode it. imgBase is not part of
-                        // the JSON sent below.
-                        val base64Str = Base64.getEncoder().encodeToString(it.readBytes())
-                        activity.imgBase.add(base64Str)
-                    }
+                    activity.files.addAll(picked)
+                    activity.imgBase.addAll(encoded)
 
                     val dataObject = JSONObject()
                     dataObject.put("code", 200)
@@ -71,6 +69,7 @@ internal class PhoneImgResultListener(
                     LogUtils.e("------传递的数据----$dataObject")
                     activity.binding.appLetWeb.loadUrl("javascript:${activity.clickCallback}(${dataObject})")
                 }
+                }.start()
             }
         }
     }
