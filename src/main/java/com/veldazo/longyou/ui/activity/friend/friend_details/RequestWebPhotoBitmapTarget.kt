@@ -2,15 +2,17 @@ package com.veldazo.longyou.ui.activity.friend.friend_details
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.veldazo.longyou.R
 import com.veldazo.longyou.jpush_share.ShareHelps
 import com.veldazo.longyou.utils.GlideUtils
 
 /**
  * Compresses the loaded image and shares it using the activity's share fields. The dialog is
- * closed only after the bitmap arrives.
+ * closed once the bitmap arrives or its load fails.
  */
 class RequestWebPhotoBitmapTarget(
     private val sharePlatform: String,
@@ -35,5 +37,12 @@ class RequestWebPhotoBitmapTarget(
      * The bitmap is not kept after onResourceReady, so there is nothing to release here.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    /**
+     * A failed download shares the app icon in its place, as the other share targets do.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResourceReady(BitmapFactory.decodeResource(activity.resources, R.mipmap.login_icon), null)
     }
 }
