@@ -2,9 +2,11 @@ package com.veldazo.longyou.ui.activity.applet
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.veldazo.longyou.R
 import com.veldazo.longyou.jpush_share.ShareHelps
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.LogUtils
@@ -37,4 +39,10 @@ class WebPhotoBitmapTarget(private val sharePlatform:String,private val activity
     }
     override fun onLoadCleared(placeholder: Drawable?) {}
 
+    /**
+     * A failed download shares the app icon in its place, as the other share targets do.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResourceReady(BitmapFactory.decodeResource(activity.resources, R.mipmap.login_icon), null)
+    }
 }
