@@ -2,9 +2,11 @@ package com.veldazo.longyou.ui.activity.applet.new_webview
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.veldazo.longyou.R
 import com.veldazo.longyou.jpush_share.ShareHelps
 import com.veldazo.longyou.utils.GlideUtils
 import com.veldazo.longyou.utils.LogUtils
@@ -43,5 +45,12 @@ internal class WebPhotoBitmapTarget(
      * This target keeps no field for the bitmap, so there is nothing to release here.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    /**
+     * A failed download shares the app icon in its place, as the other share targets do.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResourceReady(BitmapFactory.decodeResource(activity.resources, R.mipmap.login_icon), null)
     }
 }
