@@ -323,9 +323,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 //如果存在本地图片 不保存
                 data.images.forEach {
                     val url = it
-                    val imgPrefix = url.lastIndexOf("/")
-                    val imgSuffix = url.lastIndexOf(".")
-                    val fileName = url.substring(imgPrefix + 1, imgSuffix)
+                    val fileName = url.substringAfterLast("/").substringBeforeLast(".")
                     val localPath = "$filePath/$fileName"
                     val file = File(localPath) //本地路径
                     LogUtils.e("--------------------_${FileUtils.isFileExists(file)}")
