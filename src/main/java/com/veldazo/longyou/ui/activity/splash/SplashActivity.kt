@@ -298,9 +298,8 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                         if (thisTime > TimeDateUtils.string2Long(imgData.start_time, "yyyy-MM-dd HH:mm:ss") && thisTime < TimeDateUtils.string2Long(imgData.end_time, "yyyy-MM-dd HH:mm:ss")) {
                             imgData.images.forEach {
                                 // The last URL segment without its extension, e.g.
-                                // ".../ad/abc123.jpg" gives "abc123". Each URL must contain a "."
-                                // after its last "/", or substring is given an invalid range.
-                                val fileName = it.substring(it.lastIndexOf("/") +1,it.lastIndexOf("."))
+                                // ".../ad/abc123.jpg" gives "abc123"; a segment without one is kept whole.
+                                val fileName = it.substringAfterLast("/").substringBeforeLast(".")
                                 files.forEach { file ->
                                     if (FileUtils.getFileNameNoEx(file.name) == fileName){
                                         // Banner order follows imgData.images. Several local files
