@@ -117,6 +117,22 @@ class FriendCircleTest {
         assertTrue(URL(url).readBytes().contentEquals(pic.readBytes()))
     }
 
+    /** A post sent right after picking a picture, before the picture's compression is done, still carries it. */
+    @Test
+    fun postSentRightAfterPickingCarriesThePicture() {
+        Social.home()
+        val send = Robolectric.buildActivity(FriendSendMsgActivity::class.java).setup().get()
+        val pic = File(Driver.app.cacheDir, "pic.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Driver.freshPicker()
+        send.selectPhoneImg(send.picMax, send.selectList)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = pic.path; realPath = pic.path; mimeType = "image/jpeg" }))
+        send.findViewById<TextView>(R.id.send_msg_ed).text = "刚拍的江景"
+        send.findViewById<View>(R.id.top_right_tv_send).performClick()
+        Driver.until { send.isFinishing }
+        assertEquals(1, Backend.state.objects("friend_posts").first { it.str("content") == "刚拍的江景" }.getAsJsonArray("imgs").size())
+    }
+
     /** A publish with no text is refused with the screen's message and sends nothing. */
     @Test
     fun publishWithNoTextIsRefused() {
