@@ -33,4 +33,16 @@ class FontSizeTest {
         assertEquals(1.2f, restarted.resources.configuration.fontScale)
         MkvConfig.setFontSize.encode("fontSize", 0f)
     }
+
+    /** Saving without picking another size keeps the size saved before. */
+    @Test
+    fun savingWithoutPickingKeepsTheSavedSize() {
+        val home = Driver.home()
+        MkvConfig.setFontSize.encode("fontSize", 1.2f)
+        val font = Robolectric.buildActivity(FontSetActivity::class.java, Intent(home, FontSetActivity::class.java)).setup().get()
+        font.findViewById<android.view.View>(R.id.top_right_tv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tip_ok_btn).performClick()
+        assertEquals(1.2f, MkvConfig.setFontSize.decodeFloat("fontSize"))
+        MkvConfig.setFontSize.encode("fontSize", 0f)
+    }
 }
