@@ -489,6 +489,18 @@ class AppletBridgeTest {
         Driver.until { ShadowToast.getTextOfLatestToast() == "支付失败" }
     }
 
+    /** The newer applet screen's record save uploads the file and answers the page with its url, as the applet screen does. */
+    @Test
+    fun newAppletRecordSaveUploadsThePhotoAndAnswersItsUrl() {
+        open(true)
+        val web2 = shadowOf(jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user").findViewById<WebView>(R.id.app_let_web))
+        val photo = java.io.File(Driver.app.filesDir, "photo.png").apply { writeBytes(byteArrayOf(5, 6, 7, 8)) }
+        (web2.getJavascriptInterface("ytBridge") as UserMessage).invoke("""{"methodName":"record","type":"save","callback":"onSave","url":"${photo.path}"}""")
+        Driver.until { web2.lastLoadedUrl.orEmpty().startsWith("javascript:onSave(") }
+        val url = JSONObject(web2.lastLoadedUrl.removePrefix("javascript:onSave(").removeSuffix(")")).getString("url")
+        assertEquals(listOf<Byte>(5, 6, 7, 8), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes().toList())
+    }
+
     /** With the permission held this screen locates at once, with no tip first. */
     @Test
     fun newAppletGeolocationAnswersTheDevicePosition() {
