@@ -84,6 +84,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
     private var loginType = 0
     private val loginParameter = hashMapOf<String, Any>()
     private val loginCaptchaParameter = hashMapOf<String, Any>()
+    private var dialogSendCount = 0
     override fun initListener() {
         binding.topView.topFinishBtn.setOnClickListener {
             finish()
@@ -318,6 +319,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                         // dialog. The new image replaces it there instead of opening a second
                         // dialog.
                         if (view != null) {
+                            dialogSendCount = it.send_count
                             view.setImageBitmap(Base64Util.base64ToImage(it.captcha))
                         } else {
                             val imgBit: Bitmap = Base64Util.base64ToImage(it.captcha)
@@ -519,6 +521,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
      * 图形验证码弹窗
      */
     internal fun showUpdateDialog(imgBit: Bitmap?, send_count: Int) {
+        dialogSendCount = send_count
         val mapDialog = Dialog(this, R.style.phoneVerifyDialog)
         // 把自定义的layout 布局转换为View
         val view = LayoutInflater.from(this).inflate(R.layout.phone_code_verify_view, null)
@@ -565,8 +568,8 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         okBtn.setOnClickListener {
             if (code_number.text.toString().trim().length >= 4) {
                 loginCaptchaParameter["code"] = code_number.text.toString().trim()
-                // Sends back the send_count received with the captcha from getCode.
-                loginCaptchaParameter["send_count"] = send_count
+                // Sends back the send_count received with the captcha shown, also after a refresh.
+                loginCaptchaParameter["send_count"] = dialogSendCount
                 loginCaptchaParameter["phone"] = binding.loginPhone.text.toString().trim()
                 loginCaptcha(MapParameterToJson.mapToJson(loginCaptchaParameter))
                 // Dismissed right after sending, whatever the result. A failure shows only a
