@@ -54,6 +54,7 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
     private var nickname = ""
     private var wxUnionId = ""
     private var codeTimer: CountDownTimer? = null
+    private var dialogSendCount = 0
 
     override fun initLayout(): View {
         binding = ActivityWxBindingPhoneBinding.inflate(layoutInflater)
@@ -166,6 +167,7 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
             onSuccess = {
                 if (!ListUtils.isEmpty(it) && it?.need_captcha == true && !ListUtils.isEmpty(it.captcha)) {
                     if (imageView != null) {
+                        dialogSendCount = it.send_count
                         imageView.setImageBitmap(Base64Util.base64ToImage(it.captcha))
                     } else {
                         showUpdateDialog(Base64Util.base64ToImage(it.captcha), it.send_count)
@@ -225,6 +227,7 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
 
     @SuppressLint("MissingInflatedId")
     fun showUpdateDialog(bitmap: Bitmap?, sendCount: Int) {
+        dialogSendCount = sendCount
         val dialog = Dialog(this, R.style.phoneVerifyDialog)
         //填充对话框的布局
         val inflate = LayoutInflater.from(this).inflate(R.layout.phone_code_verify_view, null)
@@ -268,8 +271,8 @@ class WxBindingPhoneActivity : BaseActivity(R.layout.activity_wx_binding_phone) 
         okBtn.setOnClickListener {
             if (codeNumber.text.toString().trim().length >= 4) {
                 loginCaptchaParameter["code"] = codeNumber.text.toString().trim()
-                // send_count is returned exactly as the server supplied it with the captcha.
-                loginCaptchaParameter["send_count"] = sendCount
+                // send_count is returned exactly as the server supplied it with the captcha shown.
+                loginCaptchaParameter["send_count"] = dialogSendCount
                 loginCaptchaParameter["phone"] = binding.loginPhone.text.toString().trim()
                 loginCaptcha(MapParameterToJson.mapToJson(loginCaptchaParameter))
                 // The dialog closes right after the request is sent. A rejected captcha shows only
