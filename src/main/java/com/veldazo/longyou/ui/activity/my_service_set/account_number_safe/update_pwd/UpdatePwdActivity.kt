@@ -37,6 +37,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
     private val mViewModel: LoginVm by viewModels()
     private val params = HashMap<String, Any>()
     private val loginCaptchaParameter = HashMap<String, Any>()
+    private var dialogSendCount = 0
     lateinit var binding: ActivityUpdatePwdBinding
     private var codeTimer: CountDownTimer? = null
 
@@ -107,6 +108,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
                         // dialog to refresh it, so the picture is swapped in place instead of
                         // stacking a second dialog.
                         if (imageView != null) {
+                            dialogSendCount = captchaBean.send_count
                             imageView.setImageBitmap(Base64Util.base64ToImage(captchaBean.captcha))
                         } else {
                             val bitmap = Base64Util.base64ToImage(captchaBean.captcha)
@@ -200,6 +202,7 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
     }
 
     fun showUpdateDialog(bitmap: Bitmap?, sendCount: Int) {
+        dialogSendCount = sendCount
         val dialog = Dialog(this, R.style.phoneVerifyDialog)
         val view = LayoutInflater.from(this).inflate(R.layout.phone_code_verify_view, null)
         val baseImg = view.findViewById<ImageView>(R.id.base_img)
@@ -241,9 +244,9 @@ class UpdatePwdActivity : BaseActivity(R.layout.activity_update_pwd) {
             val code = codeNumber.text.toString().trim()
             if (code.length >= 4) {
                 loginCaptchaParameter["code"] = code
-                // send_count comes from the getCode response and is sent back unchanged with the
-                // typed captcha.
-                loginCaptchaParameter["send_count"] = sendCount
+                // send_count comes from the getCode response of the captcha shown and is sent back
+                // unchanged with the typed captcha.
+                loginCaptchaParameter["send_count"] = dialogSendCount
                 loginCaptchaParameter["phone"] = binding.phone.text.toString().trim()
                 loginCaptcha(MapParameterToJson.mapToJson(loginCaptchaParameter))
                 // The dialog closes as soon as the request starts, so a failure only shows a toast
