@@ -258,6 +258,7 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
 
     private val params = HashMap<String, Any>()
     private val loginCaptchaParameter = HashMap<String, Any>()  //更改手机号验证码接口
+    private var dialogSendCount = 0
 
     /**
      * type：cpo:原手机号；cpn是新手机号
@@ -278,6 +279,7 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
                 // arrives as empty data below. When the call came from tapping the captcha image,
                 // only that image is replaced instead of opening a second dialog.
                 if (!ListUtils.isEmpty(it) && it != null && it.need_captcha && !ListUtils.isEmpty(it.captcha)) {
+                    if (imageView != null) dialogSendCount = it.send_count
                     imageView?.setImageBitmap(Base64Util.base64ToImage(it.captcha))
                         ?: run {//弹出图形验证码
                             val base64 = Base64Util.base64ToImage(it.captcha)
@@ -390,6 +392,7 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
      * 显示图形验证码弹窗 code
      */
     fun showCodeVerifyDialog(bitmap: Bitmap, sendCount: Int, phone: String, tv: TextView, type: String) {
+        dialogSendCount = sendCount
         val codeVerifyDialog = Dialog(this, R.style.phoneVerifyDialog)
         val view = LayoutInflater.from(this).inflate(R.layout.phone_code_verify_view, null)
         val baseImg = view.findViewById<ImageView>(R.id.base_img)
@@ -435,8 +438,8 @@ class AccountNumberSafeActivity : BaseActivity(R.layout.activity_account_number_
             if (codeNumber.text.toString().trim().length >= 4) {
                 // All three keys are overwritten on every submit, so this map needs no clearing.
                 loginCaptchaParameter["code"] = codeNumber.text.toString().trim()
-                // sendCount is passed back exactly as the code request returned it.
-                loginCaptchaParameter["send_count"] = sendCount
+                // The send_count is passed back exactly as the request of the captcha shown returned it.
+                loginCaptchaParameter["send_count"] = dialogSendCount
                 loginCaptchaParameter["phone"] = phone
 
                 val jsonBody =
