@@ -303,7 +303,8 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
             }
             onDataEmpty = {
                 mOldData.removeAll { it.id == id }
-                mAdapter.removeAt(position) }
+                mData.removeAll { it.id == id }
+                mAdapter.notifyDataSetChanged() }
         })
     }
 
