@@ -95,6 +95,15 @@ class LoginTest {
     }
 
     @Test
+    fun codeButtonStaysOffWhileItsCountdownRuns() {
+        val login = openLogin("13900000006")
+        val button = login.findViewById<android.widget.TextView>(R.id.get_code_btn)
+        button.performClick()
+        Driver.until { button.text.endsWith("秒") }
+        assertTrue(!button.isEnabled)
+    }
+
+    @Test
     fun captchaDialogWhenTheStandInAsksThenCodeIsSent() {
         val login = openLogin("13900000004")
         Backend.state.sendCounts["13900000004"] = 3
