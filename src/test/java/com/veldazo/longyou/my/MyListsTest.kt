@@ -126,6 +126,16 @@ class MyListsTest {
     }
 
     @Test
+    fun couponsFromAMallHostWithoutTheListShowNone() {
+        MkvConfig.mallHost = Backend.baseUrl + "/gone"
+        MkvConfig.loginMsg.encode("userId", "1001")
+        val screen = open(R.id.card_holder) as FragmentActivity
+        val coupons = { screen.supportFragmentManager.fragments.first { it is com.veldazo.longyou.ui.activity.my_card_holder.fm.CouponFm }.requireView() }
+        Driver.until { runCatching { coupons().findViewById<View>(R.id.loading_view).visibility == View.GONE }.getOrDefault(false) }
+        assertTrue("暂无数据" in Driver.texts(coupons()))
+    }
+
+    @Test
     fun ordersComeFromTheStoreHostAndOpenTheirPage() {
         MkvConfig.storeHost = Backend.baseUrl
         MkvConfig.loginMsg.encode("userId", "1001")
