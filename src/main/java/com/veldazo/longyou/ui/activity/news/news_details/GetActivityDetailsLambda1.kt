@@ -91,7 +91,7 @@ class GetActivityDetailsLambda1(private val activity: NewsDetailsActivity) :
                             null,
                             s,
                             "text/html",
-                            "charset=UTF-8",
+                            "UTF-8",
                             null
                         )
                     }
