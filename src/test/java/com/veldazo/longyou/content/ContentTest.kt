@@ -356,6 +356,26 @@ class ContentTest {
         }
     }
 
+    /** A word only a friend post holds: the results show that post, not the empty view. */
+    @Test
+    fun searchShowsAPostNoArticleMatches() {
+        val screen = openSearch()
+        search(screen, "人真多")
+        shows(screen.findViewById(R.id.refresh_data), "今天的#龙游石窟#人真多")
+    }
+
+    /** Searching again lists its video once, not again beside the first search's. */
+    @Test
+    fun searchAgainListsEachVideoOnce() {
+        val screen = openSearch()
+        val content = screen.findViewById<View>(R.id.content_view)
+        search(screen, "龙游")
+        shows(content, "航拍龙游：衢江两岸")
+        search(screen, "龙游")
+        Driver.settle(1500)
+        assertEquals(1, Driver.texts(content).count { it == "航拍龙游：衢江两岸" })
+    }
+
     private fun search(screen: Activity, text: String) {
         val ed = screen.findViewById<TextView>(R.id.search_ed)
         ed.setText(text)
