@@ -76,6 +76,18 @@ class StartupJobsTest {
         dao.putLocalData(com.veldazo.longyou.db.LocalData("splashImg", ""))
     }
 
+    /** A cached banner ad whose files are gone: the splash counts down and moves on by itself. */
+    @Test
+    fun splashWithoutItsBannerFilesMovesOn() {
+        Driver.startBackend()
+        MkvConfig.serviceSetMsg.encode("isAgreement", true)
+        val dao = LocalDataBase.database.getLocalDataDao()
+        dao.putLocalData(com.veldazo.longyou.db.LocalData("splashImg", """{"id":"gone","images":["/files/gone1.png","/files/gone2.png"]}"""))
+        val splash = Driver.launch()
+        Driver.next(splash)
+        dao.putLocalData(com.veldazo.longyou.db.LocalData("splashImg", ""))
+    }
+
     /** "Later" on the update dialog is remembered: the next start within 48 hours does not ask, one after 48 hours does. */
     @Test
     fun laterIsRememberedFor48Hours() {
