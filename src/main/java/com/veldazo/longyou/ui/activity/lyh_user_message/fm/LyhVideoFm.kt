@@ -13,6 +13,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.LyhSendMsgBeanItem
 import com.veldazo.longyou.databinding.LyhVideoFmBinding
 import com.veldazo.longyou.helps.recyclerview.SpaceItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.lyh_user_message.adapter.LyhVideoAdapter
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -149,7 +150,12 @@ class LyhVideoFm(private var userId: String) : BaseFragment(R.layout.lyh_video_f
                 mAdapter.notifyDataSetChanged()
             }
             onFailed { code, message ->
+                if (page > 1) this@LyhVideoFm.page = page - 1
                 ToastUtils.showShortToast(message)
+            }
+            onError { e ->
+                if (page > 1) this@LyhVideoFm.page = page - 1
+                handlingExceptions(e)
             }
             // An empty first page shows the empty view and turns load-more off. Any empty page
             // marks the end of the data.
