@@ -19,6 +19,7 @@ import com.veldazo.longyou.configs.MkvConfig
 import com.veldazo.longyou.databinding.CommentListFmBinding
 import com.veldazo.longyou.dialog.CommentDialog
 import com.veldazo.longyou.event_bus_bean.CommentFmRefreshBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
@@ -320,7 +321,13 @@ class GetCommentListFm(private val tabTitle: String) :
             }
 
             onFailed { _, msg ->
+                if (page > 1) this@GetCommentListFm.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+
+            onError { e ->
+                if (page > 1) this@GetCommentListFm.page = page - 1
+                handlingExceptions(e)
             }
 
             // An empty page ends paging until a sort change clears the flag.
