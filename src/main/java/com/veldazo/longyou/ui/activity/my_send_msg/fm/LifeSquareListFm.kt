@@ -14,6 +14,7 @@ import com.veldazo.longyou.databinding.BasePageRvBinding
 import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.dialog.TipDialogManage
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.LifeSquareVm
@@ -302,7 +303,12 @@ class LifeSquareListFm(private var isDraft :Boolean) :BaseFragment(R.layout.base
             }
 
             setOnFailed { _, message ->
+                if (page > 1) this@LifeSquareListFm.page = page - 1
                 ToastUtils.showShortToast(message)
+            }
+            setOnError { e ->
+                if (page > 1) this@LifeSquareListFm.page = page - 1
+                handlingExceptions(e)
             }
 
             // Nothing changes when the response has no data, so the current rows stay on screen.
@@ -348,7 +354,12 @@ class LifeSquareListFm(private var isDraft :Boolean) :BaseFragment(R.layout.base
             }
 
             setOnFailed { _, message ->
+                if (page > 1) this@LifeSquareListFm.page = page - 1
                 ToastUtils.showShortToast(message)
+            }
+            setOnError { e ->
+                if (page > 1) this@LifeSquareListFm.page = page - 1
+                handlingExceptions(e)
             }
 
             setOnDataEmpty {
