@@ -11,6 +11,7 @@ import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.Row
 import com.veldazo.longyou.databinding.SteelRingChildFmLayoutBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.child_adapter.JobAdapter
 import com.veldazo.longyou.ui.activity.steel_ring.child_page.details.SquareMsgDetailsActivity
@@ -124,7 +125,12 @@ class ChildFm(
                 mAdapter.notifyDataSetChanged()
             }
             setOnFailed { code, message ->
+                if (page > 1) this@ChildFm.page = page - 1
                 ToastUtils.showShortToast(message)
+            }
+            setOnError { e ->
+                if (page > 1) this@ChildFm.page = page - 1
+                handlingExceptions(e)
             }
             setOnDataEmpty {
 
