@@ -9,13 +9,13 @@ internal class LiveUnlikeSuccessHandler(
     private val liveActivity: VideoLiveActivity
 ) : (String) -> Unit {
     override fun invoke(s: String) {
-        // Only a non-negative count is decremented and shown.
-        if (liveActivity.likeNum >= 0) {
+        // Only a positive count is decremented and shown.
+        if (liveActivity.likeNum > 0) {
             liveActivity.likeNum -= 1
             liveActivity.binding.likeNum.text = liveActivity.likeNum.toString()
             liveActivity.binding.likeNum.visibility = View.VISIBLE
         } else {
-            // A negative count hides the counter and leaves it unchanged.
+            // A zero count hides the counter and leaves it unchanged.
             liveActivity.binding.likeNum.visibility = View.GONE
         }
         // The liked state is cleared whichever branch ran.
