@@ -226,7 +226,7 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
                     }
                     2, -2 -> {
                         item.like = it.refreshType == 2
-                        if (item.likes >= 0) item.likes += if (item.like) 1 else -1
+                        if (item.like || item.likes > 0) item.likes += if (item.like) 1 else -1
                         friendAdapter?.notifyItemChanged(friendClickPosition, "0")
                     }
                 }
