@@ -343,11 +343,10 @@ class HuaTiActivity : BaseActivity(R.layout.activity_hua_ti) {
             onFailed = { code, message ->
                 ToastUtils.showShortToast(message)
             }
-            // As with liking, only an empty response flips the state. A count of 0 passes the
-            // check and becomes -1.
+            // As with liking, only an empty response flips the state. A count of 0 stays 0.
             onDataEmpty = {
                 data[friendClickPosition].like = false
-                if (data[friendClickPosition].likes >= 0) {
+                if (data[friendClickPosition].likes > 0) {
                     data[friendClickPosition].likes = data[friendClickPosition].likes - 1
                 }
                 friendAdapter.notifyItemChanged(friendClickPosition, "0")
