@@ -44,7 +44,7 @@ internal class AppletGetGpsInfoListener(private val activity: AppletActivity, pr
         }
     }
 
-    override fun onStatusChanged(it: String, p1: Int, p2: Bundle) {
+    override fun onStatusChanged(it: String, p1: Int, p2: Bundle?) {
         LogUtils.e("-------------------_当位置状态变化时回调")
     }
 
