@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     mManager.removeUpdates(this)
                 }
 
-                override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+                override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
 
                 }
 
