@@ -127,6 +127,19 @@ class LifeSquareTest {
         assertEquals("招聘厨师，月薪面议", post("3")!!.str("content"))
     }
 
+    /** A draft edited and left with back, saved when asked, stays in the drafts. */
+    @Test
+    fun draftLeftWithBackStaysADraft() {
+        val my = open(MySendMsgActivity::class.java, "isDraft" to true)
+        Social.row(my, "草稿：招聘厨师").performClick()
+        val edit = Driver.next(my) as SendMessageActivity
+        edit.findViewById<TextView>(R.id.content_msg_ed).text = "草稿：招聘厨师两名"
+        edit.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tip_ok_btn).performClick()
+        Driver.until { post("3")!!.str("content") == "草稿：招聘厨师两名" }
+        assertFalse(post("3")!!.get("draft").asBoolean)
+    }
+
     /** Deleting my life-square post, once confirmed, removes its row and the post. */
     @Test
     fun myPostIsDeleted() {
