@@ -200,6 +200,19 @@ class ContentTest {
         assertEquals("va3", startedIntent(more).getStringExtra("id"))
     }
 
+    /** A three-picture plate's "more" list shows a news item's pictures under its title. */
+    @Test
+    fun threePictureRowShowsItsPictures() {
+        Driver.startBackend()
+        Backend.state.objects("articles").first { it.get("id").asString == "5003" }.addProperty("cover", "/files/cave1.png")
+        val more = open(HomeMoreActivity::class.java, "pageId" to "plate-news", "title" to "要闻", "type" to "label",
+            "layoutType" to "label_bottom_3img", "isShowTime" to 1, "pageType" to "home")
+        shows(more.findViewById(R.id.more_rv), "龙游石窟迎来游客高峰")
+        var row: View = find(more.window.decorView, "龙游石窟迎来游客高峰")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount)
+    }
+
     /** A "more" list the backend refuses shows the backend's message. */
     @Test
     fun homeMoreRefusalShowsMessage() {
