@@ -30,9 +30,11 @@ class NewsRightImgAdapter(data: MutableList<PlateData>, private val isShowDate: 
             holder.setTextColor(R.id.left_item_title, ColorUtils.getColor(R.color.text_color))
         }
 
-        // The author name is set only when lyh_vo is non-empty.
+        // The author name is cleared when lyh_vo is empty.
         if (!ListUtils.isEmpty(item.lyh_vo)) {
             holder.setText(R.id.user_nick,item.lyh_vo.name)
+        } else {
+            holder.setText(R.id.user_nick,"")
         }
         if (isShowDate == 1) {
             holder.setText(R.id.time_tv, item.created_at)
@@ -45,6 +47,8 @@ class NewsRightImgAdapter(data: MutableList<PlateData>, private val isShowDate: 
                 holder.getView(R.id.right_img)
             )
 
+        } else {
+            holder.setImageDrawable(R.id.right_img, null)
         }
         // Video rows load url when img_list is empty. play_icon is made visible only for video
         // rows.
