@@ -39,6 +39,8 @@ class NewsTopTwoImgAdapter(data: MutableList<PlateData>, private val isShowDate:
         //图片或视频封面
         if (!ListUtils.isEmpty(item.img_list)) {
             GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.plate_top_img))
+        } else {
+            holder.setImageDrawable(R.id.plate_top_img, null)
         }
         // Video items take their cover from the first img_list image, or from url when the list is
         // empty, and always reveal the play icon.
