@@ -32,6 +32,8 @@ class NewsTopTwoTimeImgInAdapter(data: MutableList<PlateData>, private val isSho
         //图片或视频封面
         if (!ListUtils.isEmpty(item.img_list)) {
             GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.plate_top_img))
+        } else {
+            holder.setImageDrawable(R.id.plate_top_img, null)
         }
         // Video items fall back to url as the cover when img_list is empty, and reveal the play
         // icon.
