@@ -17,6 +17,7 @@ import com.veldazo.longyou.bean.LyhUserMsgListBeanItem
 import com.veldazo.longyou.databinding.LongyouUserNameFmBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
 import com.veldazo.longyou.helps.recyclerview.SpaceItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.lyh_user_message.LyhUserMsgDetailsActivity
 import com.veldazo.longyou.ui.fragment.medium.tab_fragment.longyou_user_fm.item_fm.IntegralFmAdapter
@@ -274,7 +275,12 @@ class LongYouUserNameFm : BaseFragment(R.layout.longyou_user_name_fm) {
                     mIntegralAdapter.notifyDataSetChanged()
                 }
                 onFailed = { code, message ->
+                    if (page > 1 && this@LongYouUserNameFm.page == page) this@LongYouUserNameFm.page = page - 1
                     ToastUtils.showShortToast(message)
+                }
+                onError = { e ->
+                    if (page > 1 && this@LongYouUserNameFm.page == page) this@LongYouUserNameFm.page = page - 1
+                    handlingExceptions(e)
                 }
                 // An empty page stops further load-more on the ranking list.
                 onDataEmpty = {
@@ -309,7 +315,12 @@ class LongYouUserNameFm : BaseFragment(R.layout.longyou_user_name_fm) {
                     mLongYouUserAdapter.notifyDataSetChanged()
                 }
                 onFailed = { code, message ->
+                    if (page > 1 && longYouPage == page) longYouPage = page - 1
                     ToastUtils.showShortToast(message)
+                }
+                onError = { e ->
+                    if (page > 1 && longYouPage == page) longYouPage = page - 1
+                    handlingExceptions(e)
                 }
                 onDataEmpty = {
                     binding.refreshDataLongYou.finishLoadMoreWithNoMoreData()
