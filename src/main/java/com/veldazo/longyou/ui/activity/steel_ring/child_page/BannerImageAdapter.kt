@@ -131,11 +131,12 @@ class BannerImageAdapter(mData: List<LifeSquareBeanItem>, private val context: C
             // A new API object is created on every click, using the app id read from MkvConfig.
             var api = WXAPIFactory.createWXAPI(context, MkvConfig.wxAppId.toString())
             var req = WXLaunchMiniProgram.Req()
-            // A missing id shows a toast but still sends the request, with userName left unset.
+            // A missing id shows a toast and sends no request.
             if (!ListUtils.isEmpty(wxId)) {
                 req.userName = wxId // 填小程序原始id
             } else {
                 ToastUtils.showShortToast("小程序原始id不存在")
+                return
             }
             if (!ListUtils.isEmpty(wxUrl)) {
                 req.path = wxUrl // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
