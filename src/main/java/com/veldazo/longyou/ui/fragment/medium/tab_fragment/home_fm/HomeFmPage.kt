@@ -742,6 +742,7 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
                 req.userName = wxId
             } else {
                 ToastUtils.showShortToast("小程序原始id不存在")
+                return
             }
             if (!ListUtils.isEmpty(wxUrl)) {
                 req.path = wxUrl
