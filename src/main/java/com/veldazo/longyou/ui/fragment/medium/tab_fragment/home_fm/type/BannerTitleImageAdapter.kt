@@ -123,6 +123,7 @@ class BannerTitleImageAdapter(
                 req.userName = wxId // 填小程序原始id
             } else {
                 ToastUtils.showShortToast("小程序原始id不存在")
+                return
             }
             if (!ListUtils.isEmpty(wxUrl)) {
                 req.path = wxUrl   //拉起小程序页面的可带参路径，不填默认拉起小程序首页
