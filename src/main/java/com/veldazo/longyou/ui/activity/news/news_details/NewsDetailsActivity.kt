@@ -390,6 +390,7 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
                             req.userName = userNameExtracted.toString()
                         } else {
                             ToastUtils.showShortToast("原始Id不存在")
+                            return true
                         }
                         if (!ListUtils.isEmpty(pathExtracted)) {
                             req.path = pathExtracted
