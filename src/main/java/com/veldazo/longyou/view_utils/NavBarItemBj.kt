@@ -118,6 +118,7 @@ class NavBarItemBj @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imageBitmap = null
                 }
             })
     }
