@@ -222,6 +222,7 @@ class NavBarItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imageBitmap = null
                 }
             })
     }
