@@ -118,6 +118,18 @@ class MyPageTest {
         Driver.until { ShadowToast.getTextOfLatestToast() == "今日已签到" }
     }
 
+    /** A login the server no longer knows turns the header to the login prompt and says why once. */
+    @Test
+    fun aStaleLoginAsksToLogInWithOneMessage() {
+        MkvConfig.loginMsg.encode("token", "t-gone")
+        ShadowToast.reset()
+        (home as FragmentActivity).supportFragmentManager.fragments.first { it is MyFm }.onResume()
+        Driver.until { my.findViewById<View>(R.id.please_login).visibility == View.VISIBLE }
+        Driver.settle(300)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
     @Test
     fun editedNicknameAndGenderAreSavedAndShownOnMy() {
         tap(my, R.id.user_nick_name)
