@@ -213,6 +213,26 @@ class ContentTest {
         assertEquals(1, row.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount)
     }
 
+    /** Scrolled through, a "more" list marks its one video row only, also in the rows that reuse that row's view. */
+    @Test
+    fun moreListMarksOnlyItsVideoWhenScrolled() {
+        Driver.startBackend()
+        val items = Backend.state.objects("villages").first { it.get("id").asString == "v1" }.getAsJsonArray("plates")[0].asJsonObject.getAsJsonArray("items")
+        items[0].asJsonObject.addProperty("type", "video")
+        (4..21).forEach { items.add(com.google.gson.JsonParser.parseString("""{"id": "va$it", "title": "村务公开$it", "type": "article", "created_at": "2024-03-01 09:00:00"}""")) }
+        val more = open(HomeMoreActivity::class.java, "pageId" to "vp1", "title" to "村情动态", "type" to "label",
+            "layoutType" to "label_right_img", "isShowTime" to 1, "pageType" to "manage", "villageId" to "v1")
+        val rv = more.findViewById<RecyclerView>(R.id.more_rv)
+        shows(rv, "星火村召开村民代表大会")
+        while (rv.canScrollVertically(1)) {
+            rv.scrollBy(0, rv.height / 8)
+            Driver.settle(20)
+            val marked = (0 until rv.childCount).map { rv.getChildAt(it) }
+                .filter { rv.getChildAdapterPosition(it) != 0 && it.findViewById<View>(R.id.play_icon).visibility == View.VISIBLE }
+            assertEquals(emptyList<String>(), marked.map { it.findViewById<TextView>(R.id.left_item_title).text.toString() })
+        }
+    }
+
     /** A "more" list the backend refuses shows the backend's message. */
     @Test
     fun homeMoreRefusalShowsMessage() {
