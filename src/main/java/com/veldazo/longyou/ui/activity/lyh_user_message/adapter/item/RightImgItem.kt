@@ -10,9 +10,11 @@ import com.veldazo.longyou.utils.ListUtils
 class RightImgItem(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<LyhSendMsgBeanItem>() {
     override fun convert(holder: BaseViewHolder, item: LyhSendMsgBeanItem) {
-        // The nickname is set only when lyh_vo passes the isEmpty check.
+        // The nickname is cleared when lyh_vo fails the isEmpty check.
         if(!ListUtils.isEmpty(item.lyh_vo)){
             holder.setText(R.id.user_nick,item.lyh_vo.name)
+        }else{
+            holder.setText(R.id.user_nick,"")
         }
         holder.setText(R.id.left_item_title, item.title)
         holder.setText(R.id.time_tv, item.created_at)
@@ -22,9 +24,11 @@ class RightImgItem(override val itemViewType: Int, override val layoutId: Int) :
         } else {
             holder.setGone(R.id.play_icon, true)
         }
-        // Only the first image is loaded, and only when the list is not empty.
+        // Only the first image is loaded; an empty list clears the picture.
         if (!ListUtils.isEmpty(item.img_list)) {
             GlideUtils.loadImg(context, item.img_list[0].image, holder.getView(R.id.right_img))
+        } else {
+            holder.setImageDrawable(R.id.right_img, null)
         }
     }
 }
