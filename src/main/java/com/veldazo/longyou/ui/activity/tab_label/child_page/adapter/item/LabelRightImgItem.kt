@@ -15,9 +15,11 @@ class LabelRightImgItem(
 
 
     override fun convert(holder: BaseViewHolder, item: PlateData) {
-        // The nickname is set only when lyh_vo is non-empty.
+        // The nickname is cleared when lyh_vo is empty.
         if (!ListUtils.isEmpty(item.lyh_vo)){
             holder.setText(R.id.user_nick,item.lyh_vo.name)
+        }else{
+            holder.setText(R.id.user_nick,"")
         }
 
         holder.setText(R.id.left_item_title, item.title)
@@ -28,8 +30,8 @@ class LabelRightImgItem(
         } else {
             holder.setGone(R.id.play_icon, true)
         }
-        // Only the first image is loaded; with an empty img_list no image is loaded.
-        if (ListUtils.isEmpty(item.img_list))
+        // Only the first image is loaded; an empty img_list clears the picture.
+        if (ListUtils.isEmpty(item.img_list)) holder.setImageDrawable(R.id.right_img, null)
         else GlideUtils.loadImg(
             context,
             item.img_list[0].image,
