@@ -3,6 +3,7 @@ package com.veldazo.longyou.ui.activity.home_more
 import android.view.View
 import com.veldazo.longyou.bean.Plate
 import com.veldazo.longyou.bean.PlateData
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 import com.veldazo.longyou.utils.ListUtils
 import com.veldazo.longyou.utils.LogUtils
@@ -70,7 +71,12 @@ class GetManageMoreDataCallback(
             }
             //请求失败
             setOnFailed { code, message ->
+                if (page > 1 && activity.page == page) activity.page = page - 1
                 ToastUtils.showShortToast(message)
+            }
+            setOnError { e ->
+                if (page > 1 && activity.page == page) activity.page = page - 1
+                handlingExceptions(e)
             }
             //请求数据为空
             setOnDataEmpty { emptyMsg ->

@@ -62,7 +62,7 @@ class HomeMoreActivity :
     /**
      * Page numbers start at 1. Refresh resets the counter and load-more increments it.
      */
-    private var page = 1
+    internal var page = 1
     /**
      * Every request uses this page size. 21 gives 7 full rows in the 3-column short-video grid.
      */

@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.home_more
 
 import com.veldazo.longyou.bean.AppPlate
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 
 /**
@@ -11,7 +12,14 @@ class HomeMoreResultCallback(private val page : Int,private val activity: HomeMo
     override fun invoke(resultBuilder: ResultBuilder<AppPlate>) {
         resultBuilder.apply {
             setOnSuccess(HomeMoreSuccessCallback(page,activity))
-            setOnFailed(HomeMoreFailedCallback)
+            setOnFailed { code: Int, message: String ->
+                if (page > 1 && activity.page == page) activity.page = page - 1
+                HomeMoreFailedCallback(code, message)
+            }
+            setOnError { e ->
+                if (page > 1 && activity.page == page) activity.page = page - 1
+                handlingExceptions(e)
+            }
             setOnDataEmpty(HomeMoreEmptyCallback(activity))
             setOnComplete(HomeMoreCompleteCallback(page,activity))
         }
