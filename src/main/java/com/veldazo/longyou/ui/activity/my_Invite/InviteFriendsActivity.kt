@@ -10,6 +10,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.InviteListBean
 import com.veldazo.longyou.databinding.ActivityInviteFriendsBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.utils.StatusBarUtil
 import unnamed.ToastUtils
@@ -119,7 +120,14 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends) {
                 // A full refresh covers both the cleared list and the appended one.
                 mAdapter.notifyDataSetChanged()
             }
-            setOnFailed { _, msg -> ToastUtils.showShortToast(msg) }
+            setOnFailed { _, msg ->
+                if (page > 1 && this@InviteFriendsActivity.page == page) this@InviteFriendsActivity.page = page - 1
+                ToastUtils.showShortToast(msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@InviteFriendsActivity.page == page) this@InviteFriendsActivity.page = page - 1
+                handlingExceptions(e)
+            }
             setOnDataEmpty {
 
                 // The empty view is set only when the first page is empty. An empty later page
