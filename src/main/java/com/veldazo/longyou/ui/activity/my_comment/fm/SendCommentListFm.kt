@@ -20,6 +20,7 @@ import com.veldazo.longyou.databinding.CommentListFmBinding
 import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.dialog.TipDialogManage
 import com.veldazo.longyou.event_bus_bean.CommentFmRefreshBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
 import com.veldazo.longyou.ui.activity.my_comment.CommentAdapter
@@ -277,8 +278,13 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
                     mAdapter.notifyDataSetChanged()
                 }
                 onFailed = { code, msg ->
+                    if (page > 1 && this@SendCommentListFm.page == page) this@SendCommentListFm.page = page - 1
                     ToastUtils.showShortToast(msg)
 
+                }
+                onError = { e ->
+                    if (page > 1 && this@SendCommentListFm.page == page) this@SendCommentListFm.page = page - 1
+                    handlingExceptions(e)
                 }
                 // Stops load-more for good. Only the sort-change event clears this flag.
                 onDataEmpty = {
