@@ -14,6 +14,8 @@ import com.veldazo.longyou.base.BaseActivity
 import com.veldazo.longyou.bean.FollowLyhBean
 import com.veldazo.longyou.databinding.ActivityMyFollowBinding
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingApiExceptions
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.TabLayoutOnLongClick
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.lyh_user_message.LyhUserMsgDetailsActivity
@@ -126,8 +128,7 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
             followLyhList(page,size)
             it.finishRefresh()
         }
-        // Increments page before the request, so the counter advances whether or not the load
-        // succeeds.
+        // Increments page before the request; a failed load steps it back.
         binding.refreshData.setOnLoadMoreListener {
             page++
             followLyhList(page,size)
@@ -195,6 +196,14 @@ class MyFollowActivity : BaseActivity(R.layout.activity_my_follow)  {
                 // unfiltered list.
                 oldData.addAll(it.orEmpty())
                 mAdapter.notifyDataSetChanged()
+            }
+            setOnFailed { code, msg ->
+                if (page > 1 && this@MyFollowActivity.page == page) this@MyFollowActivity.page = page - 1
+                handlingApiExceptions(code, msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@MyFollowActivity.page == page) this@MyFollowActivity.page = page - 1
+                handlingExceptions(e)
             }
         }
     }
