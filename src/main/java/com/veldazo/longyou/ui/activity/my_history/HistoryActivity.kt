@@ -15,6 +15,7 @@ import com.veldazo.longyou.databinding.ActivityHistoryBinding
 import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.dialog.TipDialogManage
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.my_collect.CollectBeanItem
 import com.veldazo.longyou.ui.activity.news.news_details.NewsDetailsActivity
@@ -220,7 +221,14 @@ class HistoryActivity : BaseActivity(R.layout.activity_history) {
                     }
                     mAdapter.notifyDataSetChanged()
                 }
-                onFailed = { i, s -> ToastUtils.showShortToast(s) }
+                onFailed = { i, s ->
+                    if (page > 1 && this@HistoryActivity.page == page) this@HistoryActivity.page = page - 1
+                    ToastUtils.showShortToast(s)
+                }
+                onError = { e ->
+                    if (page > 1 && this@HistoryActivity.page == page) this@HistoryActivity.page = page - 1
+                    handlingExceptions(e)
+                }
                 // Only the first page gets an empty view; any page stops further load-more.
                 onDataEmpty = {
                     if (page == 1) {
