@@ -11,6 +11,7 @@ import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.SendCommentListBeanItem
 import com.veldazo.longyou.databinding.MyLikeFmViewBinding
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.ui.activity.friend.friend_details.FriendDetailsActivity
 import com.veldazo.longyou.ui.activity.my_comment.CommentAdapter
@@ -178,7 +179,12 @@ class CommentLikeFm : BaseFragment(R.layout.my_like_fm_view) {
             }
 
             setOnFailed { code, msg ->
+                if (page > 1 && this@CommentLikeFm.page == page) this@CommentLikeFm.page = page - 1
                 ToastUtils.showShortToast(msg)
+            }
+            setOnError { e ->
+                if (page > 1 && this@CommentLikeFm.page == page) this@CommentLikeFm.page = page - 1
+                handlingExceptions(e)
             }
 
             setOnDataEmpty {
