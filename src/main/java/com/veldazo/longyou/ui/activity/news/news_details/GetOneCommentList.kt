@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.news.news_details
 
 import com.veldazo.longyou.bean.NewsCommentListBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 
 /**
@@ -17,7 +18,14 @@ class GetOneCommentList(
     override fun invoke(p1: ResultBuilder<NewsCommentListBean>) {
         p1.onSuccess = GetOneCommentListSuccess(page, newsActivity)
 
-        p1.onFailed = GetOneCommentListFailed
+        p1.onFailed = { code, message ->
+            if (page > 1 && newsActivity.page == page) newsActivity.page = page - 1
+            GetOneCommentListFailed(code, message)
+        }
+        p1.onError = { e ->
+            if (page > 1 && newsActivity.page == page) newsActivity.page = page - 1
+            handlingExceptions(e)
+        }
 
         p1.onDataEmpty = GetOneCommentListEmpty(page, newsActivity)
 
