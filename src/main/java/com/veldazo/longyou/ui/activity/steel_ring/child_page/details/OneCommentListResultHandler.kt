@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page.details
 
 import com.veldazo.longyou.bean.NewsCommentListBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 
 /**
@@ -21,7 +22,14 @@ class OneCommentListResultHandler(
         // 成功
         resultBuilder.setOnSuccess(CommentListHandler(page, activity))
         // 失败：Toast 提示错误
-        resultBuilder.setOnFailed(CommentErrorHandler)
+        resultBuilder.setOnFailed { code, msg ->
+            if (page > 1 && activity.page == page) activity.page = page - 1
+            CommentErrorHandler(code, msg)
+        }
+        resultBuilder.setOnError { e ->
+            if (page > 1 && activity.page == page) activity.page = page - 1
+            handlingExceptions(e)
+        }
         // 无数据
         resultBuilder.setOnDataEmpty(CommentEmptyHandler(page, activity))
         // 完成：隐藏 loadingView
