@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.vp_video.fm
 
 import com.veldazo.longyou.bean.NewsCommentListBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 
 /**
@@ -15,7 +16,14 @@ internal class VpPlayFmCommentListCallback(private val page:Int,private val play
      */
     override fun invoke(rb: ResultBuilder<NewsCommentListBean>) {
         rb.setOnSuccess(VpPlayFmCommentListSuccess(page,playFm))
-        rb.setOnFailed(VpPlayFmCommentListFailed)
+        rb.setOnFailed { code: Int?, msg: String ->
+            if (page > 1 && playFm.commentPage == page) playFm.commentPage = page - 1
+            VpPlayFmCommentListFailed(code, msg)
+        }
+        rb.setOnError { e ->
+            if (page > 1 && playFm.commentPage == page) playFm.commentPage = page - 1
+            handlingExceptions(e)
+        }
         rb.setOnDataEmpty(VpPlayFmCommentListDataEmpty(page,playFm))
     }
 }
