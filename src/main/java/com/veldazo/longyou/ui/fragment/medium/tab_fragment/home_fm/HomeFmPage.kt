@@ -42,6 +42,7 @@ import com.veldazo.longyou.event_bus_bean.FriendRefreshBean
 import com.veldazo.longyou.helps.recyclerview.RecyclerViewItemDecoration
 import com.veldazo.longyou.helps.recyclerview.SpaceItemDecoration
 import com.veldazo.longyou.jpush_share.ShareHelps
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.launchAndCollect
 import com.veldazo.longyou.network.help.launchWithLoadingAndCollect
 import com.veldazo.longyou.ui.activity.applet.AppletActivity
@@ -193,7 +194,14 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
                 lifeSquarePage++
                 launchAndCollect({ mViewModel.getHomeMoreData(lifeSquare.id, lifeSquarePage, lifeSquare.label_rows) }) {
                     onSuccess = HomeMoreDataPlate(this@HomeFmPage)
-                    onFailed = HomeMoreDataFailedNoop
+                    onFailed = { code, msg ->
+                        if (lifeSquarePage > 1) lifeSquarePage--
+                        HomeMoreDataFailedNoop(code, msg)
+                    }
+                    onError = { e ->
+                        if (lifeSquarePage > 1) lifeSquarePage--
+                        handlingExceptions(e)
+                    }
                     onDataEmpty = HomeMoreDataEnd(this@HomeFmPage)
                     onComplete = HomeMoreDataDone(this@HomeFmPage)
                 }
@@ -249,7 +257,14 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
     private fun getFriendList(plate: AppPlate) {
         launchAndCollect({ mViewModel.friendListData(plate.label_sort_type, friendPage, plate.label_rows) }) {
             onSuccess = FriendListLoaded(this@HomeFmPage)
-            setOnFailed(FriendListError)
+            setOnFailed { code: Int, message: String ->
+                if (friendPage > 1) friendPage--
+                FriendListError(code, message)
+            }
+            onError = { e ->
+                if (friendPage > 1) friendPage--
+                handlingExceptions(e)
+            }
             setOnDataEmpty(FriendListNoMore(this@HomeFmPage))
             onComplete = {
                 FriendListFinishRefresh(this@HomeFmPage).invoke()
@@ -261,7 +276,14 @@ class HomeFmPage : BaseFragment(R.layout.home_fm_page) {
     private fun getActivityList(plate: AppPlate) {
         launchAndCollect({ mViewModel.getActivityListData(plate.label_sort_type, activityListPage, plate.label_rows) }) {
             onSuccess = ActivityLoaded(this@HomeFmPage)
-            setOnFailed(ActivityError)
+            setOnFailed { code: Int, message: String ->
+                if (activityListPage > 1) activityListPage--
+                ActivityError(code, message)
+            }
+            onError = { e ->
+                if (activityListPage > 1) activityListPage--
+                handlingExceptions(e)
+            }
             setOnDataEmpty(ActivityNoMore(this@HomeFmPage))
             onComplete = {
                 ActivityFinishRefresh(this@HomeFmPage).invoke()
