@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.veldazo.longyou.R
 import com.veldazo.longyou.bean.NewsCommentListBean
+import com.veldazo.longyou.network.entity.handlingExceptions
 import com.veldazo.longyou.network.help.ResultBuilder
 
 /**
@@ -16,7 +17,14 @@ class GetOneCommentListCallback(
     override fun invoke(builder: ResultBuilder<NewsCommentListBean>) {
         builder.setOnSuccess(FriendCommentListHandler(page, activity))
 
-        builder.setOnFailed(FriendCommentToastHandler)
+        builder.setOnFailed { status: Int, message: String ->
+            if (page > 1 && activity.page == page) activity.page = page - 1
+            FriendCommentToastHandler(status, message)
+        }
+        builder.setOnError { e ->
+            if (page > 1 && activity.page == page) activity.page = page - 1
+            handlingExceptions(e)
+        }
 
         // On an empty first page, load-more is disabled and a placeholder is shown. On a later
         // page, the list is only marked as fully loaded.
