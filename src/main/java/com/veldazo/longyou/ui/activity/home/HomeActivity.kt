@@ -592,10 +592,10 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     //我的页面常用数据
     private fun myPageInCommonUse() {
         launchAndCollect(this, { mViewModel.myPageInCommonUse() }) {
-            onSuccess = HomeActivityMyPageInCommonUseLambda1(this@HomeActivity)
-            onDataEmpty = HomeActivityMyPageInCommonUseLambda2
-            onComplete = HomeActivityMyPageInCommonUseLambda3
-            onError = HomeActivityMyPageInCommonUseLambda4
+            onSuccess = HomeActivityMyPageInCommonUseOnSuccess(this@HomeActivity)
+            onDataEmpty = HomeActivityMyPageInCommonUseOnDataEmpty
+            onComplete = HomeActivityMyPageInCommonUseOnComplete
+            onError = HomeActivityMyPageInCommonUseOnError
         }
     }
 
@@ -616,7 +616,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
 
     fun reportingPosition(userPosition: RequestBody) {
-        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }, HomeActivityReportingPositionLambda)
+        launchAndCollect(this, { mViewModel.reportingPosition(userPosition) }, HomeActivityReportingPositionCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityReportingPositionLambda1 : (String?) -> Unit {
+internal object HomeActivityReportingPositionOnSuccess : (String?) -> Unit {
 
     /**
      * Used as onSuccess for the position report. The string is ignored.

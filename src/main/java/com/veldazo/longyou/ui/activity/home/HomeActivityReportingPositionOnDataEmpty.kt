@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityReportingPositionLambda3 : (String?) -> Unit {
+internal object HomeActivityReportingPositionOnDataEmpty : (String?) -> Unit {
 
     /**
      * Used as onDataEmpty for the position report. Nothing happens on empty data.

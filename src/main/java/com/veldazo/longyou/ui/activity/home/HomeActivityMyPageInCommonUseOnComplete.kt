@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityMyPageInCommonUseLambda3 : () -> Unit {
+internal object HomeActivityMyPageInCommonUseOnComplete : () -> Unit {
 
     /**
      * Takes no arguments and does nothing. Calling it has no effect.

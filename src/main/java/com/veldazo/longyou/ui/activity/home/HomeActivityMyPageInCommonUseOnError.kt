@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityMyPageInCommonUseLambda4 : (Throwable) -> Unit {
+internal object HomeActivityMyPageInCommonUseOnError : (Throwable) -> Unit {
 
     /**
      * The Throwable is ignored, and no state changes when this runs.

@@ -6,7 +6,7 @@ import com.veldazo.longyou.bean.InCommonUseBeanItem
 /**
  * Replaces the activity's list with the fetched items and preloads each logo.
  */
-internal class HomeActivityMyPageInCommonUseLambda1(private val activity: HomeActivity) :
+internal class HomeActivityMyPageInCommonUseOnSuccess(private val activity: HomeActivity) :
     (List<InCommonUseBeanItem>?) -> Unit {
 
     override fun invoke(list: List<InCommonUseBeanItem>?) {

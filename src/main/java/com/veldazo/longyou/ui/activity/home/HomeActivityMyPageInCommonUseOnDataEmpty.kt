@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityMyPageInCommonUseLambda2 : (String?) -> Unit {
+internal object HomeActivityMyPageInCommonUseOnDataEmpty : (String?) -> Unit {
 
     /**
      * Ignores the nullable string it receives. Calling it has no effect.

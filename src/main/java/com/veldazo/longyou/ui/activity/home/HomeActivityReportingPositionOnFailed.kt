@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.home
 
-internal object HomeActivityReportingPositionLambda2 : (Int?, String?) -> Unit {
+internal object HomeActivityReportingPositionOnFailed : (Int?, String?) -> Unit {
 
     /**
      * Used as onFailed for the position report. Code and message are ignored.
