@@ -1338,10 +1338,10 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.getActivityDetails(id)
         }) {
-            onSuccess = GetActivityDetailsLambda1(this@NewsDetailsActivity)
-            onFailed = GetActivityDetailsLambda2
-            onDataEmpty = GetActivityDetailsLambda3
-            onComplete = GetActivityDetailsLambda4(this@NewsDetailsActivity)
+            onSuccess = GetActivityDetailsOnSuccess(this@NewsDetailsActivity)
+            onFailed = GetActivityDetailsOnFailed
+            onDataEmpty = GetActivityDetailsOnDataEmpty
+            onComplete = GetActivityDetailsOnComplete(this@NewsDetailsActivity)
         }
     }
 
@@ -1401,9 +1401,9 @@ class NewsDetailsActivity : BaseActivity(R.layout.activity_news_details), Networ
         launchAndCollect({
             mViewModel.getCommentNum(target, targetId)
         }) {
-            onSuccess = GetCommentNumLambda1(this@NewsDetailsActivity)
-            onFailed = GetCommentNumLambda2
-            onDataEmpty = GetCommentNumLambda3
+            onSuccess = GetCommentNumOnSuccess(this@NewsDetailsActivity)
+            onFailed = GetCommentNumOnFailed
+            onDataEmpty = GetCommentNumOnDataEmpty
         }
     }
 

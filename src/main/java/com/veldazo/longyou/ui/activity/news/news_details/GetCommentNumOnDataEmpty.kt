@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.activity.news.news_details
 
-object GetCommentNumLambda3 : (String?) -> Unit {
+object GetCommentNumOnDataEmpty : (String?) -> Unit {
     override fun invoke(p1: String?) {
     }
 }

@@ -8,7 +8,7 @@ import com.veldazo.longyou.network.new_work_receiveer.NetworkChangeReceiver
  * Listens for CONNECTIVITY_ACTION broadcasts. Each call makes a new receiver and overwrites
  * netWorkerClient before registering it.
  */
-class GetActivityDetailsLambda4(private val activity: NewsDetailsActivity) : () -> Unit {
+class GetActivityDetailsOnComplete(private val activity: NewsDetailsActivity) : () -> Unit {
     override fun invoke() {
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         activity.netWorkerClient = NetworkChangeReceiver(activity)

@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.activity.news.news_details
 
 import unnamed.ToastUtils
 
-object GetCommentNumLambda2 : (Int?, String?) -> Unit {
+object GetCommentNumOnFailed : (Int?, String?) -> Unit {
     override fun invoke(p1: Int?, p2: String?) {
         ToastUtils.showShortToast(p2)
     }

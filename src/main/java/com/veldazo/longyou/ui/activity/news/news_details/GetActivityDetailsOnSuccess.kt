@@ -11,7 +11,7 @@ import com.veldazo.longyou.utils.LogUtils
  * Fills the activity-details screen from the loaded bean. The bean may be null, so every read goes
  * through this?. and the fallbacks below apply.
  */
-class GetActivityDetailsLambda1(private val activity: NewsDetailsActivity) :
+class GetActivityDetailsOnSuccess(private val activity: NewsDetailsActivity) :
     (ActivityDetailsBean?) -> Unit {
     override fun invoke(p1: ActivityDetailsBean?) {
         p1.run {

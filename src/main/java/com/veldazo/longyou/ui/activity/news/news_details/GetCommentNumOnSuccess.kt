@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.activity.news.news_details
 
 import com.veldazo.longyou.configs.MkvConfig
 
-class GetCommentNumLambda1(private val activity: NewsDetailsActivity) : (String?) -> Unit {
+class GetCommentNumOnSuccess(private val activity: NewsDetailsActivity) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // A null or non-numeric count throws here, because neither p1!! nor toInt() has a
         // fallback.

@@ -5,7 +5,7 @@ import unnamed.ToastUtils
 /**
  * Error callback. The code in p1 is ignored and only the message is toasted.
  */
-object GetActivityDetailsLambda2 : (Int?, String?) -> Unit {
+object GetActivityDetailsOnFailed : (Int?, String?) -> Unit {
     override fun invoke(p1: Int?, p2: String?) {
         ToastUtils.showShortToast(p2)
     }

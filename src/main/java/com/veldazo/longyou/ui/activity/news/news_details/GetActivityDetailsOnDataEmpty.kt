@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.news.news_details
 /**
  * Takes a string and does nothing with it, so this callback has no visible effect.
  */
-object GetActivityDetailsLambda3 : (String?) -> Unit {
+object GetActivityDetailsOnDataEmpty : (String?) -> Unit {
     override fun invoke(p1: String?) {
     }
 }
