@@ -355,10 +355,10 @@ class UpdateAddressActivity : BaseActivity(R.layout.activity_update_address) {
      */
     fun unBindingVillagesData(villageId: String) {
         launchWithLoadingAndCollect({ mViewModel.unBindingVillagesData(villageId) }) {
-            onSuccess = UnBindingVillagesData2Lambda1
-            setOnFailed(UnBindingVillagesData2Lambda2)
-            setOnDataEmpty(UnBindingVillagesData2Lambda3)
-            onComplete = UnBindingVillagesData2Lambda4(this@UpdateAddressActivity)
+            onSuccess = UnBindingVillagesOnSuccess
+            setOnFailed(UnBindingVillagesOnFailed)
+            setOnDataEmpty(UnBindingVillagesOnDataEmpty)
+            onComplete = UnBindingVillagesOnComplete(this@UpdateAddressActivity)
         }
     }
 

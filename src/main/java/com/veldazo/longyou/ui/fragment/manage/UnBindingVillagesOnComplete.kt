@@ -1,6 +1,6 @@
 package com.veldazo.longyou.ui.fragment.manage
 
-internal class UnBindingVillagesData2Lambda4(private val activity: UpdateAddressActivity) : Function0<Unit> {
+internal class UnBindingVillagesOnComplete(private val activity: UpdateAddressActivity) : Function0<Unit> {
     override fun invoke() {
         // Cleared before getMyVillagesData runs, so reloading starts from an empty list.
         activity.myBindingAddressData.clear()

@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.fragment.manage
 
 import unnamed.ToastUtils
 
-internal object UnBindingVillagesData2Lambda2 : Function2<Int, String, Unit> {
+internal object UnBindingVillagesOnFailed : Function2<Int, String, Unit> {
     /**
      * Shows msg as a short toast; the numeric code is ignored.
      */

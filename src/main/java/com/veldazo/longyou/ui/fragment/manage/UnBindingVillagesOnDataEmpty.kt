@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.manage
 /**
  * Accepts a string and does nothing with it.
  */
-internal object UnBindingVillagesData2Lambda3 : Function1<String, Unit> {
+internal object UnBindingVillagesOnDataEmpty : Function1<String, Unit> {
     override fun invoke(it: String) {
     }
 }
