@@ -478,23 +478,23 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     //查询常用应用
     private fun myPageInCommonUse() {
         launchAndCollect(mViewModel::myPageInCommonUse) {
-            onSuccess = MyFmMyPageInCommonUseLambda1(this@MyFm)
-            onDataEmpty = MyFmMyPageInCommonUseLambda2
-            onComplete = MyFmMyPageInCommonUseLambda3
-            onError = MyFmMyPageInCommonUseLambda4
+            onSuccess = MyFmMyPageInCommonUseOnSuccess(this@MyFm)
+            onDataEmpty = MyFmMyPageInCommonUseOnDataEmpty
+            onComplete = MyFmMyPageInCommonUseOnComplete
+            onError = MyFmMyPageInCommonUseOnError
         }
     }
 
     //查询用户签到信息
     internal fun getSignIn() {
         launchAndCollect(mViewModel::getSignIn) {
-            onSuccess = MyFmGetSignInLambda1(this@MyFm)
+            onSuccess = MyFmGetSignInOnSuccess(this@MyFm)
             // A failed fetch only drops isLogin. The shown views keep their last values, but gated
             // buttons now show the login toast.
-            onFailed = { c, m -> isLogin = false; MyFmGetSignInLambda2(this@MyFm)(c, m) }
-            onDataEmpty = MyFmGetSignInLambda3
-            onComplete = MyFmGetSignInLambda4
-            onError = MyFmGetSignInLambda5
+            onFailed = { c, m -> isLogin = false; MyFmGetSignInOnFailed(this@MyFm)(c, m) }
+            onDataEmpty = MyFmGetSignInOnDataEmpty
+            onComplete = MyFmGetSignInOnComplete
+            onError = MyFmGetSignInOnError
         }
     }
 
@@ -609,11 +609,11 @@ class MyFm : BaseFragment(R.layout.my_fm) {
     //用户点击签到
     private fun clickSignIn(){
         launchWithLoadingAndCollect(mViewModel::clickSignIn){
-            onSuccess = MyFmClickSignInLambda1
-            onFailed = MyFmClickSignInLambda2
+            onSuccess = MyFmClickSignInOnSuccess
+            onFailed = MyFmClickSignInOnFailed
             // Only the empty-data outcome reloads sign-in info, which refreshes the button state.
             // A reply carrying data changes nothing here.
-            onDataEmpty = MyFmClickSignInLambda3(this@MyFm)
+            onDataEmpty = MyFmClickSignInOnDataEmpty(this@MyFm)
         }
     }
 
@@ -622,9 +622,9 @@ class MyFm : BaseFragment(R.layout.my_fm) {
         launchWithLoadingAndCollect({ mViewModel.getAlipayMsg(entryPoint) }){
             // Nothing opens when the reply data is null. A null url reaches openPaymentPage as the
             // text "null".
-            onSuccess = MyFmGetAlipayMsgLambda1(this@MyFm)
-            onFailed = MyFmGetAlipayMsgLambda2
-            onDataEmpty = MyFmGetAlipayMsgLambda3
+            onSuccess = MyFmGetAlipayMsgOnSuccess(this@MyFm)
+            onFailed = MyFmGetAlipayMsgOnFailed
+            onDataEmpty = MyFmGetAlipayMsgOnDataEmpty
         }
     }
 

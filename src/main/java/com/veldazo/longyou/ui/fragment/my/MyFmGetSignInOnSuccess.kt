@@ -5,7 +5,7 @@ import com.veldazo.longyou.bean.SignInBeanItem
 /**
  * Hands the received item to setUserMsg unchanged, even when it is null.
  */
-class MyFmGetSignInLambda1(private val fm: MyFm) : (SignInBeanItem?) -> Unit {
+class MyFmGetSignInOnSuccess(private val fm: MyFm) : (SignInBeanItem?) -> Unit {
     override fun invoke(it: SignInBeanItem?) {
         fm.setUserMsg(it)
     }

@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.fragment.my
 
 import com.veldazo.longyou.bean.InCommonUseBeanItem
 
-internal class MyFmMyPageInCommonUseLambda1(private val fm: MyFm) : (List<InCommonUseBeanItem>?) -> Unit {
+internal class MyFmMyPageInCommonUseOnSuccess(private val fm: MyFm) : (List<InCommonUseBeanItem>?) -> Unit {
     override fun invoke(it: List<InCommonUseBeanItem>?) {
         fm.myInCommonUseData.clear()
         // Requires a non-null MutableList, because the same items fill both lists before one

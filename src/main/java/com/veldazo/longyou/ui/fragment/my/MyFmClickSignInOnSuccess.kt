@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Ignores the string it receives, so nothing happens on this path.
  */
-object MyFmClickSignInLambda1 : (String?) -> Unit {
+object MyFmClickSignInOnSuccess : (String?) -> Unit {
     override fun invoke(it: String?) {
     }
 }

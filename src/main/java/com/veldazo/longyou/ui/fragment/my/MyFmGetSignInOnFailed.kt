@@ -8,7 +8,7 @@ import unnamed.ToastUtils
 /**
  * Failure callback that ignores the Int argument and resets the header view.
  */
-class MyFmGetSignInLambda2(private val fm: MyFm) : (Int?, String?) -> Unit {
+class MyFmGetSignInOnFailed(private val fm: MyFm) : (Int?, String?) -> Unit {
     override fun invoke(p1: Int?, msg: String?) {
         ToastUtils.showShortToast(msg)
         LogUtils.e("------onFailed")

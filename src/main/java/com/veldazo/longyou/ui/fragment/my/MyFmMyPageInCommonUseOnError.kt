@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Swallows the throwable, so errors here are neither logged nor shown.
  */
-object MyFmGetSignInLambda5 : (Throwable) -> Unit {
+object MyFmMyPageInCommonUseOnError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
     }
 }

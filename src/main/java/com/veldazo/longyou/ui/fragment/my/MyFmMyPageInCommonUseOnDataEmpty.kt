@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Ignores the string it receives, so nothing happens on this path.
  */
-object MyFmGetAlipayMsgLambda3 : (String?) -> Unit {
+object MyFmMyPageInCommonUseOnDataEmpty : (String?) -> Unit {
     override fun invoke(it: String?) {
     }
 }

@@ -5,7 +5,7 @@ import unnamed.ToastUtils
 /**
  * Shows the message as a short toast and ignores the Int argument.
  */
-object MyFmGetAlipayMsgLambda2 : (Int?, String?) -> Unit {
+object MyFmGetAlipayMsgOnFailed : (Int?, String?) -> Unit {
     override fun invoke(p1: Int?, msg: String?) {
         ToastUtils.showShortToast(msg)
     }

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Ignores the string it receives, so nothing happens on this path.
  */
-object MyFmGetSignInLambda3 : (String?) -> Unit {
+object MyFmGetSignInOnDataEmpty : (String?) -> Unit {
     override fun invoke(it: String?) {
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Ignores the string it receives, so nothing happens on this path.
  */
-object MyFmMyPageInCommonUseLambda2 : (String?) -> Unit {
+object MyFmGetAlipayMsgOnDataEmpty : (String?) -> Unit {
     override fun invoke(it: String?) {
     }
 }

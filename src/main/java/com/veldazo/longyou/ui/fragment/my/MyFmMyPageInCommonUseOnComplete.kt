@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Takes no input and does nothing.
  */
-object MyFmMyPageInCommonUseLambda3 : () -> Unit {
+object MyFmMyPageInCommonUseOnComplete : () -> Unit {
     override fun invoke() {
     }
 }

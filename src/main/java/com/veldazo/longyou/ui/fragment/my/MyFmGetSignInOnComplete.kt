@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Takes no input and does nothing.
  */
-object MyFmGetSignInLambda4 : () -> Unit {
+object MyFmGetSignInOnComplete : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.fragment.my
 /**
  * Swallows the throwable, so errors here are neither logged nor shown.
  */
-object MyFmMyPageInCommonUseLambda4 : (Throwable) -> Unit {
+object MyFmGetSignInOnError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
     }
 }
