@@ -549,9 +549,9 @@ class VpPlayFm(
      */
     private fun clickLike(id: String) {
         launchAndCollect({ mViewModel.newsClickHelp(id) }) {
-            onSuccess = ClickLikeCallback1
-            onFailed = ClickLikeCallback2
-            onDataEmpty = ClickLikeCallback3(this@VpPlayFm, id)
+            onSuccess = VpPlayFmClickLikeSuccess
+            onFailed = VpPlayFmClickLikeFailed
+            onDataEmpty = VpPlayFmClickLikeDataEmpty(this@VpPlayFm, id)
         }
     }
 
@@ -568,9 +568,9 @@ class VpPlayFm(
      */
     private fun clickCollect(id: String) {
         launchAndCollect({ mViewModel.newsCollect(id) }) {
-            onSuccess = ClickCollectCallback1
-            onFailed = ClickCollectCallback2
-            onDataEmpty = ClickCollectCallback3(this@VpPlayFm, id)
+            onSuccess = VpPlayFmClickCollectSuccess
+            onFailed = VpPlayFmClickCollectFailed
+            onDataEmpty = VpPlayFmClickCollectDataEmpty(this@VpPlayFm, id)
         }
     }
 
@@ -593,9 +593,9 @@ class VpPlayFm(
      */
     private fun commentNews(json: RequestBody, id: String) {
         launchWithLoadingAndCollect({ mViewModel.sendNewsComment(json) }) {
-            onSuccess = CommentNewsCallback1(this@VpPlayFm, id)
-            onFailed = CommentNewsCallback2
-            onDataEmpty = CommentNewsCallback3(this@VpPlayFm, id)
+            onSuccess = VpPlayFmCommentNewsSuccess(this@VpPlayFm, id)
+            onFailed = VpPlayFmCommentNewsFailed
+            onDataEmpty = VpPlayFmCommentNewsDataEmpty(this@VpPlayFm, id)
         }
     }
 
@@ -649,9 +649,9 @@ class VpPlayFm(
      */
     internal fun deleteComment(id: String, deletePosition: Int) {
         launchWithLoadingAndCollect({ mViewModel.deleteComment(id) }) {
-            onSuccess = DeleteCommentCallback1
-            onFailed = DeleteCommentCallback2
-            onDataEmpty = DeleteCommentCallback3(this@VpPlayFm, id, deletePosition)
+            onSuccess = VpPlayFmDeleteCommentSuccess
+            onFailed = VpPlayFmDeleteCommentFailed
+            onDataEmpty = VpPlayFmDeleteCommentDataEmpty(this@VpPlayFm, id, deletePosition)
         }
     }
 
@@ -661,9 +661,9 @@ class VpPlayFm(
      */
     internal fun getCommentNum(target: String, target_id: String) {
         launchAndCollect({ mViewModel.getCommentNum(target, target_id) }) {
-            onSuccess = GetCommentNumCallback1(this@VpPlayFm)
-            onFailed = GetCommentNumCallback2
-            onDataEmpty = GetCommentNumCallback3
+            onSuccess = VpPlayFmGetCommentNumSuccess(this@VpPlayFm)
+            onFailed = VpPlayFmGetCommentNumFailed
+            onDataEmpty = VpPlayFmGetCommentNumDataEmpty
         }
     }
 

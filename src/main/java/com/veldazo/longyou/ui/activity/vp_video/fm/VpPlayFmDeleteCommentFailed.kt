@@ -5,6 +5,6 @@ import unnamed.ToastUtils
 /**
  * Delete failure handler: ignores the code and shows the message as a short toast.
  */
-object DeleteCommentCallback2 : (Int?, String?) -> Unit by { _: Int?, it: String? ->
+object VpPlayFmDeleteCommentFailed : (Int?, String?) -> Unit by { _: Int?, it: String? ->
     ToastUtils.showShortToast(it)
 }

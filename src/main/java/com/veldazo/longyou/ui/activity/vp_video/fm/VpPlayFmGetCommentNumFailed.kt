@@ -5,6 +5,6 @@ import unnamed.ToastUtils
 /**
  * Count failure handler: ignores the code and shows the message as a short toast.
  */
-object GetCommentNumCallback2 : (Int?, String?) -> Unit by { _: Int?, s: String? ->
+object VpPlayFmGetCommentNumFailed : (Int?, String?) -> Unit by { _: Int?, s: String? ->
     ToastUtils.showShortToast(s)
 }

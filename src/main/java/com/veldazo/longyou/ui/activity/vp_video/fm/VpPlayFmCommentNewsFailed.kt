@@ -5,6 +5,6 @@ import unnamed.ToastUtils
 /**
  * Comment failure handler: ignores the code and shows the message as a short toast.
  */
-object CommentNewsCallback2 : (Int?, String?) -> Unit by { _: Int?, it: String? ->
+object VpPlayFmCommentNewsFailed : (Int?, String?) -> Unit by { _: Int?, it: String? ->
     ToastUtils.showShortToast(it)
 }

@@ -1,17 +1,19 @@
 package com.veldazo.longyou.ui.activity.vp_video.fm
 
+import com.veldazo.longyou.bean.SendCommentBean
 import com.veldazo.longyou.utils.GsManagerUtils
+import com.veldazo.longyou.utils.LogUtils
 
 import unnamed.ToastUtils
 
 /**
- * Comment success handler for a plain message payload; it toasts that message instead of a points
- * notice.
+ * Success handler for posting a comment; p1 carries the points awarded.
  */
-class CommentNewsCallback3(private val vpPlayFm: VpPlayFm,private val ids: String) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        ToastUtils.showShortToast(p1)
-        // The local count rises at once; the fetch below requests the count again.
+class VpPlayFmCommentNewsSuccess(private val vpPlayFm: VpPlayFm, private val ids: String) :
+    (SendCommentBean?) -> Unit {
+    override fun invoke(p1: SendCommentBean?) {
+        // A null bean still shows the toast, with the text "null" in place of the points.
+        ToastUtils.showIntegral(vpPlayFm.requireActivity(), "评论成功 积分+${p1?.point}")
         vpPlayFm.thisCommentNumAll++
         if (vpPlayFm.isReplyComment) {
             //回复的
@@ -22,10 +24,12 @@ class CommentNewsCallback3(private val vpPlayFm: VpPlayFm,private val ids: Strin
                 selfObjectId = ids,
                 eventChannelClassId = vpPlayFm.plateId,
                 eventChannelClassName = vpPlayFm.plateTitle,
-                eventObjectName = vpPlayFm.shareTitle.toString()
+                eventObjectName = vpPlayFm.shareTitle.toString(),
             )
+            // A reply reloads only the second-level list of the comment being replied to.
             vpPlayFm.getTwoCommentList(vpPlayFm.towReplyId, vpPlayFm.towReplyPosition)
         } else {
+            LogUtils.e("------------------评论")
             GsManagerUtils.buryingPoint(
                 "A0023",
                 "文章评论成功",
@@ -38,10 +42,10 @@ class CommentNewsCallback3(private val vpPlayFm: VpPlayFm,private val ids: Strin
                 eventObjectType = "C01"
             )
         }
+        // The first-level list is reloaded from page 1 only while the list dialog exists.
         if (vpPlayFm.commentListDialog != null) {
-
-            // The page is reset to 1 so the reload starts from the top.
             vpPlayFm.commentPage = 1
+            // videoId must parse as a Long, or this call throws.
             vpPlayFm.getOneCommentList(
                 "article",
                 vpPlayFm.videoId.toLong(),
@@ -49,8 +53,8 @@ class CommentNewsCallback3(private val vpPlayFm: VpPlayFm,private val ids: Strin
                 vpPlayFm.commentSize
             )
         }
+        // The count is fetched again whether or not this was a reply.
         vpPlayFm.getCommentNum("article", vpPlayFm.videoId)
-        // The input dialog closes last, after every refresh has been requested.
         vpPlayFm.commentDialogHelp.dialogDismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 
 import com.veldazo.longyou.configs.MkvConfig
 
-class GetCommentNumCallback1(private val vpPlayFm: VpPlayFm) : (String?) -> Unit {
+class VpPlayFmGetCommentNumSuccess(private val vpPlayFm: VpPlayFm) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // p1 must be a decimal integer string; null or other text throws here.
         val toInt = p1?.toInt()

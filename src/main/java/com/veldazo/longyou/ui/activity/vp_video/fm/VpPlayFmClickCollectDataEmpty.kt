@@ -8,7 +8,7 @@ import com.veldazo.longyou.utils.GsManagerUtils
  * Collect success handler: records the event, marks the video collected and raises its shown
  * count.
  */
-class ClickCollectCallback3(private val vpPlayFm: VpPlayFm, private val id: String) :
+class VpPlayFmClickCollectDataEmpty(private val vpPlayFm: VpPlayFm, private val id: String) :
     (String?) -> Unit {
     override fun invoke(p1: String?) {
         GsManagerUtils.buryingPoint(

@@ -2,7 +2,7 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 
 import com.veldazo.longyou.utils.GsManagerUtils
 
-class DeleteCommentCallback3(private val vpPlayFm: VpPlayFm, private val id: String, private val position: Int) :
+class VpPlayFmDeleteCommentDataEmpty(private val vpPlayFm: VpPlayFm, private val id: String, private val position: Int) :
     (String?) -> Unit {
     override fun invoke(p1: String?) {
         GsManagerUtils.buryingPoint(

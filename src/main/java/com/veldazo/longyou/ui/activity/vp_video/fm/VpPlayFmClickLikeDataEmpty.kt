@@ -6,7 +6,7 @@ import com.veldazo.longyou.utils.GsManagerUtils
  * Like success handler: it only records the tracking event and changes no like state or count on
  * screen.
  */
-class ClickLikeCallback3(private val vpPlayFm: VpPlayFm,private val id: String) : (String?) -> Unit {
+class VpPlayFmClickLikeDataEmpty(private val vpPlayFm: VpPlayFm,private val id: String) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         GsManagerUtils.buryingPoint(
             "A0021",

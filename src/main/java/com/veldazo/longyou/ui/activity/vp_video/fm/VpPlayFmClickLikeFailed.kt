@@ -3,4 +3,4 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 /**
  * No-op handler; both the code and the message are discarded, so nothing is shown.
  */
-object ClickLikeCallback2 : (Int?, String?) -> Unit by { _: Int?, _: String? -> }
+object VpPlayFmClickLikeFailed : (Int?, String?) -> Unit by { _: Int?, _: String? -> }

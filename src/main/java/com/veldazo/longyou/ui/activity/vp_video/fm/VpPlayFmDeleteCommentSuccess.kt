@@ -3,4 +3,4 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 /**
  * No-op handler; the string result of a delete is ignored.
  */
-object DeleteCommentCallback1: (String?) -> Unit by { _: String? -> }
+object VpPlayFmDeleteCommentSuccess: (String?) -> Unit by { _: String? -> }

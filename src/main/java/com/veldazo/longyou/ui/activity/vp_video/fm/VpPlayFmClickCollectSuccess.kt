@@ -3,4 +3,4 @@ package com.veldazo.longyou.ui.activity.vp_video.fm
 /**
  * No-op handler for a single nullable string; the argument is ignored.
  */
-object ClickLikeCallback1 : (String?) -> Unit by { _: String? -> }
+object VpPlayFmClickCollectSuccess : (String?) -> Unit by { _: String? -> }
