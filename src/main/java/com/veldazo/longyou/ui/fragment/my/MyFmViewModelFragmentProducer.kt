@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment that was passed in at construction.
  */
-class MyFmViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+class MyFmViewModelFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Tries the explicit extras producer first, then the owner's default extras, then
  * CreationExtras.Empty; a null at any step falls through.
  */
-class MyFmViewModelsDefault4(private val extrasProducer: Function0<CreationExtras>?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class MyFmViewModelExtrasProducer(private val extrasProducer: Function0<CreationExtras>?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
             ?: ownerDelegate.value.let { owner ->

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class HomeActivitySpecialViewModelsDefault2(private val thisViewModels: ComponentActivity) :
+class HomeActivityViewModelStoreProducer(private val thisViewModels: ComponentActivity) :
     () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {

@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class HomeActivitySpecialViewModelsDefault3(
+class HomeActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val thisViewModels: ComponentActivity
 ) : () -> CreationExtras {

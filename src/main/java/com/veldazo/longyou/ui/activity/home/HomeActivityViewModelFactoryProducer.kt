@@ -3,7 +3,7 @@ package com.veldazo.longyou.ui.activity.home
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class HomeActivitySpecialViewModelsDefault1(private val thisViewModels: ComponentActivity) :
+class HomeActivityViewModelFactoryProducer(private val thisViewModels: ComponentActivity) :
     () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
