@@ -4,13 +4,13 @@ import com.veldazo.longyou.bean.NewsCommentListBean
 import com.veldazo.longyou.bean.NewsCommentListBeanItem
 
 class CommentChildUpdate(
-    private val f: VpPlayFm,
+    private val vpPlayFm: VpPlayFm,
     private val position: Int,
 ) : (NewsCommentListBean?) -> Unit {
     /**
      * The cast throws if data is null or not a MutableList of NewsCommentListBeanItem.
      */
     override fun invoke(data: NewsCommentListBean?) {
-        f.mCommentAdapter.setChildAdapter(data as MutableList<NewsCommentListBeanItem>, position)
+        vpPlayFm.mCommentAdapter.setChildAdapter(data as MutableList<NewsCommentListBeanItem>, position)
     }
 }

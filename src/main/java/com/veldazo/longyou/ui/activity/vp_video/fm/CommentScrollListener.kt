@@ -7,7 +7,7 @@ import com.veldazo.longyou.utils.LogUtils
 
 class CommentScrollListener(
     private val commentRv: RecyclerView,
-    private val f : VpPlayFm,
+    private val vpPlayFm : VpPlayFm,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -20,15 +20,15 @@ class CommentScrollListener(
             // can scroll.
             if (!commentRv.canScrollVertically(1)) {
                 LogUtils.e("-----滚动到了底部")
-                if (f.isMoreCommentData) {
+                if (vpPlayFm.isMoreCommentData) {
                     // The page is raised before the request, so the request asks for the next
                     // page.
-                    f.commentPage++
-                    f.getOneCommentList(
+                    vpPlayFm.commentPage++
+                    vpPlayFm.getOneCommentList(
                         "article",
-                        f.videoId.toLong(),
-                        f.commentPage,
-                        f.commentSize
+                        vpPlayFm.videoId.toLong(),
+                        vpPlayFm.commentPage,
+                        vpPlayFm.commentSize
                     )
                 }
             }

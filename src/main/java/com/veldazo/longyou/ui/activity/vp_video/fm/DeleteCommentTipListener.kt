@@ -6,7 +6,7 @@ import com.veldazo.longyou.dialog.TipDialog
 import com.veldazo.longyou.event_bus_bean.DeleteCommentBean
 
 class DeleteCommentTipListener(
-    private val f: VpPlayFm,
+    private val vpPlayFm: VpPlayFm,
     private val bean: DeleteCommentBean,
 ) : TipDialog.OnBtnListener {
     /**
@@ -14,7 +14,7 @@ class DeleteCommentTipListener(
      */
     override fun onClick(dialog: Dialog, btn: Boolean) {
         if (btn) {
-            f.deleteComment(bean.id, bean.position)
+            vpPlayFm.deleteComment(bean.id, bean.position)
             dialog.dismiss()
         }
         dialog.dismiss()

@@ -14,7 +14,7 @@ import com.veldazo.longyou.utils.GlideUtils
 
 class WebPhotoBitmapTarget(
     private val sharePlatform: String,
-    private val f : VpPlayFm,
+    private val vpPlayFm : VpPlayFm,
     private val ids: String,
     private val dialog: Dialog
 ) : CustomTarget<Bitmap>() {
@@ -27,14 +27,14 @@ class WebPhotoBitmapTarget(
         ShareHelps.share(
             sharePlatform,
             3,
-            f.shareTitle,
-            f.shareText,
-            f.shareUrl,
-            f.shareImage,
+            vpPlayFm.shareTitle,
+            vpPlayFm.shareText,
+            vpPlayFm.shareUrl,
+            vpPlayFm.shareImage,
             photoBitmap,
             ids,
-            f.channelClassId,
-            f.channelClassName
+            vpPlayFm.channelClassId,
+            vpPlayFm.channelClassName
         )
 
         //分享返回任务数据
@@ -43,7 +43,7 @@ class WebPhotoBitmapTarget(
                 .toString() != "null"
         ) {
             // Runs only when the stored token's string form is not "null".
-            f.getShareTaskMsg()
+            vpPlayFm.getShareTaskMsg()
         }
         dialog.dismiss()
 
@@ -55,20 +55,20 @@ class WebPhotoBitmapTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
         val bitmap: Bitmap = BitmapFactory.decodeResource(
-            f.resources,
+            vpPlayFm.resources,
             R.mipmap.login_icon
         )
         ShareHelps.share(
             sharePlatform,
             3,
-            f.shareTitle,
-            f.shareText,
-            f.shareUrl,
-            f.shareImage,
+            vpPlayFm.shareTitle,
+            vpPlayFm.shareText,
+            vpPlayFm.shareUrl,
+            vpPlayFm.shareImage,
             bitmap,
             ids,
-            f.channelClassId,
-            f.channelClassName
+            vpPlayFm.channelClassId,
+            vpPlayFm.channelClassName
         )
 
         //分享返回任务数据
@@ -76,7 +76,7 @@ class WebPhotoBitmapTarget(
                 .toString() != null && MkvConfig.loginMsg.decodeString("token")
                 .toString() != "null"
         ) {
-            f.getShareTaskMsg()
+            vpPlayFm.getShareTaskMsg()
         }
         dialog.dismiss()
     }
