@@ -239,7 +239,7 @@ class UserMessageActivity : BaseActivity(R.layout.activity_user_message) {
                 selectPhoneImg(selectList)
             } else {
                 TipDialogManage.showDialog(
-                    TipDialog(this, R.style.dialog, PosterPhotoTipListener2(this)),
+                    TipDialog(this, R.style.dialog, PosterPhotoTipListener(this)),
                     "权限告知:「个人信息」需要访问您设备上的照片和媒体，用于设置头像", "取消", "继续申请"
                 )
             }
