@@ -8,7 +8,6 @@ class HomeActivityViewModelStoreProducer(private val thisViewModels: ComponentAc
 
     override fun invoke(): ViewModelStore {
         // Returns the activity's own store, so view models live as long as it does.
-        val viewModelStore = thisViewModels.viewModelStore
-        return viewModelStore
+        return thisViewModels.viewModelStore
     }
 }

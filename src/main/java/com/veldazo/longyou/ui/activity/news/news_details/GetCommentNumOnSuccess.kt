@@ -6,8 +6,7 @@ class GetCommentNumOnSuccess(private val activity: NewsDetailsActivity) : (Strin
     override fun invoke(p1: String?) {
         // A null or non-numeric count throws here, because neither p1!! nor toInt() has a
         // fallback.
-        val num = p1!!.toInt()
-        activity.commentAllNum = num
+        activity.commentAllNum = p1!!.toInt()
         // The tips show p1 as sent, but the bottom bar shows the parsed number. So "007" appears
         // as "评论 007" and "7".
         activity.binding.commentTipStr.text = "评论 $p1"

@@ -10,17 +10,14 @@ import com.veldazo.longyou.utils.GsManagerUtils
  */
 class UnCollectDone(private val fm:VpPlayFm,private val id:String):(String)->Unit {
     override fun invoke(p1: String) {
-        val s1 = fm.shareUrl.toString()
-        val s2 = fm.shareTitle.toString()
-        val s3 = fm.plateId
         GsManagerUtils.buryingPoint(
             "A0124",
             "取消收藏",
             pageType = "新闻详情页",
-            eventLinkUrl = s1,
+            eventLinkUrl = fm.shareUrl.toString(),
             selfObjectId = id,
-            eventObjectName = s2,
-            eventChannelClassId = s3,
+            eventObjectName = fm.shareTitle.toString(),
+            eventChannelClassId = fm.plateId,
             eventChannelClassName = fm.plateTitle,
             eventObjectType ="C01"
         )

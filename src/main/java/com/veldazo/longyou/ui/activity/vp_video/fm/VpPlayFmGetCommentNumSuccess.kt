@@ -5,8 +5,7 @@ import com.veldazo.longyou.configs.MkvConfig
 class VpPlayFmGetCommentNumSuccess(private val vpPlayFm: VpPlayFm) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // p1 must be a decimal integer string; null or other text throws here.
-        val toInt = p1?.toInt()
-        vpPlayFm.thisCommentNumAll = toInt!!.toInt()
+        vpPlayFm.thisCommentNumAll = p1!!.toInt()
         MkvConfig.commentMapNum[vpPlayFm.videoData.id] = vpPlayFm.thisCommentNumAll
 
         // The dialog label is updated only while the list dialog exists.
