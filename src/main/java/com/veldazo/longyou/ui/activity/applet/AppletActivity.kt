@@ -1361,7 +1361,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
     //是否开启权限
     private fun isPermissionX(): String {
         val permissionList = ArrayList<String>()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(android.Manifest.permission.READ_MEDIA_AUDIO)
             permissionList.add(android.Manifest.permission.RECORD_AUDIO)
         } else {
@@ -1720,7 +1720,7 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
 
             else -> {//定位权限
                 val list = ArrayList<String>()
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     list.add(Manifest.permission.ACCESS_FINE_LOCATION)
                 } else {
                     list.add(Manifest.permission.ACCESS_FINE_LOCATION)

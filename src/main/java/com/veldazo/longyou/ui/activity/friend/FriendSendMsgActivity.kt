@@ -580,7 +580,7 @@ class FriendSendMsgActivity :
         }
         //选择图片
         selectTipDialogView.findViewById<TextView>(R.id.select_img).setOnClickListener { view ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (FileUtils.hasAllFileAccessPermissions(this)) {
                     selectTipDialog.dismiss()
                     selectPhoneImg(picMax, selectList)

@@ -1295,7 +1295,7 @@ class NewAppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs,
     private fun isPermissionX(): String {
         val requestList = arrayListOf<String>()
         // From API 33, READ_MEDIA_AUDIO takes the place of READ_EXTERNAL_STORAGE for audio files.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestList.add(android.Manifest.permission.READ_MEDIA_AUDIO)
             requestList.add(android.Manifest.permission.RECORD_AUDIO)
         } else {
