@@ -2,7 +2,6 @@ package com.veldazo.longyou.ui.activity.img_look
 
 import android.app.Dialog
 import android.os.Build
-import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.permissionx.guolindev.PermissionX
