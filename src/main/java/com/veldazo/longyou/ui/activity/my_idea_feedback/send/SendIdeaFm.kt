@@ -239,8 +239,6 @@ class SendIdeaFm : BaseFragment(R.layout.send_idea_fm) {
 
             override fun afterTextChanged(p0: Editable?) {
                 LogUtils.e("----------------------" + p0.toString().length)
-                //获取剩余数量
-                val contentNum = 300 - p0.toString().length
                 binding.contentNumTip.text = p0.toString().length.toString() + "/300"
 
             }
