@@ -101,9 +101,6 @@ fun handlingExceptions(e: Throwable) {
             }
         }
         is HttpException -> {
-            ToastUtils.showShortToast("连接地址不存在")
-        }
-        is HttpException -> {
             when (e.code()) {
                 400 -> {
                     ToastUtils.showShortToast(e.message.toString())
