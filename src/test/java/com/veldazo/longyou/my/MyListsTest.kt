@@ -174,6 +174,42 @@ class MyListsTest {
         assertEquals(listOf("article", "5001", "201", "1001"), listOf("target", "target_id", "author_id", "user_id").map { reply.str(it) })
     }
 
+    /** An HTTP error shows the message of its code: a list asked at an address the server lacks (404) says the link is not found. */
+    @Test
+    fun aListAtAMissingAddressSaysTheLinkIsNotFound() {
+        val base = MkvConfig.BASE_URL
+        MkvConfig.BASE_URL = Backend.baseUrl + "/gone"
+        try {
+            open(R.id.my_comment_on_btn)
+            Driver.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "找不到链接" }
+        } finally {
+            MkvConfig.BASE_URL = base
+        }
+    }
+
+    /** A second search in either comment tab, typed over the first term, finds its rows among all loaded comments. */
+    @Test
+    fun aSecondCommentSearchLooksThroughTheWholeList() {
+        add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2024-03-05 10:00:00", "likers": []}""")
+        add("comments", """{"id": "211", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "春耕忙", "created_at": "2024-03-05 10:30:00", "likers": []}""")
+        add("comments", """{"id": "202", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "", "user_id": "1002", "content": "同感", "created_at": "2024-03-05 11:00:00", "likers": []}""")
+        add("comments", """{"id": "203", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "", "user_id": "1002", "content": "好看", "created_at": "2024-03-05 12:00:00", "likers": []}""")
+        val screen = open(R.id.my_comment_on_btn) as FragmentActivity
+        val box = screen.findViewById<android.widget.EditText>(R.id.comment_ed)
+        val list = { fm: Class<*> -> screen.supportFragmentManager.fragments.first { fm.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.comment_list_rv) }
+        for ((fm, terms) in listOf(GetCommentListFm::class.java to listOf("同感", "好看"), SendCommentListFm::class.java to listOf("点赞家乡", "春耕忙"))) {
+            if (fm == SendCommentListFm::class.java) screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.comment_vp).currentItem = 1
+            Driver.until { runCatching { Driver.texts(list(fm)).containsAll(terms) }.getOrDefault(false) }
+            for (term in terms) {
+                box.setText(term)
+                box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+                Driver.settle(100)
+                assertEquals(term, terms.single { it in Driver.texts(list(fm)) })
+            }
+            box.setText("")
+        }
+    }
+
     /** Another user's comment on the user's friend post, sent from its details, is received with the post's card; the answer goes to that post and is listed as sent with the card. */
     @Test
     fun friendPostCommentIsReceivedAndAnsweredOnThePost() {

@@ -150,9 +150,9 @@ class GetCommentListFm(private val tabTitle: String) :
                 LogUtils.e("--------------------收到的搜索+${MkvConfig.commentSearchPage}")
                 if (MkvConfig.commentSearchPage == 0) {
                     mSearchData.clear()
-                    mData.forEach {
-                        // Plain case-sensitive substring match on content, run over whatever mData
-                        // holds at that moment.
+                    mOldData.forEach {
+                        // Plain case-sensitive substring match on content, run over every loaded
+                        // comment, so a new term doesn't search only the last result.
                         if (it.content.contains(v.text.toString())) {
                             mSearchData.add(it)
                         }

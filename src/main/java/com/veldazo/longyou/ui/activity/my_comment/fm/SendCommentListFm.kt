@@ -132,14 +132,15 @@ class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.com
         }
         mCommentWatcher = commentWatcher
         requireActivity().findViewById<TextView>(R.id.comment_ed).addTextChangedListener(commentWatcher)
-        // Filters the list currently shown, not mOldData, so a second search narrows the previous
+        // Filters every loaded comment (mOldData), so a new term doesn't search only the last
         // result. Returning true consumes the action in every case.
         requireActivity().findViewById<EditText>(R.id.comment_ed).setOnEditorActionListener { v, actionId, event ->
             LogUtils.e("--------------------\u53d1\u9001\u7684\u641c\u7d22+${MkvConfig.commentSearchPage}")
             if(MkvConfig.commentSearchPage==1){//发评论
                 mSearchData.clear()
+                mSearchKeys.clear()
                 mSearchKeys.add(v.text.toString())
-                for (i in mData){
+                for (i in mOldData){
                     if(i.content.contains(v.text.toString())){
                         mSearchData.add(i)
                     }
