@@ -161,7 +161,7 @@ object TimeDateUtils {
     /**
      * 将字符串转为Date
      */
-    open fun stringToDate(dateString: String?): Date {
+    open fun stringToDate(dateString: String?): Date? {
         val position = ParsePosition(0)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
         return simpleDateFormat.parse(dateString, position)
