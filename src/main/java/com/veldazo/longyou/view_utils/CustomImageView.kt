@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -30,7 +31,9 @@ class CustomImageView : AppCompatImageView {
                     transition: Transition<in Drawable>?
                 ) {
                     super.onResourceReady(resource, transition)
-                    adjustImageAspect(resource)
+                    // A picture from the memory cache can come before the first layout, while the
+                    // view's sides are still 0; the sizes are taken once it is laid out.
+                    doOnLayout { adjustImageAspect(resource) }
                 }
 
                 private fun adjustImageAspect(drawable: Drawable) {
