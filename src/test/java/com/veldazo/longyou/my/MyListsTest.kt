@@ -210,6 +210,28 @@ class MyListsTest {
         }
     }
 
+    /** A page loaded while a received-comment search is shown adds only its rows that match the search. */
+    @Test
+    fun aPageLoadedDuringACommentSearchAddsOnlyItsMatches() {
+        add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2030-01-01 09:00:00", "likers": []}""")
+        add("comments", """{"id": "220", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "", "user_id": "1002", "content": "另说", "created_at": "2030-01-01 10:00:00", "likers": []}""")
+        for (i in 0..9) add("comments", """{"id": "23$i", "target": "article", "target_id": "5001", "pid": "201", "replied_id": "", "user_id": "1002", "content": "好评$i", "created_at": "2030-01-01 11:0$i:00", "likers": []}""")
+        val screen = open(R.id.my_comment_on_btn) as FragmentActivity
+        val view = { screen.supportFragmentManager.fragments.first { it is GetCommentListFm }.requireView() }
+        Driver.until { runCatching { "好评9" in Driver.texts(view().findViewById<RecyclerView>(R.id.comment_list_rv)) }.getOrDefault(false) }
+        val box = screen.findViewById<android.widget.EditText>(R.id.comment_ed)
+        box.setText("好评")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val fm = screen.supportFragmentManager.fragments.first { it is GetCommentListFm } as GetCommentListFm
+        val refresh = view().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_data)
+        val pullUp = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (pullUp.get(refresh) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(refresh)
+        Driver.until { fm.mOldData.any { it.content == "另说" } }
+        Driver.settle(100)
+        assertEquals(10, fm.mData.size)
+        assertTrue(fm.mData.all { it.content.startsWith("好评") })
+    }
+
     /** Another user's comment on the user's friend post, sent from its details, is received with the post's card; the answer goes to that post and is listed as sent with the card. */
     @Test
     fun friendPostCommentIsReceivedAndAnsweredOnThePost() {

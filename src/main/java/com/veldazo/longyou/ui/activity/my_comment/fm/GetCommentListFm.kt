@@ -46,6 +46,7 @@ class GetCommentListFm(private val tabTitle: String) :
     lateinit var mAdapter: CommentAdapter
     var mData: MutableList<SendCommentListBeanItem> = mutableListOf()
     private var mSearchData: MutableList<SendCommentListBeanItem> = mutableListOf()
+    private var mSearchKey = ""
     /**
      * Unfiltered copy of the loaded pages; a search narrows mData, and clearing the edit field
      * restores mData from this list.
@@ -121,6 +122,7 @@ class GetCommentListFm(private val tabTitle: String) :
         requireActivity().findViewById<EditText>(R.id.comment_ed).setText("")
         mData.clear()
         mData.addAll(mOldData)
+        mSearchKey = ""
         mAdapter.notifyDataSetChanged()
         //输入框内容刷新
         requireActivity().findViewById<TextView>(R.id.comment_ed)
@@ -140,6 +142,7 @@ class GetCommentListFm(private val tabTitle: String) :
                         if (s?.length!! <= 0) {
                             mData.clear()
                             mData.addAll(mOldData)
+                            mSearchKey = ""
                             mAdapter.notifyDataSetChanged()
                         }
                     }
@@ -150,6 +153,7 @@ class GetCommentListFm(private val tabTitle: String) :
                 LogUtils.e("--------------------收到的搜索+${MkvConfig.commentSearchPage}")
                 if (MkvConfig.commentSearchPage == 0) {
                     mSearchData.clear()
+                    mSearchKey = v.text.toString()
                     mOldData.forEach {
                         // Plain case-sensitive substring match on content, run over every loaded
                         // comment, so a new term doesn't search only the last result.
@@ -302,8 +306,8 @@ class GetCommentListFm(private val tabTitle: String) :
             { mViewModel.getCommentList(sort, page, size) },
         ) {
             onSuccess {
-                // Page 1 replaces both lists; later pages append to both, so mOldData keeps
-                // matching the loaded pages.
+                // Page 1 replaces both lists; later pages append to mOldData, and to mData when
+                // they match the active search, so mOldData keeps matching the loaded pages.
                 if (page == 1) {
                     mData.clear()
                     it?.forEach {
@@ -311,9 +315,10 @@ class GetCommentListFm(private val tabTitle: String) :
                     }
                     mOldData.clear()
                     mOldData.addAll(mData)
+                    mSearchKey = ""
                 } else if (page > 1) {
                     it?.forEach {
-                        mData.add(mData.size, it)
+                        if (it.content.contains(mSearchKey)) mData.add(mData.size, it)
                         mOldData.add(mOldData.size, it)
                     }
                 }
