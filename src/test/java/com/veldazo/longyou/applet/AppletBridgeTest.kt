@@ -39,11 +39,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppletBridgeTest.PageWebView::class])
 class AppletBridgeTest {
+    /** As on a device, the url stays the page's while the app's javascript: answers run in it. */
+    @Implements(WebView::class)
+    class PageWebView : ShadowWebView() {
+        private var page: String? = null
+
+        @Implementation
+        override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
+            if (!url.startsWith("javascript:")) page = url
+            super.loadUrl(url, additionalHttpHeaders)
+        }
+
+        @Implementation
+        override fun getUrl(): String? = page
+    }
+
     private lateinit var page: AppletActivity
     private val web get() = shadowOf(page.findViewById<WebView>(R.id.app_let_web))
 
@@ -487,6 +507,20 @@ class AppletBridgeTest {
         installAlipay()
         bridge2.invoke("""{"methodName":"generalPay","type":1,"callback":"onPay","alipayOrderNo":"app_id=2021000000000000&biz_content=%7B%7D"}""")
         Driver.until { ShadowToast.getTextOfLatestToast() == "支付失败" }
+    }
+
+    /** A site the applet page navigated to gets no answer from the bridge: neither the user nor the token. */
+    @Test
+    fun newAppletAnswersNoPageOnAnotherHost() {
+        open(true)
+        val webView = jumpToNew(MkvConfig.BASE_URL + "/srv/pages/user").findViewById<WebView>(R.id.app_let_web)
+        Driver.settle(300)
+        webView.loadUrl("https://elsewhere.example/page")
+        val bridge2 = shadowOf(webView).getJavascriptInterface("ytBridge") as UserMessage
+        bridge2.invoke("""{"methodName":"getUserInfo","callback":"onUser"}""")
+        bridge2.invoke("""{"methodName":"getUserToken","callback":"onToken"}""")
+        Driver.settle(300)
+        assertEquals("https://elsewhere.example/page", shadowOf(webView).lastLoadedUrl)
     }
 
     /** The newer applet screen's record save uploads the file and answers the page with its url, as the applet screen does. */

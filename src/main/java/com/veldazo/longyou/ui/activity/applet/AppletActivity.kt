@@ -775,6 +775,9 @@ class AppletActivity : BaseActivity(R.layout.activity_applet), UserMessageJs, IW
     }
 
     override fun invoke(methodName: String) {
+        // Only a page on the applet's own host is answered; a site navigated to from it gets no
+        // token, user, device id or payment.
+        if (!Uri.parse(binding.appLetWeb.url ?: "").host.equals(Uri.parse(webViewUrl).host, true)) return
         LogUtils.e("-------JS参数:----" + methodName)
         val data = mGson.fromJson(methodName, AppLetUserInfo::class.java)
         isClickType = data.methodName
