@@ -25,6 +25,7 @@ class ManageDataHandler(private val fm: ManageFm) : (ManageBean?) -> Unit {
                             fm.binding.webViewLayout.visibility = View.VISIBLE
                             fm.binding.refreshData.visibility = View.GONE
                             val url = bean.basic_info.url + "?tamp=" + TimeDateUtils.timeMillis
+                            fm.webViewUrl = url
                             if (fm.binding.webView.url == url) fm.binding.webView.reload() else fm.binding.webView.loadUrl(url)
                             LogUtils.e("----------------h5_$url")
                         }

@@ -116,6 +116,7 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
 
     public var isBind = false
 
+    var webViewUrl = "" // 村社h5页面地址
     private var isClickType = ""
     private var clickCallback = ""
     private var scanCallback = ""
@@ -1054,6 +1055,9 @@ class ManageFm : BaseFragment(R.layout.manage_fm),UserMessageJs {
     }
 
     override fun invoke(methodName: String) {
+        // Only the village page's own host is answered; a site navigated to from it gets no
+        // token, user or area.
+        if (!Uri.parse(binding.webView.url ?: "").host.equals(Uri.parse(webViewUrl).host, true)) return
         LogUtils.e("-------JS参数:----$methodName")
         val mAppLetUserInfo = mGson.fromJson(methodName, AppLetUserInfo::class.java)
         isClickType = mAppLetUserInfo.methodName
