@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.str
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.ui.activity.my_activity_center.ActivityCenter
@@ -125,6 +128,27 @@ class LifeSquareTest {
         Driver.until { edit.isFinishing }
         assertTrue(post("3")!!.get("draft").asBoolean)
         assertEquals("招聘厨师，月薪面议", post("3")!!.str("content"))
+    }
+
+    /** Two pictures picked for a draft, the first deleted from the grid: the sent draft carries only the second. */
+    @Test
+    fun draftSentAfterDeletingAPickedPictureCarriesTheOther() {
+        val my = open(MySendMsgActivity::class.java, "isDraft" to true)
+        Social.row(my, "草稿：招聘厨师").performClick()
+        val edit = Driver.next(my) as SendMessageActivity
+        val pics = listOf(1, 3).map { k -> java.io.File(Driver.app.cacheDir, "pic$k.jpg").apply { writeBytes(ByteArray(2048) { (it * k).toByte() }) } }
+        Driver.freshPicker()
+        edit.selectPhoneImg(edit.picMax, edit.selectList)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(pics.map { pic -> LocalMedia().apply { path = pic.path; realPath = pic.path; mimeType = "image/jpeg" } }))
+        Driver.settle(1000)
+        edit.findViewById<RecyclerView>(R.id.select_img_rv).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.select_img_delete_btn).performClick()
+        edit.findViewById<TextView>(R.id.phone_ed).text = "13800000001"
+        edit.findViewById<View>(R.id.top_right_tv_send).performClick()
+        Driver.until { edit.isFinishing }
+        val url = post("3")!!.getAsJsonArray("images").single().asJsonObject.str("path")
+        assertTrue(java.net.URL(url).readBytes().contentEquals(pics[1].readBytes()))
     }
 
     /** A draft edited and left with back, saved when asked, stays in the drafts. */

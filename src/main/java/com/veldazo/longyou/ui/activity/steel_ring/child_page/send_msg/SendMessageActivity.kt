@@ -68,7 +68,8 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
      */
     val picMax = 9
     /**
-     * Compressed images still waiting to be uploaded. It is emptied once they have been uploaded.
+     * Picked images still waiting to be uploaded, in grid order; each is swapped for its compressed
+     * file once Luban answers. It is emptied once they have been uploaded.
      */
     private val files = mutableListOf<File>() // 专门装图片文件的list
     private val imgList = mutableListOf<String>()
@@ -381,8 +382,8 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
             @SuppressLint("NotifyDataSetChanged")
             override fun delete(position: Int) {
                 // Each list is indexed by grid position. paths is trimmed in edit mode or once
-                // files have been uploaded, and files only outside edit mode while it still holds
-                // the image, which matches which list holds the images.
+                // files have been uploaded, and files while it still holds the picked images,
+                // which matches which list holds the images.
                 allSelectList.removeAt(position)
                 if (isEdit || files.isEmpty()) {
                     if (paths.size > 0) {
@@ -393,7 +394,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                     selectList.removeAt(position)
                 }
                 adapter.setImageList(allSelectList)
-                if (!isEdit && position < files.size) {
+                if (position < files.size) {
                     files.removeAt(position)
                 }
             }
@@ -459,8 +460,9 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                         }
                         allSelectList.add(FriendIsVideoBean(realPath, false))
                         val path = select[i].realPath
-                        // Compression is asynchronous, so files fills up as each callback arrives,
-                        // possibly after this loop ends.
+                        // Compression is asynchronous: the original file is added right away and
+                        // the Luban callback swaps in the compressed one, so files follows the grid.
+                        files.add(File(path))
                         luBanImg(path)
 
                     }
@@ -502,6 +504,7 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
                         }
                         allSelectList.add(FriendIsVideoBean(realPath, false))
                         val path = selectList[i].realPath
+                        files.add(File(path))
                         luBanImg(path)
 
                     }
@@ -528,13 +531,14 @@ class SendMessageActivity : BaseActivity(R.layout.activity_send_message) {
 
                 @SuppressLint("LongLogTag")
                 override fun onSuccess(index: Int, compressFile: File?) {
-                    files.add(File(compressFile?.path))
+                    val i = files.indexOf(File(imgPath))
+                    if (i >= 0 && compressFile != null) files[i] = compressFile
                 }
 
                 @SuppressLint("LongLogTag")
                 override fun onError(index: Int, e: Throwable?) {
-                    // A failed compression adds nothing to files, so that image stays in the grid
-                    // but is not uploaded.
+                    // A failed compression keeps the original file in files, so that image is
+                    // uploaded as it is.
                     LogUtils.e("-------")
                 }
             }).launch()
