@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.my_comment.fm
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -38,8 +39,14 @@ import okhttp3.RequestBody
 
 import unnamed.ToastUtils
 
-class GetCommentListFm(private val tabTitle: String) :
+class GetCommentListFm() :
     BaseFragment(R.layout.comment_list_fm) {
+    constructor(tabTitle: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("tabTitle", tabTitle)
+        arguments = mBundle
+    }
+    private val tabTitle: String get() = requireArguments().getString("tabTitle")!!
     private val mViewModel by viewModels<MyFmVm>()
 
     lateinit var binding: CommentListFmBinding
