@@ -2,6 +2,7 @@ package com.veldazo.longyou.ui.activity.my_comment.fm
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -37,7 +38,13 @@ import unnamed.ToastUtils
  * Shows the comments this user has sent. mOldData keeps every page loaded so far, so a search on
  * the host activity's comment_ed box can be undone by copying it back into mData.
  */
-class SendCommentListFm(private var tabTitle:String) : BaseFragment(R.layout.comment_list_fm) {
+class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
+    constructor(tabTitle: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("tabTitle", tabTitle)
+        arguments = mBundle
+    }
+    private val tabTitle: String get() = requireArguments().getString("tabTitle")!!
     private lateinit var binding: CommentListFmBinding
     var mData = mutableListOf<SendCommentListBeanItem>()
     private var mSearchData= mutableListOf<SendCommentListBeanItem>()
