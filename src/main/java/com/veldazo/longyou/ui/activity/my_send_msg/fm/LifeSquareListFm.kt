@@ -2,6 +2,7 @@ package com.veldazo.longyou.ui.activity.my_send_msg.fm
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 
-class LifeSquareListFm(private var isDraft :Boolean) :BaseFragment(R.layout.base_page_rv) {
+class LifeSquareListFm() :BaseFragment(R.layout.base_page_rv) {
+    constructor(isDraft: Boolean) : this() {
+        val mBundle = Bundle()
+        mBundle.putBoolean("isDraft", isDraft)
+        arguments = mBundle
+    }
+    private val isDraft: Boolean get() = requireArguments().getBoolean("isDraft")
     private lateinit var binding : BasePageRvBinding
 
     private val mViewModel :LifeSquareVm by viewModels()
