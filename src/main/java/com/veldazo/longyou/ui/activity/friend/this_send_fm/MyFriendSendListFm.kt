@@ -2,6 +2,7 @@ package com.veldazo.longyou.ui.activity.friend.this_send_fm
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,13 @@ import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 
 //我发布的列表页
-class MyFriendSendListFm(private var isDraft: Boolean) : BaseFragment(R.layout.this_send_fm) {
+class MyFriendSendListFm() : BaseFragment(R.layout.this_send_fm) {
+    constructor(isDraft: Boolean) : this() {
+        val mBundle = Bundle()
+        mBundle.putBoolean("isDraft", isDraft)
+        arguments = mBundle
+    }
+    private val isDraft: Boolean get() = requireArguments().getBoolean("isDraft")
     lateinit var mAdapter: FriendAdapter
     private val mViewModel: FriendSendMsgVm by viewModels()
     var mData: MutableList<PlateData> = ArrayList()
