@@ -1,9 +1,12 @@
 package com.veldazo.longyou.ui.activity.tab_label.child_page
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.PlateData
@@ -24,8 +27,18 @@ import unnamed.ToastUtils
  * Shows articles for one label. It starts with the items passed in and pages further results for
  * that label 10 at a time.
  */
-class LabelChildFm(private val id: String, private val data: MutableList<PlateData>) :
+class LabelChildFm() :
     BaseFragment(R.layout.base_page_rv) {
+    private val mGson = Gson()
+    constructor(id: String, data: MutableList<PlateData>) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("id", id)
+        mBundle.putString("data", mGson.toJson(data))
+        arguments = mBundle
+    }
+    private val id: String get() = requireArguments().getString("id")!!
+    private val data: MutableList<PlateData>
+        get() = mGson.fromJson(requireArguments().getString("data"), object : TypeToken<MutableList<PlateData>>() {}.type)
 
     lateinit var binding: BasePageRvBinding
     lateinit var mAdapter: LabelChildAdapter
@@ -46,7 +59,7 @@ class LabelChildFm(private val id: String, private val data: MutableList<PlateDa
 
         //添加页面自己的数据
         mData.addAll(data)
-        // The first screen is filled from the constructor data without a request. Later pages are
+        // The first screen is filled from the data passed in without a request. Later pages are
         // fetched only on refresh or load-more.
         mAdapter = LabelChildAdapter(mData)
 
