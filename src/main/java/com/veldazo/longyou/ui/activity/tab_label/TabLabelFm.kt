@@ -1,7 +1,10 @@
 package com.veldazo.longyou.ui.activity.tab_label
 
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
 import com.veldazo.longyou.bean.PlateData
@@ -13,7 +16,15 @@ import com.veldazo.longyou.ui.fragment.medium.FragmentStateViewPager2Adapter
 /**
  * 标签频道：每个标签一页文章列表
  */
-class TabLabelFm(private val tabData: MutableList<TabLabelBean>) : BaseFragment(R.layout.tab_label_fm) {
+class TabLabelFm() : BaseFragment(R.layout.tab_label_fm) {
+    private val mGson = Gson()
+    constructor(tabData: MutableList<TabLabelBean>) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("tabData", mGson.toJson(tabData))
+        arguments = mBundle
+    }
+    private val tabData: MutableList<TabLabelBean>
+        get() = mGson.fromJson(requireArguments().getString("tabData"), object : TypeToken<MutableList<TabLabelBean>>() {}.type)
     private lateinit var binding: TabLabelFmBinding
     private lateinit var mVpAdapter: FragmentStateViewPager2Adapter
 
