@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.steel_ring.child_page
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
@@ -19,11 +20,17 @@ import com.veldazo.longyou.utils.LogUtils
 import com.veldazo.longyou.view_utils.PageLoadingView
 import unnamed.ToastUtils
 
-class ChildFm(
-    private var tabId: String,
-    private var code: String,
-    private var title: String
-) : BaseFragment(R.layout.steel_ring_child_fm_layout) {
+class ChildFm() : BaseFragment(R.layout.steel_ring_child_fm_layout) {
+    constructor(tabId: String, code: String, title: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("tabId", tabId)
+        mBundle.putString("code", code)
+        mBundle.putString("title", title)
+        arguments = mBundle
+    }
+    private val tabId: String get() = requireArguments().getString("tabId")!!
+    private val code: String get() = requireArguments().getString("code")!!
+    private val title: String get() = requireArguments().getString("title")!!
     lateinit var binding: SteelRingChildFmLayoutBinding
     lateinit var mAdapter: JobAdapter
     private val mViewModel: LifeSquareVm by viewModels()
