@@ -25,7 +25,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 
-class LyhVideoFm(private var userId: String) : BaseFragment(R.layout.lyh_video_fm) {
+class LyhVideoFm() : BaseFragment(R.layout.lyh_video_fm) {
+    constructor(userId: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("userId", userId)
+        arguments = mBundle
+    }
+    private val userId: String get() = requireArguments().getString("userId")!!
     private val mViewModel: LyhVM by viewModels()
     lateinit var mAdapter: LyhVideoAdapter
     var mData = mutableListOf<LyhSendMsgBeanItem>()
