@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.lyh_user_message.fm
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -24,7 +25,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 
-class LyhNewsFm(private var userId: String) : BaseFragment(R.layout.lyh_news_fm) {
+class LyhNewsFm() : BaseFragment(R.layout.lyh_news_fm) {
+  constructor(userId: String) : this() {
+    val mBundle = Bundle()
+    mBundle.putString("userId", userId)
+    arguments = mBundle
+  }
+  private val userId: String get() = requireArguments().getString("userId")!!
   private val mViewModel by viewModels<LyhVM>()
   lateinit var binding: LyhNewsFmBinding
   var mData: MutableList<LyhSendMsgBeanItem> = mutableListOf()
