@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.my_card_holder.fm
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,13 @@ import unnamed.ToastUtils
 /**
  * Coupon list for one user, loaded page by page into a refreshable RecyclerView.
  */
-class CouponFm(private val userId: String) : BaseFragment(R.layout.base_page_rv) {
+class CouponFm() : BaseFragment(R.layout.base_page_rv) {
+    constructor(userId: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("userId", userId)
+        arguments = mBundle
+    }
+    private val userId: String get() = requireArguments().getString("userId")!!
     lateinit var binding: BasePageRvBinding
     private lateinit var mAdapter: CouponAdapter
     private var mData: MutableList<CardDataItem> = mutableListOf()
