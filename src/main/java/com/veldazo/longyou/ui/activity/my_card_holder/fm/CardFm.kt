@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.my_card_holder.fm
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
@@ -10,7 +11,13 @@ import com.veldazo.longyou.ui.activity.my_card_holder.fm.add_card.AddCardActivit
 /**
  * 卡片fm
  */
-class CardFm(private val userId: String) : BaseFragment(R.layout.card_fm) {
+class CardFm() : BaseFragment(R.layout.card_fm) {
+    constructor(userId: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("userId", userId)
+        arguments = mBundle
+    }
+    private val userId: String get() = requireArguments().getString("userId")!!
     //自动绑定
     private lateinit var binding: CardFmBinding
 
