@@ -1,6 +1,7 @@
 package com.veldazo.longyou.ui.activity.view_live.fm
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
@@ -29,15 +30,33 @@ import okio.ByteString
 import unnamed.ToastUtils
 
 @SuppressLint("NotifyDataSetChanged")
-class LiveIntroduceFm(
-    private val id:String,
-    private val lyhId:String,
-    private val isBury:Boolean,
-    private val title:String,
-    private val shareUrl:String,
-    private val channelClassId:String,
-    private val channelClassName:String
-) :BaseFragment(R.layout.video_live_introduce_fm) {
+class LiveIntroduceFm() :BaseFragment(R.layout.video_live_introduce_fm) {
+    constructor(
+        id:String,
+        lyhId:String,
+        isBury:Boolean,
+        title:String,
+        shareUrl:String,
+        channelClassId:String,
+        channelClassName:String
+    ) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("id", id)
+        mBundle.putString("lyhId", lyhId)
+        mBundle.putBoolean("isBury", isBury)
+        mBundle.putString("title", title)
+        mBundle.putString("shareUrl", shareUrl)
+        mBundle.putString("channelClassId", channelClassId)
+        mBundle.putString("channelClassName", channelClassName)
+        arguments = mBundle
+    }
+    private val id:String get() = requireArguments().getString("id")!!
+    private val lyhId:String get() = requireArguments().getString("lyhId")!!
+    private val isBury:Boolean get() = requireArguments().getBoolean("isBury")
+    private val title:String get() = requireArguments().getString("title")!!
+    private val shareUrl:String get() = requireArguments().getString("shareUrl")!!
+    private val channelClassId:String get() = requireArguments().getString("channelClassId")!!
+    private val channelClassName:String get() = requireArguments().getString("channelClassName")!!
     //拿到直播间实例
     private val mViewModel: VideoLiveVm by viewModels()
 
