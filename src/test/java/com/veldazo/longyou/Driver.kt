@@ -48,6 +48,9 @@ object Driver {
         return open(cls, intent)
     }
 
+    /** [screen], opened by launch or next, built again from its saved state, as Android does after a rotation. */
+    fun rotate(screen: Activity): Activity = screens.first { it.get() === screen }.recreate().get() as Activity
+
     /** Screens launch/next built; home() closes those of an earlier start, whose event-bus observers would outlive it. */
     private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 

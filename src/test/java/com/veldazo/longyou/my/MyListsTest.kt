@@ -159,6 +159,23 @@ class MyListsTest {
         assertTrue(Backend.state.objects("comments").none { it.str("id") == "201" })
     }
 
+    /** Rotated (each screen built again from its saved state), the comment pages and the coupons still list their rows. */
+    @Test
+    fun commentsAndCouponsKeepTheirRowsWhenRotated() {
+        add("comments", """{"id": "201", "target": "article", "target_id": "5001", "pid": "", "replied_id": "", "user_id": "1001", "content": "点赞家乡", "created_at": "2024-03-05 10:00:00", "likers": []}""")
+        MkvConfig.mallHost = Backend.baseUrl
+        MkvConfig.loginMsg.encode("userId", "1001")
+        val comments = open(R.id.my_comment_on_btn)
+        comments.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.comment_vp).currentItem = 1
+        Driver.until { "点赞家乡" in Driver.texts(comments.window.decorView) }
+        val commentsAgain = Driver.rotate(comments)
+        Driver.until { "点赞家乡" in Driver.texts(commentsAgain.window.decorView) }
+        val coupons = open(R.id.card_holder)
+        Driver.until { "满50减10" in Driver.texts(coupons.window.decorView) }
+        val couponsAgain = Driver.rotate(coupons)
+        Driver.until { "满50减10" in Driver.texts(couponsAgain.window.decorView) }
+    }
+
     /** A reply under the user's comment (pid) is received, and answering it names that comment. */
     @Test
     fun receivedCommentIsListedAndRepliedTo() {
