@@ -131,6 +131,19 @@ class ContentTest {
         assertEquals("5002", startedIntent(home).getStringExtra("id"))
     }
 
+    /** Rotated (the screen built again from its saved state), the label channel and an account's page still list their articles. */
+    @Test
+    fun labelChannelAndLyhPageKeepTheirRowsWhenRotated() {
+        val home = Driver.home()
+        shows(channel<TabLabelFm>(home, "县域").requireView(), "湖镇镇组织春耕农机培训")
+        shows(channel<TabLabelFm>(Driver.rotate(home), "县域").requireView(), "湖镇镇组织春耕农机培训")
+        val page = Robolectric.buildActivity(LyhUserMsgDetailsActivity::class.java,
+            Intent(Driver.app, LyhUserMsgDetailsActivity::class.java).putExtra("lyhId", "lyh-1")).setup()
+        page.get().findViewById<TabLayout>(R.id.lyh_tab_layout).getTabAt(1)!!.view.performClick()
+        shows(page.get().findViewById(R.id.lyh_vp), "航拍龙游：衢江两岸")
+        shows(page.recreate().get().findViewById(R.id.lyh_vp), "航拍龙游：衢江两岸")
+    }
+
     /** The web channel loads its url (a path on the backend made whole). */
     @Test
     fun webChannelLoadsItsUrl() {
