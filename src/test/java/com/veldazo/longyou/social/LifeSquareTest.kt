@@ -47,6 +47,22 @@ class LifeSquareTest {
         assertTrue(shows(section, "求职"))
     }
 
+    /** Rotated (each screen built again from its saved state), a section and my drafts still list their posts. */
+    @Test
+    fun sectionAndDraftsKeepTheirRowsWhenRotated() {
+        Social.home()
+        val section = Robolectric.buildActivity(SteelRingChildActivity::class.java, Intent(Driver.app, SteelRingChildActivity::class.java)
+            .putExtra("id", "10").putExtra("title", "求职招聘")).setup()
+        Driver.until { shows(section.get(), "招聘面馆服务员两名") }
+        val sectionAgain = section.recreate().get()
+        Driver.until { shows(sectionAgain, "招聘面馆服务员两名") }
+        val my = Robolectric.buildActivity(MySendMsgActivity::class.java, Intent(Driver.app, MySendMsgActivity::class.java).putExtra("isDraft", true)).setup()
+        my.get().findViewById<ViewPager2>(R.id.vp).currentItem = 1
+        Driver.until { shows(my.get(), "草稿：龙游夜市") }
+        val myAgain = my.recreate().get()
+        Driver.until { shows(myAgain, "草稿：龙游夜市") }
+    }
+
     /** Details show the post and its comments; liking raises the shown count and the stand-in's; a sent comment is stored and listed. */
     @Test
     fun detailsShowCommentsAndLikeRaisesTheCount() {
