@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.video.VideoSize
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldazo.longyou.R
 import com.veldazo.longyou.base.BaseFragment
@@ -65,24 +66,52 @@ import unnamed.ToastUtils
 
 /**
  * One short video page. Counts and flags from the constructor are overridden by values cached in
- * MkvConfig under videoData.id.
+ * MkvConfig under videoData.id. The constructor's values are kept in arguments, so the page is
+ * re-created with them after its activity is.
  */
 @SuppressLint("SetTextI18n")
-class VpPlayFm(
-    val videoData: PlateData,
-    val plateId: String,
-    val plateTitle: String,
-    private val netWorkMsg: String,
-    comments: Int,
-    likes: Int,
-    isMyLike: Boolean,
-    collects: Int,
-    isMyCollect: Boolean,
-    private var userImg: String,
-    shareId: String,
-    val channelClassId: String,
-    val channelClassName: String
-) : BaseFragment(R.layout.vp_play_fm_view) {
+class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
+
+    constructor(
+        videoData: PlateData,
+        plateId: String,
+        plateTitle: String,
+        netWorkMsg: String,
+        comments: Int,
+        likes: Int,
+        isMyLike: Boolean,
+        collects: Int,
+        isMyCollect: Boolean,
+        userImg: String,
+        shareId: String,
+        channelClassId: String,
+        channelClassName: String
+    ) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("videoData", mGson.toJson(videoData))
+        mBundle.putString("plateId", plateId)
+        mBundle.putString("plateTitle", plateTitle)
+        mBundle.putString("netWorkMsg", netWorkMsg)
+        mBundle.putInt("comments", comments)
+        mBundle.putInt("likes", likes)
+        mBundle.putBoolean("isMyLike", isMyLike)
+        mBundle.putInt("collects", collects)
+        mBundle.putBoolean("isMyCollect", isMyCollect)
+        mBundle.putString("userImg", userImg)
+        mBundle.putString("shareId", shareId)
+        mBundle.putString("channelClassId", channelClassId)
+        mBundle.putString("channelClassName", channelClassName)
+        arguments = mBundle
+    }
+
+    private val mGson = Gson()
+    val videoData: PlateData by lazy { mGson.fromJson(requireArguments().getString("videoData"), PlateData::class.java) }
+    val plateId: String get() = requireArguments().getString("plateId").toString()
+    val plateTitle: String get() = requireArguments().getString("plateTitle").toString()
+    private val netWorkMsg: String get() = requireArguments().getString("netWorkMsg").toString()
+    private val userImg: String get() = requireArguments().getString("userImg").toString()
+    val channelClassId: String get() = requireArguments().getString("channelClassId").toString()
+    val channelClassName: String get() = requireArguments().getString("channelClassName").toString()
 
     private val mViewModel: ShortVideoVm by viewModels()
 
@@ -94,22 +123,21 @@ class VpPlayFm(
      * Stays empty until assigned elsewhere. Top-level comments send it as author_id.
      */
     var lyhId = ""
-    var videoId = shareId
+    var videoId = ""
     var videoTitle = ""
-    private var isLike = isMyLike
-    var likeNum = likes
-    var isCollection = isMyCollect //收藏状态
-    var collectionNum = collects
+    private var isLike = false
+    var likeNum = 0
+    var isCollection = false //收藏状态
+    var collectionNum = 0
 
 
-    var shareTitle = videoData.title
+    var shareTitle = ""
 
     /**
-     * shareUrl is built once from shareId at construction. Later changes to videoId do not update
-     * it.
+     * shareUrl is built once from shareId in onCreate. Later changes to videoId do not update it.
      */
     var shareText = "来自示例客户端"
-    var shareUrl = "https://api.portal.example/app/video/${videoId}"
+    var shareUrl = ""
     var shareImage = ""
     var shareBitmapUrl = ""
 
@@ -125,7 +153,7 @@ class VpPlayFm(
      */
     var commentPage = 1 //评论页数
     var commentSize = 10 //评论每页个数
-    var thisCommentNumAll = comments //所有评论数量
+    var thisCommentNumAll = 0 //所有评论数量
     var helpPosition: Int = 0
     var towReplyPosition: Int = 0
     var isMoreCommentData = true
@@ -140,6 +168,18 @@ class VpPlayFm(
 
     private lateinit var shareDialogView: View
     private lateinit var shareDialog: Dialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        videoId = requireArguments().getString("shareId").toString()
+        isLike = requireArguments().getBoolean("isMyLike")
+        likeNum = requireArguments().getInt("likes")
+        isCollection = requireArguments().getBoolean("isMyCollect")
+        collectionNum = requireArguments().getInt("collects")
+        shareTitle = videoData.title
+        shareUrl = "https://api.portal.example/app/video/${videoId}"
+        thisCommentNumAll = requireArguments().getInt("comments")
+    }
 
     override fun initLayout(): View {
         binding = VpPlayFmViewBinding.inflate(layoutInflater)
