@@ -198,10 +198,10 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
             binding.playLikeBtn.text = "${MkvConfig.likeMapNum[videoData.id]}"
         }
 
-        if (ListUtils.isEmpty(MkvConfig.collectMapNum[videoData.id])) {
+        if (ListUtils.isEmpty(MkvConfig.commentMapNum[videoData.id])) {
             binding.playCommentBtn.text = "$thisCommentNumAll"
         } else {
-            binding.playCommentBtn.text = "${MkvConfig.collectMapNum[videoData.id]}"
+            binding.playCommentBtn.text = "${MkvConfig.commentMapNum[videoData.id]}"
         }
 
         if (ListUtils.isEmpty(MkvConfig.collectMapNum[videoData.id])) {
