@@ -190,11 +190,13 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
     @SuppressLint("UnsafeOptInUsageError")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.videoTitle.text = videoData.title.toString()
-        // A count cached in MkvConfig for this video wins over the constructor value. This keeps
-        // counts changed on another page visible here.
+        // A count cached in MkvConfig for this video wins over the constructor value, also as the
+        // base that a like or collect counts from. This keeps counts changed on another page
+        // visible here.
         if (ListUtils.isEmpty(MkvConfig.likeMapNum[videoData.id])) {
             binding.playLikeBtn.text = "$likeNum"
         } else {
+            likeNum = MkvConfig.likeMapNum.getValue(videoData.id)
             binding.playLikeBtn.text = "${MkvConfig.likeMapNum[videoData.id]}"
         }
 
@@ -207,6 +209,7 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
         if (ListUtils.isEmpty(MkvConfig.collectMapNum[videoData.id])) {
             binding.playCollectBtn.text = "${collectionNum}"
         } else {
+            collectionNum = MkvConfig.collectMapNum.getValue(videoData.id)
             binding.playCollectBtn.text = "${MkvConfig.collectMapNum[videoData.id]}"
         }
 
