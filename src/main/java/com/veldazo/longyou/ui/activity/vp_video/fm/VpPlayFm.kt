@@ -216,7 +216,8 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
         GlideUtils.loadImg(requireActivity(), "${userImg}", binding.playVideoImg)
 
 
-        // The cached flag also rewrites isLike, so the next click toggles from the state shown.
+        // The cached flags also rewrite isLike and isCollection, so the next click toggles from the
+        // state shown.
         if (ListUtils.isEmpty(MkvConfig.likeMap[videoData.id])) {
             if (isLike) {
                 binding.playLikeBtn.setCompoundDrawablesWithIntrinsicBounds(
@@ -254,11 +255,12 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
             }
         } else {
             if (MkvConfig.collectMap[videoData.id] == true) {
-
+                isCollection = true
                 binding.playCollectBtn.setCompoundDrawablesWithIntrinsicBounds(
                     0, R.mipmap.video_collect_icon_h, 0, 0
                 )
             } else {
+                isCollection = false
                 binding.playCollectBtn.setCompoundDrawablesWithIntrinsicBounds(
                     0, R.mipmap.video_collect_icon, 0, 0
                 )
