@@ -716,9 +716,10 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
     /**
      * 分享成功后的回调
      */
-    fun getShareTaskMsg(codeInfo: String = "share", articleID: Long = videoId.toLong()) {
-        // The default articleID parses videoId when called and throws NumberFormatException if it
-        // is not numeric.
+    fun getShareTaskMsg(codeInfo: String = "share", articleID: Long? = videoId.toLongOrNull()) {
+        // The default articleID parses videoId when called; an empty or non-numeric videoId has no
+        // task to report.
+        articleID ?: return
         launchWithLoadingAndCollect({ mViewModel.getShareTaskMsg(codeInfo, articleID) }, shareTaskResultHandler)
     }
 
