@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.view_live.fm
 
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
@@ -34,7 +35,31 @@ import okio.ByteString
 
 import unnamed.ToastUtils
 
-class LiveCommentFm(private val id: String, private val lyhId: String, val isBury: Boolean, val title: String, val shareUrl: String, val channelClassId: String, val channelClassName: String): BaseFragment(R.layout.base_rv) {
+/**
+ * The live's chat page. The constructor's values are kept in arguments, so the page is re-created
+ * with them after its activity is.
+ */
+class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
+
+    constructor(id: String, lyhId: String, isBury: Boolean, title: String, shareUrl: String, channelClassId: String, channelClassName: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("id", id)
+        mBundle.putString("lyhId", lyhId)
+        mBundle.putBoolean("isBury", isBury)
+        mBundle.putString("title", title)
+        mBundle.putString("shareUrl", shareUrl)
+        mBundle.putString("channelClassId", channelClassId)
+        mBundle.putString("channelClassName", channelClassName)
+        arguments = mBundle
+    }
+
+    private val id: String get() = requireArguments().getString("id").toString()
+    private val lyhId: String get() = requireArguments().getString("lyhId").toString()
+    val isBury: Boolean get() = requireArguments().getBoolean("isBury")
+    val title: String get() = requireArguments().getString("title").toString()
+    val shareUrl: String get() = requireArguments().getString("shareUrl").toString()
+    val channelClassId: String get() = requireArguments().getString("channelClassId").toString()
+    val channelClassName: String get() = requireArguments().getString("channelClassName").toString()
 
     lateinit var binding: BaseRvBinding
     lateinit var commentDialogHelp: CommentDialog
