@@ -112,6 +112,7 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
         if (!isSocket) {
             LogUtils.e("------------------重新加载")
             mData.clear()
+            mAdapter.notifyDataSetChanged()
             connectToServer()
         }
     }
