@@ -64,6 +64,7 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
     lateinit var binding: BaseRvBinding
     lateinit var commentDialogHelp: CommentDialog
     lateinit var mAdapter: LiveCommentAdapter
+    @Volatile
     var socket: WebSocket? = null
     var mData: MutableList<SocketBean> = arrayListOf()
     var listData: MutableList<SocketBean> = arrayListOf()
@@ -133,14 +134,14 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
             .url("${MkvConfig.liveChatHost}/srv/chat/$id")
             .build()
         val listener: WebSocketListener = SocketListener()
+        stopHeartbeat()
         socket = client.newWebSocket(request, listener)
     }
 
     private fun reconnect() {
-        // Called from onFailure on the listener's thread; it waits 3000 ms before opening a new
-        // connection.
-        Thread.sleep(3000)
-        connectToServer()
+        // Called from onFailure; it opens a new connection 3000 ms later on the main thread, while
+        // the page is still added.
+        handler.postDelayed({ if (isAdded) connectToServer() }, 3000)
     }
 
     override fun onPause() {
@@ -190,7 +191,8 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
     }
 
     private fun stopHeartbeat() {
-        // Passing null removes every pending callback and message on this handler.
+        // Passing null removes every pending callback and message on this handler: the heartbeat
+        // and a pending reconnect.
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -268,6 +270,9 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogUtils.e("----------------连接失败:"+t.message)
+            // Only the page's current connection reconnects; one it replaced or closed in
+            // onDestroy does not.
+            if (webSocket !== socket) return
             reconnect()
         }
     }
