@@ -135,6 +135,7 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
             .build()
         val listener: WebSocketListener = SocketListener()
         stopHeartbeat()
+        socket?.let { old -> socket = null; old.cancel() }
         socket = client.newWebSocket(request, listener)
     }
 
