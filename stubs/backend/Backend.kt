@@ -80,6 +80,9 @@ object Backend {
     /** The live chat's WebSocket host (ws://127.0.0.1:PORT). */
     val chatUrl: String get() = Media.Chat.url
 
+    /** Ends the live's chat sessions, as its chat server may. */
+    fun endChat(live: String) = Media.Chat.end(live)
+
     private val routes: Map<String, (Call) -> Any?> = Account.routes + Home.routes + Social.routes + Settings.routes + Applet.routes + Media.routes +
         Content.routes + Search.routes + My.routes + Govern.routes + News.routes + Screens.routes + MyLists.routes + MyFeedback.routes
 

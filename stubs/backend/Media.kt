@@ -184,6 +184,9 @@ internal object Media {
             clients.clear()
         }
 
+        /** Ends the live's chat sessions as the chat server may: a close frame (1000, normal closure) to each of its clients. */
+        fun end(live: String) = clients.filter { it.live == live }.forEach { runCatching { send(it, 8, byteArrayOf(0x03, 0xe8.toByte())) } }
+
         private fun serve(socket: Socket) = socket.use {
             val input = DataInputStream(socket.getInputStream())
             val head = generateSequence { input.readLine() }.takeWhile { it.isNotEmpty() }.toList()

@@ -7,10 +7,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.veldazo.longyou.Driver
 import com.veldazo.longyou.R
 import com.veldazo.longyou.configs.MkvConfig
@@ -31,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -39,7 +44,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.util.DataSource
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
@@ -49,6 +57,8 @@ class MediaJobsTest {
         MkvConfig.loginMsg.remove("token")
         MkvConfig.reportHost = Backend.baseUrl
         MkvConfig.isPlay = false
+        // The counts and flags pages cache per video came from an earlier test's backend.
+        listOf(MkvConfig.likeMap, MkvConfig.likeMapNum, MkvConfig.collectMap, MkvConfig.collectMapNum, MkvConfig.commentMapNum).forEach { it.clear() }
     }
 
     /** Logs in as LoginActivity leaves it: the stand-in's issued token stored under "token". */
@@ -66,13 +76,16 @@ class MediaJobsTest {
         Driver.app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
     }
 
+    /** The last screen open() started, for a test that recreates it as a rotation or a process restore does. */
+    private lateinit var screen: ActivityController<*>
+
     private fun <T> open(cls: Class<T>, intent: Intent): T where T : android.app.Activity =
-        Robolectric.buildActivity(cls, intent.setClass(Driver.app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(Driver.app, cls)).also { screen = it }.setup().get()
 
     /** The short-video plate's intent as HomeFmPageItemClickListener sends it, from the plate's first page. */
-    private fun feed(position: Int, transport: Int = NetworkCapabilities.TRANSPORT_WIFI): VpVideoActivity {
+    private fun feed(position: Int, transport: Int = NetworkCapabilities.TRANSPORT_WIFI, edit: (JsonArray) -> Unit = {}): VpVideoActivity {
         val page = URL("${Backend.baseUrl}/api/getVideoList?plateId=plate-short&page=1&size=10").readText()
-        val data = com.google.gson.JsonParser.parseString(page).asJsonObject.get("data").toString()
+        val data = com.google.gson.JsonParser.parseString(page).asJsonObject.get("data").asJsonArray.also(edit).toString()
         val feed = open(VpVideoActivity::class.java, Intent().putExtra("plateId", "plate-short")
             .putExtra("plateTitle", "短视频")
             .putExtra("ChannelClassId", "plate-short").putExtra("ChannelClassName", "短视频").putExtra("position", position).putExtra("data", data))
@@ -109,6 +122,55 @@ class MediaJobsTest {
         Driver.until { collected() == 1 && page.binding.playCollectBtn.text.toString() == "1" }
         page.binding.playCollectBtn.performClick()
         Driver.until { collected() == 0 && page.binding.playCollectBtn.text.toString() == "0" }
+    }
+
+    @Test
+    fun aVideosPageShowsAndCountsFromTheValuesCachedForIt() {
+        login()
+        // Another page left video 312 collected by this user, with its counts cached: 5 likes, 2 comments, 3 collects.
+        Backend.state.objects("videos").first { it.get("id").asString == "312" }.getAsJsonArray("collected_by").add("1001")
+        MkvConfig.likeMapNum["312"] = 5
+        MkvConfig.commentMapNum["312"] = 2
+        MkvConfig.collectMapNum["312"] = 3
+        MkvConfig.collectMap["312"] = true
+        val feed = feed(0)
+        var page: VpPlayFm? = null
+        var comments = ""
+        // The user taps as soon as the page shows, before its details have answered.
+        feed.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f !is VpPlayFm || f.videoData.id != "312" || page != null) return
+                page = f
+                comments = f.binding.playCommentBtn.text.toString()
+                f.binding.playLikeBtn.performClick()
+                f.binding.playCollectBtn.performClick()
+            }
+        }, false)
+        Driver.until { page != null }
+        assertEquals("2", comments)
+        assertEquals("6", page!!.binding.playLikeBtn.text.toString())
+        Driver.until { Backend.state.objects("videos").first { it.get("id").asString == "312" }.getAsJsonArray("collected_by").size() == 0 }
+    }
+
+    @Test
+    fun aRecreatedShortVideoScreenShowsItsVideoAgain() {
+        firstVideo(feed(0))
+        screen.recreate()
+        network()
+        val page = firstVideo(screen.get() as VpVideoActivity)
+        assertEquals("短视频12", page.binding.videoTitle.text.toString())
+    }
+
+    @Test
+    fun sharingAVideoWithoutAnIdStillShares() {
+        login()
+        val feed = feed(0) { it[0].asJsonObject.addProperty("id", "") }
+        Driver.until { feed.supportFragmentManager.fragments.any { it is VpPlayFm && it.isResumed } }
+        val page = feed.supportFragmentManager.fragments.filterIsInstance<VpPlayFm>().first { it.videoData.id == "" }
+        page.binding.shareBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.share_wechat).performClick()
+        assertTrue(!dialog.isShowing)
     }
 
     @Test
@@ -165,6 +227,70 @@ class MediaJobsTest {
         dialog.findViewById<EditText>(R.id.et_comment).setText("大家好")
         dialog.findViewById<android.view.View>(R.id.comment_sure).performClick()
         Driver.until { chat.mAdapter.data.any { it.content == "大家好" && it.nickname == "龙游用户0001" } }
+    }
+
+    /** [n] lines the live's chat already holds, as its chat server keeps them. */
+    private fun chatLines(n: Int) = repeat(n) { i ->
+        Backend.state.list("live_chats").add(JsonObject().apply {
+            addProperty("id", "${i + 1}"); addProperty("video_id", "701"); addProperty("content", "第${i + 1}条")
+            addProperty("nickname", "游客"); addProperty("send_time", "2024-03-10 19:00:00"); addProperty("code", 200); addProperty("cmd", 100)
+        })
+    }
+
+    @Test
+    fun aRecreatedLiveShowsItsChatAgain() {
+        chatLines(1)
+        val shown = { live: VideoLiveActivity ->
+            live.supportFragmentManager.fragments.filterIsInstance<LiveCommentFm>().any { it.isResumed && it.mData.any { line -> line.content == "第1条" } }
+        }
+        Driver.until { shown(live()) }
+        screen.recreate()
+        Driver.until { shown(screen.get() as VideoLiveActivity) }
+    }
+
+    @Test
+    fun returningToALiveWhoseChatEndedReconnectsItOnce() {
+        chatLines(30)
+        val chat = live().supportFragmentManager.fragments.filterIsInstance<LiveCommentFm>().first()
+        Driver.until { chat.mData.size == 30 }
+        Driver.settle(300)
+        // The chat server ends the session; while the user is away, its next answer is slow.
+        val slow = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        MkvConfig.liveChatHost = "ws://127.0.0.1:${slow.localPort}"
+        Backend.endChat("701")
+        Driver.settle(300)
+        screen.pause().resume()
+        chat.binding.baseRv.scrollBy(0, 3000)
+        Driver.settle(100)
+        assertEquals(listOf("暂无聊天数据"), Driver.texts(chat.binding.baseRv))
+        // Back again before that answer, to a chat server that answers at once: the slow connection is dropped.
+        val pending = slow.accept().apply { soTimeout = 5000 }
+        MkvConfig.liveChatHost = Backend.chatUrl
+        screen.pause().resume()
+        pending.getInputStream().readBytes()
+        Driver.until { chat.mData.map { it.content } == (1..30).map { "第${it}条" } }
+        Driver.settle(300)
+        assertEquals(30, chat.mData.size)
+    }
+
+    @Test
+    fun leavingALiveWhoseChatIsDownStopsItsReconnects() {
+        val down = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).apply { close() }
+        MkvConfig.liveChatHost = "ws://127.0.0.1:${down.localPort}"
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val live = live()
+            Driver.until { live.supportFragmentManager.fragments.filterIsInstance<LiveCommentFm>().any { it.socket != null } }
+            Driver.settle(500)
+            screen.pause().stop().destroy()
+            // A reconnect was due 3 s after the failure.
+            Driver.settle(4000)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test
