@@ -1,5 +1,6 @@
 package com.veldazo.longyou.ui.activity.view_live.fm
 
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
@@ -34,11 +35,36 @@ import okio.ByteString
 
 import unnamed.ToastUtils
 
-class LiveCommentFm(private val id: String, private val lyhId: String, val isBury: Boolean, val title: String, val shareUrl: String, val channelClassId: String, val channelClassName: String): BaseFragment(R.layout.base_rv) {
+/**
+ * The live's chat page. The constructor's values are kept in arguments, so the page is re-created
+ * with them after its activity is.
+ */
+class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
+
+    constructor(id: String, lyhId: String, isBury: Boolean, title: String, shareUrl: String, channelClassId: String, channelClassName: String) : this() {
+        val mBundle = Bundle()
+        mBundle.putString("id", id)
+        mBundle.putString("lyhId", lyhId)
+        mBundle.putBoolean("isBury", isBury)
+        mBundle.putString("title", title)
+        mBundle.putString("shareUrl", shareUrl)
+        mBundle.putString("channelClassId", channelClassId)
+        mBundle.putString("channelClassName", channelClassName)
+        arguments = mBundle
+    }
+
+    private val id: String get() = requireArguments().getString("id").toString()
+    private val lyhId: String get() = requireArguments().getString("lyhId").toString()
+    val isBury: Boolean get() = requireArguments().getBoolean("isBury")
+    val title: String get() = requireArguments().getString("title").toString()
+    val shareUrl: String get() = requireArguments().getString("shareUrl").toString()
+    val channelClassId: String get() = requireArguments().getString("channelClassId").toString()
+    val channelClassName: String get() = requireArguments().getString("channelClassName").toString()
 
     lateinit var binding: BaseRvBinding
     lateinit var commentDialogHelp: CommentDialog
     lateinit var mAdapter: LiveCommentAdapter
+    @Volatile
     var socket: WebSocket? = null
     var mData: MutableList<SocketBean> = arrayListOf()
     var listData: MutableList<SocketBean> = arrayListOf()
@@ -87,6 +113,7 @@ class LiveCommentFm(private val id: String, private val lyhId: String, val isBur
         if (!isSocket) {
             LogUtils.e("------------------重新加载")
             mData.clear()
+            mAdapter.notifyDataSetChanged()
             connectToServer()
         }
     }
@@ -107,14 +134,15 @@ class LiveCommentFm(private val id: String, private val lyhId: String, val isBur
             .url("${MkvConfig.liveChatHost}/srv/chat/$id")
             .build()
         val listener: WebSocketListener = SocketListener()
+        stopHeartbeat()
+        socket?.let { old -> socket = null; old.cancel() }
         socket = client.newWebSocket(request, listener)
     }
 
     private fun reconnect() {
-        // Called from onFailure on the listener's thread; it waits 3000 ms before opening a new
-        // connection.
-        Thread.sleep(3000)
-        connectToServer()
+        // Called from onFailure; it opens a new connection 3000 ms later on the main thread, while
+        // the page is still added.
+        handler.postDelayed({ if (isAdded) connectToServer() }, 3000)
     }
 
     override fun onPause() {
@@ -164,7 +192,8 @@ class LiveCommentFm(private val id: String, private val lyhId: String, val isBur
     }
 
     private fun stopHeartbeat() {
-        // Passing null removes every pending callback and message on this handler.
+        // Passing null removes every pending callback and message on this handler: the heartbeat
+        // and a pending reconnect.
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -242,6 +271,9 @@ class LiveCommentFm(private val id: String, private val lyhId: String, val isBur
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogUtils.e("----------------连接失败:"+t.message)
+            // Only the page's current connection reconnects; one it replaced or closed in
+            // onDestroy does not.
+            if (webSocket !== socket) return
             reconnect()
         }
     }
