@@ -273,6 +273,21 @@ class MediaJobsTest {
         assertEquals(30, chat.mData.size)
     }
 
+    /** A chat connection that fails is opened again, and the lines the chat server sends again show once. */
+    @Test
+    fun aDroppedChatReconnectsWithoutRepeatingItsLines() {
+        chatLines(2)
+        val chat = live().supportFragmentManager.fragments.filterIsInstance<LiveCommentFm>().first()
+        Driver.until { chat.mData.size == 2 }
+        val dropped = chat.socket!!
+        dropped.cancel()
+        Driver.settle(300)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        Driver.until { chat.socket !== dropped && chat.mData.size >= 2 }
+        Driver.settle(500)
+        assertEquals(listOf("第1条", "第2条"), chat.mData.map { it.content })
+    }
+
     @Test
     fun leavingALiveWhoseChatIsDownStopsItsReconnects() {
         val down = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).apply { close() }

@@ -141,8 +141,9 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
 
     private fun reconnect() {
         // Called from onFailure; it opens a new connection 3000 ms later on the main thread, while
-        // the page is still added.
-        handler.postDelayed({ if (isAdded) connectToServer() }, 3000)
+        // the page is still added. The lines shown are cleared first, as onResume does, since the
+        // chat server sends them again.
+        handler.postDelayed({ if (isAdded) { mData.clear(); mAdapter.notifyDataSetChanged(); connectToServer() } }, 3000)
     }
 
     override fun onPause() {
