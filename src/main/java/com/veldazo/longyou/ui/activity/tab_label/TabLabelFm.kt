@@ -23,8 +23,9 @@ class TabLabelFm() : BaseFragment(R.layout.tab_label_fm) {
         mBundle.putString("tabData", mGson.toJson(tabData))
         arguments = mBundle
     }
-    private val tabData: MutableList<TabLabelBean>
-        get() = mGson.fromJson(requireArguments().getString("tabData"), object : TypeToken<MutableList<TabLabelBean>>() {}.type)
+    private val tabData: MutableList<TabLabelBean> by lazy {
+        mGson.fromJson(requireArguments().getString("tabData"), object : TypeToken<MutableList<TabLabelBean>>() {}.type)
+    }
     private lateinit var binding: TabLabelFmBinding
     private lateinit var mVpAdapter: FragmentStateViewPager2Adapter
 

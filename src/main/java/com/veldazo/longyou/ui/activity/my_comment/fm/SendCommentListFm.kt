@@ -49,7 +49,7 @@ class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
     var mData = mutableListOf<SendCommentListBeanItem>()
     private var mSearchData= mutableListOf<SendCommentListBeanItem>()
     var mOldData= mutableListOf<SendCommentListBeanItem>()
-    private val mSearchKeys= mutableListOf<String>()
+    private var mSearchKey=""
     private var mCommentWatcher: TextWatcher?=null
     lateinit var mAdapter:CommentAdapter
     private var sendSort=1 //排序方式
@@ -113,7 +113,7 @@ class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
         requireActivity().findViewById<EditText>(R.id.comment_ed).setText("")
         mData.clear()
         mData.addAll(mOldData)
-        mSearchKeys.clear()
+        mSearchKey=""
         mAdapter.notifyDataSetChanged()
         val commentWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -131,7 +131,7 @@ class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
                     if(s!!.length<=0){
                         mData.clear()
                         mData.addAll(mOldData)
-                        mSearchKeys.clear()
+                        mSearchKey=""
                         mAdapter.notifyDataSetChanged()
                     }
                 }
@@ -145,8 +145,7 @@ class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
             LogUtils.e("--------------------\u53d1\u9001\u7684\u641c\u7d22+${MkvConfig.commentSearchPage}")
             if(MkvConfig.commentSearchPage==1){//发评论
                 mSearchData.clear()
-                mSearchKeys.clear()
-                mSearchKeys.add(v.text.toString())
+                mSearchKey=v.text.toString()
                 for (i in mOldData){
                     if(i.content.contains(v.text.toString())){
                         mSearchData.add(i)
@@ -274,11 +273,11 @@ class SendCommentListFm() : BaseFragment(R.layout.comment_list_fm) {
                         }
                         mOldData.clear()
                         mOldData.addAll(mData)
-                        mSearchKeys.clear()
+                        mSearchKey=""
                     }else if(page>1){
                         if(mSendCommentListBean!=null){
                             for (i in mSendCommentListBean){
-                                if(mSearchKeys.all { i.content.contains(it) }) mData.add(mData.size,i)
+                                if(i.content.contains(mSearchKey)) mData.add(mData.size,i)
                                 mOldData.add(mOldData.size,i)
                             }
                         }

@@ -37,8 +37,9 @@ class LabelChildFm() :
         arguments = mBundle
     }
     private val id: String get() = requireArguments().getString("id")!!
-    private val data: MutableList<PlateData>
-        get() = mGson.fromJson(requireArguments().getString("data"), object : TypeToken<MutableList<PlateData>>() {}.type)
+    private val data: MutableList<PlateData> by lazy {
+        mGson.fromJson(requireArguments().getString("data"), object : TypeToken<MutableList<PlateData>>() {}.type)
+    }
 
     lateinit var binding: BasePageRvBinding
     lateinit var mAdapter: LabelChildAdapter

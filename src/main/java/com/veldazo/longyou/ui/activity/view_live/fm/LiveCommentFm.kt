@@ -53,13 +53,13 @@ class LiveCommentFm(): BaseFragment(R.layout.base_rv) {
         arguments = mBundle
     }
 
-    private val id: String get() = requireArguments().getString("id").toString()
-    private val lyhId: String get() = requireArguments().getString("lyhId").toString()
+    private val id: String get() = requireArguments().getString("id")!!
+    private val lyhId: String get() = requireArguments().getString("lyhId")!!
     val isBury: Boolean get() = requireArguments().getBoolean("isBury")
-    val title: String get() = requireArguments().getString("title").toString()
-    val shareUrl: String get() = requireArguments().getString("shareUrl").toString()
-    val channelClassId: String get() = requireArguments().getString("channelClassId").toString()
-    val channelClassName: String get() = requireArguments().getString("channelClassName").toString()
+    val title: String get() = requireArguments().getString("title")!!
+    val shareUrl: String get() = requireArguments().getString("shareUrl")!!
+    val channelClassId: String get() = requireArguments().getString("channelClassId")!!
+    val channelClassName: String get() = requireArguments().getString("channelClassName")!!
 
     lateinit var binding: BaseRvBinding
     lateinit var commentDialogHelp: CommentDialog

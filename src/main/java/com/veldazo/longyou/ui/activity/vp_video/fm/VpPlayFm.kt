@@ -106,12 +106,12 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
 
     private val mGson = Gson()
     val videoData: PlateData by lazy { mGson.fromJson(requireArguments().getString("videoData"), PlateData::class.java) }
-    val plateId: String get() = requireArguments().getString("plateId").toString()
-    val plateTitle: String get() = requireArguments().getString("plateTitle").toString()
-    private val netWorkMsg: String get() = requireArguments().getString("netWorkMsg").toString()
-    private val userImg: String get() = requireArguments().getString("userImg").toString()
-    val channelClassId: String get() = requireArguments().getString("channelClassId").toString()
-    val channelClassName: String get() = requireArguments().getString("channelClassName").toString()
+    val plateId: String get() = requireArguments().getString("plateId")!!
+    val plateTitle: String get() = requireArguments().getString("plateTitle")!!
+    private val netWorkMsg: String get() = requireArguments().getString("netWorkMsg")!!
+    private val userImg: String get() = requireArguments().getString("userImg")!!
+    val channelClassId: String get() = requireArguments().getString("channelClassId")!!
+    val channelClassName: String get() = requireArguments().getString("channelClassName")!!
 
     private val mViewModel: ShortVideoVm by viewModels()
 
@@ -171,7 +171,7 @@ class VpPlayFm() : BaseFragment(R.layout.vp_play_fm_view) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        videoId = requireArguments().getString("shareId").toString()
+        videoId = requireArguments().getString("shareId")!!
         isLike = requireArguments().getBoolean("isMyLike")
         likeNum = requireArguments().getInt("likes")
         isCollection = requireArguments().getBoolean("isMyCollect")
