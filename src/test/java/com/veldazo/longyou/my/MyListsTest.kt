@@ -217,6 +217,8 @@ class MyListsTest {
         for ((fm, terms) in listOf(GetCommentListFm::class.java to listOf("同感", "好看"), SendCommentListFm::class.java to listOf("点赞家乡", "春耕忙"))) {
             if (fm == SendCommentListFm::class.java) screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.comment_vp).currentItem = 1
             Driver.until { runCatching { Driver.texts(list(fm)).containsAll(terms) }.getOrDefault(false) }
+            // The screen names the tab that the search box serves once its page is selected.
+            Driver.until { MkvConfig.commentSearchPage == if (fm == SendCommentListFm::class.java) 1 else 0 }
             for (term in terms) {
                 box.setText(term)
                 box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
